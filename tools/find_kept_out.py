@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
-"""Grows kept-out.txt until the build compiles: compiles, adds every first-commit file that has an error
+"""Grows kept-out.txt until the build compiles: compiles, adds every project source file that has an error
 (with its first error as the reason), and again, until Maven's compile passes. --retry first takes back
 every file whose reason starts with "does not compile", to see which compile now: it first runs tools/obf/apply.sh
-on them (the kept-out files stay as the first commit wrote them) and puts back the first text of those that stay out."""
+on them (the kept-out files stay as they are written) and puts back the first text of those that stay out."""
 import os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))

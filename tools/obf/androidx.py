@@ -24,7 +24,6 @@ import sys
 
 ROOT = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..', 'src', 'main', 'java')
 
-# ---------------------------------------------------------------------------------------------------------------
 # obfuscated class -> real class (nested classes with '.', as Java writes them)
 CLASSES = [
     # androidx.lifecycle
@@ -189,7 +188,7 @@ CLASSES = [
     ('com.google.firebase.storage.d_2', 'com.google.firebase.storage.FirebaseStorage'),
     ('lc.c_2', 'com.firebase.ui.auth.AuthUI'),
     ('lc.e_2', 'com.firebase.ui.auth.IdpResponse'),
-    # notes sheets (h-features)
+    # notes sheets
     ('dialogs.MaterialDialog', 'com.afollestad.materialdialogs.MaterialDialog'),
     ('injection.Injection', 'org.koin.android.ext.android.AndroidKoinScopeExtKt'),
 ]
@@ -412,7 +411,7 @@ def apply_calls(src, rel):
             pos = m.start() + len(new)
 
 
-# ---- member rules on static classes and call shapes ------------------------------------------------------------
+# member rules on static classes and call shapes
 KT_KOIN_SCOPE = 'org.koin.android.ext.android.getKoinScope'
 rule('pre', r'(?<![\w.])sw\.a_2\.a\(this\)\.c\(', 'getKoinScope().get(', ext='.kt', imports=(KT_KOIN_SCOPE,))
 rule('post', r'\bAndroidKoinScopeExtKt\.a\(', 'AndroidKoinScopeExtKt.getKoinScope(')
@@ -1875,7 +1874,6 @@ SITES = {
 # END SITES
 
 
-# ---------------------------------------------------------------------------------------------------------------
 def simple(fqn):
     return fqn.rsplit('.', 1)[1]
 

@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Runs the four rewrites of tools/obf, in their order, on the files named (paths from the project's root): run it on
-# each first-commit file as it comes into the build; the files kept out stay as the first commit wrote them.
+# Runs the four rewrites of tools/obf, in their order, on the files named (paths from the project's root).
 set -euo pipefail
 cd "$(dirname "$0")/../.."
 [ $# -gt 0 ] || { echo "usage: tools/obf/apply.sh FILE..." >&2; exit 2; }

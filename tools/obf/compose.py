@@ -17,7 +17,6 @@ SRC = os.path.join(ROOT, "src", "main", "java")
 RT, UI, FL, FD, NAV = ("androidx.compose.runtime", "androidx.compose.ui", "androidx.compose.foundation.layout",
                        "androidx.compose.foundation", "androidx.navigation")
 
-# ---------------------------------------------------------------------------------------------------------------
 # Obfuscated or cut-short class -> real class.  A nested class is reached through its outer class's member rules.
 CLASSES = {}
 
@@ -164,7 +163,6 @@ cls(NAV + ".compose.NavGraphBuilderKt", "z4.k_2", "z4.NavGraphBuilderKt")
 cls(NAV + ".compose.NavHostKt", "z4.m_2", "z4.NavHostKt")
 
 
-# ---------------------------------------------------------------------------------------------------------------
 # Rules.  A static rule is keyed by real class and the member chain written after the class ('.b.d', '<new>').
 class Rule:
     pass
@@ -239,7 +237,7 @@ def letters(prefixes, names, make):
     return out
 
 
-# --- runtime
+# runtime
 rules(RT + ".ComposerKt", {".J": F("isTraceInProgress"), ".S": F("traceEventStart"), ".R": F("traceEventEnd")})
 rules(RT + ".Composer", {".a.a": G("Companion", "Empty"), ".Companion.a": G("Companion", "Empty"), ".a": T("Companion")})
 rules(RT + ".ComposablesKt", {".a": F("getCurrentCompositeKeyHash"), ".c": F("invalidApplier"),
@@ -270,7 +268,7 @@ rules(RT + ".internal.ComposableLambdaKt", {
                            5: F("rememberComposableLambda")})})
 rules("kotlin.jvm.internal.Reflection", {".getOrCreateKotlinClass": T("getOrCreateKotlinClass")})
 
-# --- ui
+# ui
 rules(UI + ".Modifier", {".a_5": T("Companion"), ".a_2": T("Companion")})
 inst("Modifier", {"e": T("then")})
 inst("Modifier.Companion", {"e": T("then")})
@@ -422,7 +420,7 @@ inst("PathBuilder", {k[1:]: (G("", "nodes") if v == "getNodes" else T(v)) for k,
 inst("ImageVector.Builder", {"f": T("build")})
 rules(UI + ".draw.ClipKt", {".a": F("clip")})
 
-# --- foundation.layout
+# foundation.layout
 ARR = {"a": "Bottom", "b": "Center", "c": "SpaceAround", "d": "SpaceBetween", "e": "SpaceEvenly", "f": "Start", "g": "Top"}
 rules(FL + ".Arrangement", {".a": T("INSTANCE"), ".m_2": T("Vertical"), ".f_2": T("HorizontalOrVertical")})
 rules(FL + ".Arrangement", {p + "." + k: G("INSTANCE", v) for k, v in ARR.items() for p in (".a", ".INSTANCE", "")},
@@ -462,7 +460,7 @@ rules(FL + ".SizeKt", {
     ".B": D(1, ["{R:androidx.compose.ui.Alignment}.Companion.getCenter()", "false"], "{C}.wrapContentSize({r0}, {0}, {1})")})
 rules(FL + ".OffsetKt", {".c": D(1, ["0.0f"] * 2, "{J:OffsetJava}.offset({r0}, {0}, {1})")})
 
-# --- foundation
+# foundation
 rules(FD + ".ClickableKt", {
     ".d": D(1, ["true", "null", "null", REQ], "{J:ClickableJava}.clickable({r0}, {0}, {1}, {2}, {3})"),
     ".h": D(1, ["true", "null", "null", "null", "null", "null", REQ],
@@ -489,7 +487,7 @@ rules(FD + ".lazy.staggeredgrid.LazyStaggeredGridDslKt",
 rules(FD + ".text.selection.TextSelectionColorsKt", {".b": F("getLocalTextSelectionColors")})
 rules("androidx.compose.material.ripple.RippleThemeKt", {".d": F("getLocalRippleTheme")})
 
-# --- navigation
+# navigation
 NAVIGATE = D(1, [REQ, "null", "null"], "{r0}.navigate({0}, {1}, {2})")
 rules(NAV + ".NavController", {".X": NAVIGATE, ".navigate$default": NAVIGATE, ".c_2": T("OnDestinationChangedListener")})
 rules(NAV + ".NamedNavArgumentKt", {".a": F("navArgument")})
@@ -534,7 +532,7 @@ def nav_host(args, lang):
 
 rules(NAV + ".compose.NavHostKt", {".NavHost": X(nav_host), ".a": X(nav_host)})
 
-# --- instance members, by the receiver's declared type (real simple name)
+# instance members, by the receiver's declared type (real simple name)
 COMPOSER = {
     "w": G("", "skipping"), "isSkipping": G("", "skipping"), "B": T("skipToGroupEnd"), "skipToGroupEnding": T("skipToGroupEnd"),
     "S": T("startReplaceGroup"), "I": T("endReplaceGroup"), "e": T("startReplaceableGroup"), "O": T("endReplaceableGroup"),
@@ -558,7 +556,6 @@ inst("NavDestination", {"s": T("fillInLabel")})
 inst("TextFieldValue", {"h": G("", "text")})
 
 
-# ---------------------------------------------------------------------------------------------------------------
 # Engine
 IDENT = r"[A-Za-z_$][\w$]*"
 LOG = []

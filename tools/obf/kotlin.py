@@ -24,7 +24,6 @@ ROOT = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..', 'src
 
 JI = 'kotlin.jvm.internal.'
 FN = 'kotlin.jvm.functions.'
-# ---------------------------------------------------------------------------------------------------------------
 # obfuscated or cut-short class -> real class (nested classes with '.', as Java writes them)
 CLASSES = {
     # kotlin.jvm.internal
@@ -217,7 +216,6 @@ SITES = {
     'app/sync/mutex/SemaphoreSegment.java': [('this.c +', 'this.id +')],
 }
 
-# ---------------------------------------------------------------------------------------------------------------
 LITERAL = re.compile(r'"""[\s\S]*?"""|"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])*\'')
 COMMENT = re.compile(r'//[^\n]*|/\*[\s\S]*?\*/')
 

@@ -54,7 +54,7 @@ def collect():
     return uses, holders, needed
 
 
-# ---------------------------------------------------------------- holder classes
+# holder classes
 
 def java_path(fq):
     return os.path.join(scan.JAVA, *fq.split(".")) + ".java"
@@ -126,7 +126,7 @@ def write_holders(holders):
     return written
 
 
-# ---------------------------------------------------------------- values
+# values
 
 def xml_escape(s):
     s = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "\\'").replace('"', '\\"')
@@ -238,7 +238,7 @@ def write_values(needed, strings_mod):
         append_values(fname, entries)
 
 
-# ---------------------------------------------------------------- file resources
+# file resources
 
 def write_file(path, text):
     """Writes a generated file unless a hand-written one (without MARK) stands there."""

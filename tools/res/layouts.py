@@ -126,7 +126,7 @@ def id_of(holder_expr):
     return holder_expr.split(".")[-1]
 
 
-# ------------------------------------------------------------ binding classes
+# binding classes
 
 def binding_files():
     out = {}
@@ -236,7 +236,7 @@ def from_bindings():
         lay.root = lay.root or root
 
 
-# ------------------------------------------------------------ code that inflates layouts and finds views
+# code that inflates layouts and finds views
 
 LOOKUP = re.compile(r"(?:findViewById|requireViewById|findViewWithTag)\s*(?:<\s*([\w.]+)\s*>)?\s*\(\s*$")
 
@@ -313,7 +313,7 @@ def from_code(needed):
                 layout(name).remote = remote
 
 
-# ------------------------------------------------------------ writing
+# writing
 
 def is_group(t):
     t = t or ""

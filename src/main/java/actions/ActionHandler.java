@@ -1,6 +1,6 @@
 package actions;
 
-/** What the bindings call on their ActionHandler variable (the type is defined nowhere in the first commit). */
+/** What the bindings call on their ActionHandler variable. */
 public interface ActionHandler {
     void handle();
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 /**
- * Written for the gap: what a push notification's "action" asks for (NotificationsReceiver picks one by the push
+ * What a push notification's "action" asks for (NotificationsReceiver picks one by the push
  * bundle's action and runs it with that bundle).
  */
 public interface NotificationAction {

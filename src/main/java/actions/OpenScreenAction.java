@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-/** Written for the gap: a push's "open_screen" (and any other action): opens the app at its start screen. */
+/** A push's "open_screen" (and any other action): opens the app at its start screen. */
 public class OpenScreenAction implements NotificationAction {
     @Override
     public void execute(Context context, Bundle push) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** Written for the gap: a push's "open_url": opens the push's url in the browser. */
+/** A push's "open_url": opens the push's url in the browser. */
 public class OpenUrlAction implements NotificationAction {
     @Override
     public void execute(Context context, Bundle push) {

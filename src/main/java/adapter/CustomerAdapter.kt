@@ -11,7 +11,7 @@ import app.res.LayoutIds
 import net.pelrelin.vp.db.entity.CustomerEntity
 
 /**
- * Written for the gap: CustomerListFragment's customer rows (customer_item, bound as CustomerBinding);
+ * CustomerListFragment's customer rows (customer_item, bound as CustomerBinding);
  * a tapped row goes to the listener with its customer.
  */
 class CustomerAdapter(private val listener: CustomerClickListener) :

@@ -17,7 +17,7 @@ import manufacturer.ManufacturerHandler;
 import net.pelrelin.vp.model.Manufacturer;
 
 /**
- * Written for the gap: the manufacturer rows of ManufacturerPickerActivity and ManufacturerListFragment
+ * The manufacturer rows of ManufacturerPickerActivity and ManufacturerListFragment
  * (manufacturer_item, bound as ManufacturerItemBinding with the screen's handler).
  */
 public final class ManufacturerAdapter extends BaseListAdapter<Manufacturer, ManufacturerAdapter.ViewHolder, ManufacturerHandler> {

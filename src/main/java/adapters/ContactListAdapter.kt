@@ -10,7 +10,7 @@ import callbacks.ClickCallback
 import models.ContactData
 
 /**
- * Written for the gap: the rows of CatalogsFragment's list (CatalogsViewModel.items), one text each; a tap
+ * The rows of CatalogsFragment's list (CatalogsViewModel.items), one text each; a tap
  * goes to the callback, and SwipeActionHandler reads a swiped row's data through its holder's item.
  */
 class ContactListAdapter(private val context: Context?, private val callback: ClickCallback) :

@@ -1,7 +1,7 @@
 package api
 
 /**
- * Written for the gap: api.ApiResult is retrofit2's Response, what net.pelrelin.sprecord.ApiHelper.sendRequest returns
+ * Api.ApiResult is retrofit2's Response, what net.pelrelin.sprecord.ApiHelper.sendRequest returns
  * (CloudRecordSync.kt joins it the same way).
  */
 typealias ApiResult<T> = retrofit2.Response<T>

@@ -5,7 +5,7 @@ import java.util.List;
 import io.evsavia.configuration2.model.Device;
 
 /**
- * Written for the gap SettingsPreferenceBuilder's device selector calls: the recording presets' devices listed as
+ * What SettingsPreferenceBuilder's device selector calls: the recording presets' devices listed as
  * "manufacturer model (api)" entries, their list positions as the values.
  */
 public final class AudioDeviceHelper {

@@ -5,7 +5,7 @@ package audioplayer
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 
-// Written for the gap: the header CallRecordsScreen draws above its records list (ListHeader.listHeader); the files
+// The header CallRecordsScreen draws above its records list (ListHeader.listHeader); the files
 // say nothing more of it: a plain dividing line.
 @Composable
 fun listHeader() = Divider()

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import net.pelrelin.vp.domain.model.Profile;
 
 /**
- * Written for the gap: ProfileCreator's base, which ProfileModule hands out as the profile repository. A profile loads
+ * ProfileCreator's base, which ProfileModule hands out as the profile repository. A profile loads
  * from and saves to the store the holder it is given hands out (its remote store).
  */
 public abstract class BaseCreator implements app.profile2.ProfileRepository<Profile> {

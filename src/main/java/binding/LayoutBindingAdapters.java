@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * The gravity binding adapter the menu group binding calls (defined nowhere in the first commit): sets the gravity of
+ * The gravity binding adapter the menu group binding calls: sets the gravity of
  * the views that have one.
  */
 public class LayoutBindingAdapters {

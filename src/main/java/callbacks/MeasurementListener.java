@@ -2,7 +2,7 @@ package callbacks;
 
 import net.pelrelin.vp.model.NewMeasurement;
 
-/** What the bindings call on their MeasurementListener variable (the type is defined nowhere in the first commit). */
+/** What the bindings call on their MeasurementListener variable. */
 public interface MeasurementListener {
     void onSave(NewMeasurement newMeasurement);
 }

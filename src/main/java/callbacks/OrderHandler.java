@@ -2,7 +2,7 @@ package callbacks;
 
 import net.pelrelin.vp.model.view.OrderView;
 
-/** Written for the gap: the order header's clicks as OrderFragment handles them (the type is defined nowhere in the first commit). */
+/** The order header's clicks as OrderFragment handles them. */
 public interface OrderHandler {
     void onCustomerClick(String customerId);
 

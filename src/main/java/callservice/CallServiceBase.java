@@ -11,7 +11,7 @@ import io.evsavia.services.processing.ProcessingBase;
 import app.notify.NotificationBuilder;
 
 /**
- * Written for the gap: the call processing base of pelrelin.service.CallRecordService, with the hooks under the names that
+ * The call processing base of pelrelin.service.CallRecordService, with the hooks under the names that
  * service overrides, joined to app.pelrelin.base.CallServiceBase (the same foreground/error notifications run by a
  * Service) and to the processing's own members: the recording rule, the pause before recording, the output path and the
  * stop request. The notification of the current state is the no-error one, else the fallback.

@@ -43,7 +43,7 @@ class CatalogsFragment : Fragment() {
 	 * Built when the fragment object is constructed, before onCreate, so the view model factory in
 	 * onCreate already has it.
 	 */
-	private val database: AppDatabase = KoinScopes.scopeOf(this).get(AppDatabase::class, null, null) // getKoinScope() in the first commit: Koin marks it internal
+	private val database: AppDatabase = KoinScopes.scopeOf(this).get(AppDatabase::class, null, null)
 
 	private val clickCallback: ClickCallback = object : ClickCallback {
 		override fun onClick(contact: ContactData) {
@@ -75,8 +75,8 @@ class CatalogsFragment : Fragment() {
 	}
 
 	private fun observeItems(model: CatalogsViewModel) {
-		// viewLifecycleOwner in the first commit: observeItems runs in onCreate, before the view exists, where
-		// viewLifecycleOwner throws; the fragment itself is the owner, as in the other list fragments
+		// observeItems runs in onCreate, before the view exists, where viewLifecycleOwner throws; the fragment itself is
+		// the owner, as in the other list fragments
 		model.items.observe(this, Observer { items ->
 			onItemsChanged(items)
 		})
@@ -154,7 +154,7 @@ class CatalogsFragment : Fragment() {
 	): View? {
 		binding = DataBindingUtil.inflate(
 			inflater,
-			R.layout.catalogs_fragment, // recycler_text in the first commit: the RecyclerTextBinding layout DataBinderMapperImpl binds
+			R.layout.catalogs_fragment,
 			container,
 			false
 		)
@@ -164,7 +164,6 @@ class CatalogsFragment : Fragment() {
 				clickCallback
 			)
 		viewManager = LinearLayoutManager(context)
-		// recyclerView in the first commit: RecyclerTextBinding holds the recycler as title
 		binding.title.let {
 			it.layoutManager = viewManager
 			it.adapter = adapter

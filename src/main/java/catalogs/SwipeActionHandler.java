@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ContactListAdapter; // adapters.CatalogAdapter in the first commit: CatalogsFragment's adapter
+import adapters.ContactListAdapter;
 import listeners.SwipeListener;
 
 /**

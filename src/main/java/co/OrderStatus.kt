@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import theme.AppColors
 
-// Written for the gap: the status badge and price colour of an order row (orders.OrdersScreenKt, OrderRowStatusBadge),
+// The status badge and price colour of an order row (orders.OrdersScreenKt, OrderRowStatusBadge),
 // by the order's payment status (the provider's codes, as the sample orders carry 0..3; 3 = cancelled) and paid flag.
 
 /** Paid: a check; cancelled: a cross; otherwise waiting: a clock. */

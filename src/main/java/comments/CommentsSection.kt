@@ -7,7 +7,7 @@ import app.tasks2.CommentIdHandler
 import net.pelrelin.pelrelin_features.client.CommentApi
 
 /**
- * Written for the gap: the comments list as the first task editor's comments card (app.tasks2.TaskCommentsContent, compiled
+ * The comments list as the task editor's comments card (app.tasks2.TaskCommentsContent, compiled
  * Compose code) calls it, with the composer, its changed flags and default mask: app.compose.people.BuildCommentsList, its
  * row actions left to its own (mask 56), a sent comment created or edited and the editor's delete sent through the task's
  * comment handlers.

@@ -15,7 +15,7 @@ import java.text.NumberFormat
 import net.pelrelin.vp.model.MeasurementItem
 
 /**
- * Written for the gap: one measurement in the object editor's list: its name, perimeter and area (stored in
+ * One measurement in the object editor's list: its name, perimeter and area (stored in
  * hundredths, as the editor's own labels divide them) and, with [showTotal], its total in [format]. A tap calls
  * [onClick], a long press [onLongClick].
  */

@@ -13,7 +13,7 @@ import app.navigation2.Navigator
 import net.pelrelin.vp.model.view.OrderView
 
 /**
- * Written for the gap: the object editor's action buttons (the Send and Menu icons of its lambdas): Send opens the
+ * The object editor's action buttons (the Send and Menu icons of its lambdas): Send opens the
  * object's share menu, Menu its actions menu.
  */
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 
-// Written for the gap: the UI builder's placeholder screen (uibuilder Lambda6) shows a title and a description
+// The UI builder's placeholder screen (uibuilder Lambda6) shows a title and a description
 // through ScaffoldComponentsKt.title/description: a heading and its body text, centred as the screen's column.
 @Composable
 fun title(text: String) {

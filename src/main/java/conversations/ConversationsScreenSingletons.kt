@@ -3,7 +3,7 @@ package conversations
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
-// Written for the gap: ComposableSingletons of the conversations screen, as ConversationsScreenKt reads them.
+// ComposableSingletons of the conversations screen, as ConversationsScreenKt reads them.
 object ConversationsScreenSingletons {
     /** The top bar's actions when the caller passes none (conversationsScreen's default): an empty slot. */
     val defaultActions: @Composable RowScope.() -> Unit = {}

@@ -4,7 +4,7 @@ import net.pelrelin.vp.db.entity.CustomerEntity;
 import net.pelrelin.vp.model.Customer;
 
 /**
- * Written for the gap: CustomerActivity saves a customer made here when none was loaded and casts it
+ * CustomerActivity saves a customer made here when none was loaded and casts it
  * to CustomerEntity before inserting it, so a fresh entity is returned.
  */
 public final class CustomerFactory {

@@ -16,8 +16,7 @@ import app.res.ViewIds;
 
 /**
  * View binding for NotificationMessageActivity's layout: the toolbar, the message's title and
- * body, and the button that opens the license offer. Written for the gap (the first commit's
- * activity binds it; the files hold neither it nor its layout).
+ * body, and the button that opens the license offer.
  */
 public final class ActivityNotificationMessageBinding {
     private final LinearLayout rootView;

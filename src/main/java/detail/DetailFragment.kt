@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.res.LayoutIds
 
 /**
- * Written for the gap: the "detail" tab of the offline notes app's bottom bar (notes MainActivity.showDetailFragment),
+ * The "detail" tab of the offline notes app's bottom bar (notes MainActivity.showDetailFragment),
  * the plain item-detail page.
  */
 class DetailFragment : Fragment(LayoutIds.fragment_item_detail) {

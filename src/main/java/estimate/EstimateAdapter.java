@@ -67,7 +67,7 @@ public final class EstimateAdapter extends RecyclerView.Adapter<EstimateAdapter.
     public EstimateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself.
-        // estimate_edit in the first commit: the data binding mapper binds EstimateEditBinding (EstimateItemBinding) to estimate_item_2
+        // The data binding mapper binds EstimateEditBinding (EstimateItemBinding) to estimate_item_2
         EstimateEditBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.ESTIMATE_ITEM_2, parent, false);
         binding.setHandler(listener);
         Context context = this.context;

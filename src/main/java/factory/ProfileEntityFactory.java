@@ -5,7 +5,7 @@ import app.profile.data.ProfileRepository;
 import app.profile.data.RemoteProfileStore;
 
 /**
- * Written for the gap: ProfileModule's name for the holder of the two profile stores that ProfileCreator takes as its
+ * ProfileModule's name for the holder of the two profile stores that ProfileCreator takes as its
  * factory (app.profile.data.ProfileRepository).
  */
 public class ProfileEntityFactory extends ProfileRepository {

@@ -10,7 +10,7 @@ import app.res.StringRes
 
 /**
  * The fragment of the community screen (net.pelrelin.vp.community.CommunityActivity, opened from CommunityMenuFragment's
- * community row). Written for the gap: the community is the page at community_url, which the dashboard's "Join
+ * community row). The community is the page at community_url, which the dashboard's "Join
  * community" row opens too; the screen shows it.
  */
 object CommunityFragments {

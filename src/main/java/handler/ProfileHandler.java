@@ -3,7 +3,7 @@ package handler;
 import net.pelrelin.vp.model.Profile;
 
 /**
- * Defined nowhere in the first commit: ProfileFragment implements it (onSaved) and hands it to the
+ * ProfileFragment implements it (onSaved) and hands it to the
  * profile form binding's setHandler; the binding's save button calls it with the edited profile.
  */
 public interface ProfileHandler {

@@ -189,7 +189,7 @@ class HistoryFragment2 : Fragment(),
                                 .padding(top = 30.dp),
                             contentAlignment = Alignment.TopStart
                         ) {
-                            // HistoryScreen as the files hold it: items, dividers, click/check/long click, large text, share button, card style.
+                            // HistoryScreen: items, dividers, click/check/long click, large text, share button, card style.
                             HistoryScreenKt.HistoryScreen(
                                 list, false,
                                 { item ->

@@ -3,7 +3,7 @@ package ia;
 import net.pelrelin.vp.R;
 
 /**
- * Written for the gap: the styleable indexes vibration.VibrationHelper reads from the TypedArray it is given
+ * The styleable indexes vibration.VibrationHelper reads from the TypedArray it is given
  * (R.styleable.VibrationHelper, attrs.xml).
  */
 public final class Attrs {

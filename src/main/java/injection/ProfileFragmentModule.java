@@ -21,7 +21,7 @@ import net.pelrelin.vp.domain.model.Profile;
 import net.pelrelin.vp.presentations.ui.profile.ProfileFragment;
 
 /**
- * Written for the gap: ProfileFragment calls AndroidSupportInjection.inject(this) and reads its injected repository,
+ * ProfileFragment calls AndroidSupportInjection.inject(this) and reads its injected repository,
  * use case and mapper; this binds its injector (app.di.profile.ProfileSubcomponent) into BasicApp's fragment
  * injector and gives the repository (Firestore "profiles", as ProfileModule's remote source) and the mapper.
  */
@@ -33,7 +33,7 @@ public abstract class ProfileFragmentModule {
     @ClassKey(ProfileFragment.class)
     abstract AndroidInjector.Factory<?> bindProfileFragmentInjector(ProfileSubcomponent.Builder builder);
 
-    // The first commit's ProfileModule builds it: ProfileCreator over the stores' holder, whose remote store is
+    // ProfileModule builds it: ProfileCreator over the stores' holder, whose remote store is
     // Firestore "profiles" (FirestoreProfiles).
     @Provides
     static ProfileRepository<Profile> provideProfileRepository(ProfileMapper<net.pelrelin.vp.model.Profile, Profile> mapper) {

@@ -10,7 +10,7 @@ import com.PelvoVia.General.Providers.PhoneContactRepository;
 /**
  * Loads the recording exceptions from the records provider: with children false one row per exception type (the
  * groups of the exceptions list), with children true the exceptions themselves that the selection picks (a group's
- * rows). Written for the gap beside RecordsLoader.
+ * rows), as RecordsLoader loads the records.
  */
 public class ExceptionCursorLoader extends CursorLoader {
 

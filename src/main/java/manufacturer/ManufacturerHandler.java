@@ -1,6 +1,6 @@
 package manufacturer;
 
-/** What the bindings call on their ManufacturerHandler variable (the type is defined nowhere in the first commit). */
+/** What the bindings call on their ManufacturerHandler variable. */
 public interface ManufacturerHandler {
     void onManufacturerClick(net.pelrelin.vp.model.Manufacturer manufacturer);
 

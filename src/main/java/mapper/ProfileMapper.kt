@@ -1,7 +1,7 @@
 package mapper
 
 /**
- * Written for the gap: ProfileUseCaseViewModel maps the domain profile to the form's view profile
+ * ProfileUseCaseViewModel maps the domain profile to the form's view profile
  * (mapToView) and back before saving (mapFromView), like the notes' Mapper<V, D>.
  */
 interface ProfileMapper<V, D> {

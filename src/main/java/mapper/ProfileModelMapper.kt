@@ -6,7 +6,7 @@ import net.pelrelin.vp.model.Profile
 import net.pelrelin.vp.domain.model.Profile as DomainProfile
 
 /**
- * Written for the gap: the ProfileMapper that ProfileFragment's view model is given. The form edits a ProfileModel;
+ * The ProfileMapper that ProfileFragment's view model is given. The form edits a ProfileModel;
  * the domain profile has no country, region or ads fields, so those are dropped on the way (as its comment says).
  */
 class ProfileModelMapper @Inject constructor() : ProfileMapper<Profile, DomainProfile> {

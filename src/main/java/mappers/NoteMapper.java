@@ -3,7 +3,7 @@ package mappers;
 import app.data.note.NoteEntity2;
 import models.ChartEvent;
 
-/** Written for the gap: maps the space editor's note (models.ChartEvent) to and from its notes-table row (NoteEntity2). */
+/** Maps the space editor's note (models.ChartEvent) to and from its notes-table row (NoteEntity2). */
 public class NoteMapper {
     public NoteEntity2 toEntity(ChartEvent note) {
         return new NoteEntity2(note.getId(), note.getRemoteId(), note.getText(), note.getPublicationDate(), note.getLinkPhoto(), note.getCreatedDate());

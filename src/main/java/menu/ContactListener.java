@@ -1,6 +1,6 @@
 package menu;
 
-/** What the bindings call on their ContactListener variable (the type is defined nowhere in the first commit). */
+/** What the bindings call on their ContactListener variable. */
 public interface ContactListener {
     void onContactClick(int id);
     void onVkClick(int id);

@@ -2,7 +2,7 @@ package model;
 
 import java.util.Set;
 
-/** Written for the gap: a map value JsonConverter turns into a nested JSON object, key by key. */
+/** A map value JsonConverter turns into a nested JSON object, key by key. */
 public interface DataMap {
 
     Set<String> keys();

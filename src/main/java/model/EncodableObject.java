@@ -1,5 +1,5 @@
 package model;
 
-/** Written for the gap: a value JsonConverter hands to its ObjectEncoder to be written as a JSON object. */
+/** A value JsonConverter hands to its ObjectEncoder to be written as a JSON object. */
 public interface EncodableObject {
 }

@@ -11,7 +11,7 @@ import app.data.DictaphoneMapper;
 import app.recorder.RecorderPaths;
 
 /**
- * Written for the gap: the dictaphone record app.rallevo.RalleVoFragment edits, one row of the records table
+ * The dictaphone record app.rallevo.RalleVoFragment edits, one row of the records table
  * (read through DictaphoneMapper); only the members its caller uses. A new record has id 0.
  */
 public class VoiceRecord {

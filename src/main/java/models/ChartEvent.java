@@ -3,7 +3,7 @@ package models;
 import java.util.Date;
 
 /**
- * Written for the gap: the space editor's note (NoteFragment, NoteViewModel, mappers.NoteMapper) as the editor binding
+ * The space editor's note (NoteFragment, NoteViewModel, mappers.NoteMapper) as the editor binding
  * shows it (its label is the note text). Carries every NoteEntity2 field so an update keeps the row's other values.
  */
 public class ChartEvent implements app.events.ChartEvent {

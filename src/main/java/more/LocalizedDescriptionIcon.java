@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.SettingsKt;
 
-import theme.ThemeColors; // AppTheme in the file: the theme colours object that holds iconTint
+import theme.ThemeColors;
 
 /**
  * A stateless icon lambda with no captures, so a single INSTANCE is reused by every caller.

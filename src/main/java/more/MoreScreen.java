@@ -158,14 +158,14 @@ public final class MoreScreen {
           String email = viewModel.getAuth().getPelreLinUser().getEmail();
           String accountTitle = StringsKt.isBlank(email) ? StringResources_androidKt.stringResource(StringRes.no_email, $composer, 0) : email;
           $composer.endReplaceGroup();
-          // Kotlin defaults constructor in the file (hidden from Java): MenuItem's defaults written out
+          // MenuItem's defaults written out (Kotlin hides its defaults constructor from Java)
           MenuItem menuItem = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE,
               Boolean.FALSE, "rounded_account_circle", null, null, null, null, null, null, null, accountTitle, "", null,
               new java.util.LinkedHashMap<String, String>(), null, null, false, 0, (Function0<Boolean>) () -> false, null, Boolean.FALSE);
           $composer.startReplaceGroup(1557947946);
           // The offer row is shown only while the file store reports itself available. If that
           // changes, the row appears or disappears on the next recomposition.
-          if (viewModel.getFileStore().isEnabled()) { // isAvailable in the file: the preferences screen shows its offer row on isEnabled
+          if (viewModel.getFileStore().isEnabled()) {
             ComponentsKt.prefItem(1L, StringResources_androidKt.stringResource(StringRes.offer_title, $composer, 0), StringResources_androidKt.stringResource(StringRes.offer_summary, $composer, 0), WorkspacePremiumKt.getWorkspacePremium(Icons.Rounded.INSTANCE), 0L, AppColors.getTextColor(), AppColors.getTextColor(), false, true, false, false, null, false, false, null, new OfferClickAction(viewModel), $composer, 115015686, 0, 32272);
           }
           $composer.endReplaceGroup();

@@ -28,7 +28,7 @@ final class OfferClickAction extends Lambda implements Function0 {
     // Throws if the view model has no current activity, so a tap with no attached activity fails
     // here.
     Intrinsics.checkNotNull(activity);
-    viewModel.openSection(activity, SettingsSection.OFFER); // openScreen in the file: the settings screen calls the same step openSection
+    viewModel.openSection(activity, SettingsSection.OFFER);
   }
 
   @Override

@@ -25,7 +25,7 @@ final class RateAppAction extends Lambda implements Function0 {
     // Throws if the platform returns null for the package name, so the store is never opened with
     // a null package.
     Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-    UiHelperKt.openStoreListing(activity, packageName); // FileSharer.openStoreForPackage in the file: the store listing opener of app.ui4
+    UiHelperKt.openStoreListing(activity, packageName);
   }
 
   @Override

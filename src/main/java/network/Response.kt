@@ -1,5 +1,5 @@
 package network
 
-/** Written for the gap: the answer body app.main's callbacks (PostCallback, RefreshHandler, ResetCallbackHandler ...) take, as
+/** The answer body app.main's callbacks (PostCallback, RefreshHandler, ResetCallbackHandler ...) take, as
  *  ApiHelper hands its ResponseBody callbacks okhttp's ResponseBody (their sibling callbacks name it vv.e0_2, okhttp3.ResponseBody). */
 typealias Response = okhttp3.ResponseBody

@@ -127,7 +127,7 @@ fun NavGraphBuilder.buildObjectEditScreen(
         // A blank id skips the lookup, so observeAsState on orders is only called when an id is
         // present.
         if (!objectId.isBlank()) {
-            // orderViews: the local store's objects (the file read viewModel.orders, which is the hub's server list)
+            // orderViews: the local store's objects (viewModel.orders is the hub's server list)
             ceilingsObject = viewModel.orderViews.observeAsState(ArrayList()).value
                 .firstOrNull { it.gId == objectId }
         }
@@ -625,7 +625,7 @@ private fun BuildFloatingActionButtonForObjectEditScreen(
             // The add button is shown only when editing measurements is allowed.
             if (canEditMeasurements) {
                 AppFab(
-                    Icons.Rounded.Add, // the add icon of the obfuscated icon getter
+                    Icons.Rounded.Add,
                     {
                         // The order's gId string is passed directly, while the route builder
                         // passes an Int converted to a string.

@@ -3,7 +3,7 @@ package prompt
 import android.content.Context
 import com.afollestad.materialdialogs.MaterialDialog
 
-/** Written for the gap: the message dialog ProductsFragment shows, with a dismiss and a confirm button (material-dialogs underneath). */
+/** The message dialog ProductsFragment shows, with a dismiss and a confirm button (material-dialogs underneath). */
 class PromptDialog(context: Context) {
     private val dialog = MaterialDialog(context)
 

@@ -1,5 +1,5 @@
 package provider;
 
-/** Written for the gap: the notification builders' interface (app.notification), one of CallRecorderService's states. */
+/** The notification builders' interface (app.notification), one of CallRecorderService's states. */
 public interface NotificationProvider<T> extends app.notify.NotificationBuilder<T> {
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.filenames.FileSharer
 
 /**
- * Written for the gap: ManufacturerListFragment's add button and add menu item ask for a manufacturer
+ * ManufacturerListFragment's add button and add menu item ask for a manufacturer
  * to be added through the feedback mail, as Program 1's MainActivity.openFeedback sends it; the form
  * number (always 1 there) picks nothing else.
  */

@@ -3,7 +3,7 @@ package resources
 import app.R
 
 /**
- * Written for the gap: the object editor's texts that depend on the project the hub serves. The files know one
+ * The object editor's texts that depend on the project the hub serves. The files know one
  * project, the ceilings CRM (Program 1), so each asks for its ceilings text.
  */
 object ProjectRes {

@@ -3,7 +3,7 @@ package sessionconfig
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-// Added: Java cannot call kotlin.time.Duration's box-impl, which ManifestSessionConfig.getRestartTimeout used to turn the
+// Java cannot call kotlin.time.Duration's box-impl, which ManifestSessionConfig.getRestartTimeout uses to turn the
 // manifest's whole seconds into the Duration that SessionConfigSource returns; this boxes it on the Kotlin side.
 object DurationBox {
     @JvmStatic

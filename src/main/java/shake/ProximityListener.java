@@ -6,7 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 /**
- * Written for the gap: the accelerometer shake detector the shake calibration screen registers. A movement is an
+ * The accelerometer shake detector the shake calibration screen registers. A movement is an
  * acceleration beyond gravity by more than sensitivity (m/s², the stored default 15); shakeCount movements within
  * interval ms of the first make a shake, reported to the callback.
  */

@@ -1,4 +1,4 @@
 package store
 
-/** Handed to CanvasDomainRepository by MeasurementFragment; nothing in the first commit calls a member of it. */
+/** Handed to CanvasDomainRepository by MeasurementFragment; nothing calls a member of it. */
 class CallbackHelper

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Written for the gap the sync/backup services use: a Handler on the main looper (their Java side calls postDelayed and
+ * What the sync/backup services use: a Handler on the main looper (their Java side calls postDelayed and
  * removeCallbacks on it), with the schedule/remove names SyncSpRecordIService calls.
  */
 public class DelayedTaskScheduler extends Handler {

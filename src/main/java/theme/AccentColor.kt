@@ -4,6 +4,6 @@ package theme
 
 import androidx.compose.ui.graphics.Color
 
-// Written for the gap: the Kotlin screens' accentColor() (an enabled feature's icon and border, a picked label's
+// The Kotlin screens' accentColor() (an enabled feature's icon and border, a picked label's
 // check), the palette's green accent.
 fun accentColor(): Color = Color(AppColors.getAccentColor().toULong())

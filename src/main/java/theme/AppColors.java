@@ -197,15 +197,15 @@ public final class AppColors {
    /** The top bar's fixed background (ColorApp's backgroundTopAppBarColor), as a Color for the Kotlin screens. */
    public static final Color topBarBackground = ColorJava.box(ColorApp.INSTANCE.getBackgroundTopAppBarColor());
 
-   // Written for the gap: the colours the menu rows (app.menu MenuItemRow) read as AppColors.textPrimary/cardBorder/cardBackground.
+   // The colours the menu rows (app.menu MenuItemRow) read as AppColors.textPrimary/cardBorder/cardBackground.
    public static final Color textPrimary = ColorJava.box(getDefaultTextBaseColor());
    public static final Color cardBorder = ColorJava.box(ColorJava.copy(getDefaultTextBaseColor(), 0.1F));
    public static final Color cardBackground = ColorJava.box(ColorKt.Color(4294440951L));
-   // Written for the gap: the floating buttons' colour the people screen reads as AppColors.fabBackground (ColorApp's).
+   // The floating buttons' colour the people screen reads as AppColors.fabBackground (ColorApp's).
    public static final Color fabBackground = ColorJava.box(ColorApp.INSTANCE.getFloatingButtonBaseColor());
-   // Written for the gap: the main screen's bottom app bar (app.ui.compose.MainScreen.kt) reads AppColors.bottomBarBackground: the bars' colour.
+   // The main screen's bottom app bar (app.ui.compose.MainScreen.kt) reads AppColors.bottomBarBackground: the bars' colour.
    public static final Color bottomBarBackground = topBarBackground;
-   // Written for the gap: the bottom bar of the menu (app.menu BottomMainMenuV2) reads AppColors.surface: the bars' colour.
+   // The bottom bar of the menu (app.menu BottomMainMenuV2) reads AppColors.surface: the bars' colour.
    public static final Color surface = topBarBackground;
 
    /** Text colour of highlighted rows: the default text colour (DEFAULT_TEXT_LAZY). */
@@ -217,15 +217,15 @@ public final class AppColors {
    /** The accent colour (GREEN_ACCENT), e.g. for premium rows. */
    public static final long getAccentColor() { return GREEN_ACCENT; }
 
-   /** The tint of a switched-on row (the preferences' recorder switch): the theme's primary colour. Written for the gap. */
+   /** The tint of a switched-on row (the preferences' recorder switch): the theme's primary colour. */
    public static final long getActiveColor(Composer $composer, int $changed) { return getColorPrimary($composer, $changed); }
 
-   // Written for the gap: the Kotlin screens' AppColors.background() (top bars, a row's default border) and
+   // The Kotlin screens' AppColors.background() (top bars, a row's default border) and
    // highlightedBackground() (a highlighted card), from the colours above.
    public static final Color background() { return topBarBackground; }
    public static final Color highlightedBackground() { return cardBackground; }
 
-   // Written for the gap: the tasks editor's and calendar's icons read their tint as iconColor/iconTint/menuIconTint(composer):
+   // The tasks editor's and calendar's icons read their tint as iconColor/iconTint/menuIconTint(composer):
    // the theme's icon colour.
    public static final long iconColor(Composer $composer, int $changed) { return getIconColor(); }
    public static final long iconTint(Composer $composer, int $changed) { return getIconColor(); }

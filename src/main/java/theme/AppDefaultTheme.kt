@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
-// Written for the gap: the Kotlin fragments (HistoryFragment2, ContactsFragment) call ThemeKt.AppDefaultTheme (Java,
+// The Kotlin fragments (HistoryFragment2, ContactsFragment) call ThemeKt.AppDefaultTheme (Java,
 // Composer passed by hand) as AppDefaultTheme(darkTheme, dynamicColor) { ... }; the colour schemes keep their defaults
 // (mask 12). A composable lambda is at run time the Function2 it takes (handed on unchecked, as BaseComposables does).
 @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,7 @@
 package theme;
 
 /**
- * Written for the gap: the folders screen's icon drawn "in the default tint" (app.folders FoldersScreenLambda6) reads
+ * The folders screen's icon drawn "in the default tint" (app.folders FoldersScreenLambda6) reads
  * AppDefaults.INSTANCE.getDefaultTint(): the app's icon colour.
  */
 public final class AppDefaults {

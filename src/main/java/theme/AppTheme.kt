@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Written for the gap: the theme's colours by role, as the Compose screens read them (AppTheme.toolbarColor() in
+ * The theme's colours by role, as the Compose screens read them (AppTheme.toolbarColor() in
  * app.dashboard DashboardScreen).
  */
 object AppTheme {

@@ -4,7 +4,7 @@ import app.profile2.ProfileRepository
 import net.pelrelin.vp.domain.model.Profile
 
 /**
- * Written for the gap: ProfileUseCaseViewModel loads the signed-in user's profile and saves the
+ * ProfileUseCaseViewModel loads the signed-in user's profile and saves the
  * edited one through it; both go to the profile repository (ProfileModule's, kept in Firestore
  * "profiles/{uId}").
  */

@@ -8,7 +8,7 @@ import net.pelrelin.pelrelin_features.notes.data.local.entities.NoteEntity
 import org.koin.android.ext.android.get
 
 /**
- * Written for the gap: the notes MainActivity shares the notes (its bottom bar's Notes item tapped again, the message
+ * The notes MainActivity shares the notes (its bottom bar's Notes item tapped again, the message
  * banner): the text of every stored note, once, through the share sheet.
  */
 fun shareNotes(activity: AppCompatActivity) {

@@ -3,7 +3,7 @@ package utils
 import androidx.appcompat.app.AppCompatActivity
 import app.tariff.TariffDialog
 
-/** Written for the gap: the tariff dialog OrderFragment shows when the measurement limit is reached (as MainActivity
+/** The tariff dialog OrderFragment shows when the measurement limit is reached (as MainActivity
  *  shows its limit dialog). */
 fun showTrialPeriodDialog(activity: AppCompatActivity) {
     TariffDialog.newInstance(TariffDialog.DialogType.LIMIT_TARIFF_MEASUREMENTS, false)

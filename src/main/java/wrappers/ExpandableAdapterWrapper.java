@@ -8,7 +8,7 @@ import android.widget.ExpandableListAdapter;
 
 /**
  * The adapter the exceptions list hands its ExpandableListView: it shows the wrapped tree adapter's groups and
- * children as they are and passes its change notices on. Written for the gap (ExceptionListFragment wraps its
+ * children as they are and passes its change notices on (ExceptionListFragment wraps its
  * ContactsTreeAdapter in it).
  */
 public class ExpandableAdapterWrapper extends BaseExpandableListAdapter {

@@ -1,9 +1,12 @@
 package backup;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 
 import app.core.AppExecutors;
 
@@ -14,12 +17,15 @@ import java.util.concurrent.Executors;
 
 import net.pelrelin.vp.db.AppDatabase;
 import net.pelrelin.vp.db.entity.CustomerEntity;
+import net.pelrelin.money.AccountsTestKt;
 import net.pelrelin.money.presentation.ui.dataimport.ImportActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,32 +41,35 @@ public class DatabaseRestorerTest {
     @After
     public void forgetDatabase() {
         ReflectionHelpers.setStaticField(AppDatabase.class, "sInstance", null);
+        if (GlobalContext.INSTANCE.getOrNull() != null) GlobalContext.INSTANCE.stopKoin();
     }
 
+    /** A database file another app shares (a binary file sent) goes to ImportActivity, whose restore replaces "vp". */
     @Test
-    public void sharedDatabaseFileReplacesVp() throws Exception {
+    public void sharedFileIsRestoredByTheImportScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppDatabase db = AppDatabase.getInstance(app, new AppExecutors());
         CustomerEntity customer = new CustomerEntity();
         customer.setFullName("Anna");
         Executors.newSingleThreadExecutor().submit(() -> db.customerDao().insert(customer)).get();
+        AccountsTestKt.startMoneyKoin(app, db);
         byte[] shared = "SQLite format 3 (shared)".getBytes("UTF-8");
+        Uri uri = Uri.parse("content://shared/vp_backup.db");
+        shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(shared));
+        Intent share = new Intent(Intent.ACTION_SEND).setType("application/octet-stream").putExtra(Intent.EXTRA_STREAM, uri);
+        String screen = app.getPackageManager().resolveActivity(share, 0).activityInfo.name;
+        assertEquals(ImportActivity.class.getName(), screen);
 
-        File restored = Executors.newSingleThreadExecutor().submit(() ->
-                new DatabaseRestorer().restoreFrom(app, db, new ByteArrayInputStream(shared))).get();
+        Robolectric.buildActivity(ImportActivity.class, share.setClassName(app, screen)).setup();
 
-        assertEquals(app.getDatabasePath("vp"), restored);
+        File restored = app.getDatabasePath("vp");
+        for (int i = 0; i < 100 && restored.length() != shared.length; i++) { // the restore runs off the main thread
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(new String(shared, "UTF-8"), new String(Files.readAllBytes(restored.toPath()), "UTF-8"));
         // the checkpoint wrote Anna into the main file before it was moved aside
         String aside = new String(Files.readAllBytes(app.getDatabasePath("vp_backup_import").toPath()), "ISO-8859-1");
         assertEquals(true, aside.contains("Anna"));
-    }
-
-    /** A database file another app shares (a binary file sent) goes to ImportActivity, which restores it as above. */
-    @Test
-    public void sharedFileGoesToTheImportScreen() {
-        Intent share = new Intent(Intent.ACTION_SEND).setType("application/octet-stream");
-        assertEquals(ImportActivity.class.getName(),
-                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(share, 0).activityInfo.name);
     }
 }

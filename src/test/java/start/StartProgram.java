@@ -27,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts a program under Robolectric, prints the text of the screen it shows and saves that screen as
- * target/program<N>.png: mvn -B test -Dtest=StartProgram -Dprogram=N (Program 1 without -Dprogram).
+ * target/program<N>.png: tools/start.sh N (Program 1 without N), which lays out build/android and runs
+ * mvn -B test -Dtest=StartProgram -Dprogram=N.
  */
 @RunWith(StartProgram.ProgramRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -2,8 +2,7 @@ package app.account;
 
 /**
  * Marks a DAO implementation's helper that names the type converters its database needs
- * (EmptyClassListProvider: none). Written for the first commit's EmptyClassListProvider, which
- * implements it; no members are called on it.
+ * (EmptyClassListProvider: none). EmptyClassListProvider implements it; no members are called on it.
  */
 public interface DatabaseSpec {
 }

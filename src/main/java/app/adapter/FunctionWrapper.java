@@ -21,7 +21,7 @@ public final class FunctionWrapper implements AppBarConfiguration.OnNavigateUpLi
         this.function = function;
     }
 
-    // The listener's one method, left out of the file: answers what the wrapped () -> Boolean answers.
+    // The listener's one method: answers what the wrapped () -> Boolean answers.
     @Override
     public final boolean onNavigateUp() {
         return (Boolean) this.function.invoke();

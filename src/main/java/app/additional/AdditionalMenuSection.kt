@@ -16,7 +16,7 @@ import app.ui.compose.hideModalBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 
-/** Written for the gap: the menu sheet's (app.menu BuildMainDynamicMenu) "more" part, while [expanded]: the
+/** The menu sheet's (app.menu BuildMainDynamicMenu) "more" part, while [expanded]: the
  *  templates and feedback screens, each row closing the sheet first; set off by a divider when rows stand above it. */
 @Composable
 fun AdditionalMenuSection(

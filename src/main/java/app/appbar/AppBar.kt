@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 
 /**
- * Written for the gap: the app bar's settings button (more.MoreScreen's app bar calls it as AppBarKt.settingsButton):
+ * The app bar's settings button (more.MoreScreen's app bar calls it as AppBarKt.settingsButton):
  * an icon button, like IconButton's parameters, that also answers a long press.
  */
 @OptIn(ExperimentalFoundationApi::class)

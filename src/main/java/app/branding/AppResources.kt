@@ -2,7 +2,7 @@ package app.branding
 
 import app.res.StringRes
 
-// Written for the gap: the app-dependent texts the notes list (app.notes.NotesScreen) asks for by app. The apps of
+// The app-dependent texts the notes list (app.notes.NotesScreen) asks for by app. The apps of
 // this project show their notes list with the same texts, so there is one app and one set of texts.
 object AppResources {
     fun currentApp(): String = "notes"

@@ -24,6 +24,6 @@ internal class CeilingsCreateItemContent(
                 title = viewModel.appContext.getString(StringRes.rectangularCeilingHeader)
             }
         }
-        BaseScreen.buildBaseRow(item, null, null, false, false, currentComposer, 0, 0x1e) // the file's (item, enabled = false): no click handlers
+        BaseScreen.buildBaseRow(item, null, null, false, false, currentComposer, 0, 0x1e) // no click handlers
     }
 }

@@ -27,8 +27,8 @@ import net.pelrelin.pelrelin_features.application.framework.compose.models.Price
 import net.pelrelin.pelrelin_features.client.PeopleApi
 import net.pelrelin.vp.model.view.OrderView
 
-// Written for the gap: the ceilings lists the hub's main screen (MainScreen.kt) and MainComposeActivityKt show, which the
-// first commit lacks (CeilingsScreen.kt's list screens): one row per item, title and subtitle; a row opens its item.
+// The ceilings lists the hub's main screen (MainScreen.kt) and MainComposeActivityKt show: one row per item, title and
+// subtitle; a row opens its item.
 
 @Composable
 private fun <T> CeilingsList(items: List<T>, scaffoldState: ScaffoldState, onAdd: (() -> Unit)?, row: (T) -> Pair<String, String>, onClick: (T) -> Unit) {
@@ -67,7 +67,7 @@ fun CeilingsCustomersScreen(items: List<PeopleApi>, viewModel: MainViewModel, sc
         else navController.openCustomerScreen(it)
     }
 
-// A row is the first commit's ManufacturerRowContent: its mail and number go to its mail and call actions.
+// A row is ManufacturerRowContent: its mail and number go to its mail and call actions.
 @Composable
 fun ManufacturersScreen(model: ManufacturersModel, viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState,
                         style: BackButtonStyle = BackButtonStyle.LargeSimple, navController: NavHostController) {

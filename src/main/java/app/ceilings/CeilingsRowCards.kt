@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import net.pelrelin.pelrelin_features.application.framework.compose.models.PriceViewCompose
 import net.pelrelin.vp.model.view.OrderView
 
-// Written for the gap: the rows the data screen (app.compose.data.DataScreen) lists ceilings prices and objects with:
+// The rows the data screen (app.compose.data.DataScreen) lists ceilings prices and objects with:
 // the name and its amount, a tap calls onClick, the trailing menu button the actions menu.
 
 @OptIn(ExperimentalFoundationApi::class)

@@ -2,9 +2,8 @@
 
 package app.ceilings
 
-// Written for the gap: CeilingsComposeActivity registers these destinations, and CeilingsScreen.kt (the file that drew
-// them) is not among the files. Routes are the ones Navigator opens; each screen is a plain titled frame with a back
-// arrow until its content pieces (this package's lambdas) come in.
+// CeilingsComposeActivity registers these destinations. Routes are the ones Navigator opens; each screen is a plain
+// titled frame with a back arrow.
 import android.content.Context
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ExperimentalMaterialApi
@@ -99,7 +98,7 @@ private fun NavGraphBuilder.ceilingsRoute(route: String, title: String, scaffold
 // The back arrow of the pushed screens pops; the activity closes when nothing is left.
 private fun back(navController: NavHostController, onBack: () -> Unit): () -> Unit = { if (!navController.popBackStack()) onBack() }
 
-// A list whose Compose screen is not among the files: the first commit's list screen is started, and the route left.
+// A list without a Compose screen: the list's activity is started, and the route left.
 private fun NavGraphBuilder.handOnRoute(route: String, screen: Class<*>, navController: NavHostController, onBack: (Context) -> Unit) =
     composable(route) { androidx.compose.ui.platform.LocalContext.current.let { c -> androidx.compose.runtime.LaunchedEffect(Unit) { c.startActivity(android.content.Intent(c, screen)); back(navController) { onBack(c) }() } } }
 
@@ -139,7 +138,7 @@ fun NavGraphBuilder.calculationScreen(viewModel: MainViewModel, scope: Coroutine
     ceilingsRoute("ceilings_providers_screen", "Providers", scaffoldState, back(navController, onClickNavBack))
 
 fun NavGraphBuilder.settingsScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
-    handOnRoute("ceilings_manufacturers_screen", net.pelrelin.vp.presentations.ui.manufacturer.ManufacturersActivity::class.java, navController) { onClickNavBack() } // the first commit's manufacturers screen (lists Firestore "profiles", dials)
+    handOnRoute("ceilings_manufacturers_screen", net.pelrelin.vp.presentations.ui.manufacturer.ManufacturersActivity::class.java, navController) { onClickNavBack() }
 
 fun NavGraphBuilder.materialsScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
     ceilingsRoute("ceilings_materials_screen", "Materials", scaffoldState) { navController.popBackStack() }
@@ -148,10 +147,10 @@ fun NavGraphBuilder.worksScreen(viewModel: MainViewModel, scope: CoroutineScope,
     ceilingsRoute("ceilings_works_screen", "Works", scaffoldState) { navController.popBackStack() }
 
 fun NavGraphBuilder.pricesScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
-    handOnRoute("ceilings_prices_screen?viewMode={viewMode}", net.pelrelin.vp.presentations.ui.price.PriceListActivity::class.java, navController) { (it as android.app.Activity).finish() } // the first commit's price list
+    handOnRoute("ceilings_prices_screen?viewMode={viewMode}", net.pelrelin.vp.presentations.ui.price.PriceListActivity::class.java, navController) { (it as android.app.Activity).finish() }
 
 fun NavGraphBuilder.clientScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
-    handOnRoute("ceilings_customers_screen", net.pelrelin.vp.presentations.ui.customer.CustomerListActivity::class.java, navController) { (it as android.app.Activity).finish() } // the first commit's customer list
+    handOnRoute("ceilings_customers_screen", net.pelrelin.vp.presentations.ui.customer.CustomerListActivity::class.java, navController) { (it as android.app.Activity).finish() }
 
 fun NavGraphBuilder.drawingScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
     ceilingsRoute("ceilings_drawing_screen/{objectId}", "Drawing", scaffoldState) { navController.popBackStack() }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import net.pelrelin.vp.db.entity.EstimateEntity
 import net.pelrelin.vp.model.view.OrderView
 
-// Written for the gap: the estimates page of an object (objectedit.ObjectEditContent draws it with the object's cached
+// The estimates page of an object (objectedit.ObjectEditContent draws it with the object's cached
 // estimates). Each estimate is a card of the measurement editor's row (EstimateEditScreenKt.BuildEstimateRow): a long
 // press opens its actions menu, a count saved there is stored; when not [enabled] the counts are read-only.
 @Composable

@@ -1,7 +1,7 @@
 package app.ceilings
 
 import androidx.compose.runtime.MutableState
-import app.export.format.ExportFormat // the file's app.exportformat: the enum stands in app.export.format
+import app.export.format.ExportFormat
 import export.CeilingsProjectExportParams
 import app.main.MainViewModel
 import net.pelrelin.vp.model.view.OrderView

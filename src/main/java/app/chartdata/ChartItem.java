@@ -1,6 +1,6 @@
 package app.chartdata;
 
-/** Written for the gap: an item app.list2.DiffAdapter lists; items with the same id are the same item. */
+/** An item app.list2.DiffAdapter lists; items with the same id are the same item. */
 public interface ChartItem {
 
     int getId();

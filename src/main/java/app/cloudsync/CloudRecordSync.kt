@@ -91,7 +91,7 @@ class CloudRecordSync(
                 if (!fl.exists()) continue
 
                 val callType = CallRecordValues.getCallType(cursor)
-                val userId = settings.getPhoneNumber() // the user's own number, as AppSettings keeps it (UserInfo().accountId() in the first commit)
+                val userId = settings.getPhoneNumber() // the user's own number, as AppSettings keeps it
                 val phone = CallRecordValues.getPhoneSubscr(cursor)
                 val subscrName = CallRecordValues.getNameSubscr(cursor)
                 val type = mapCallType(callType)

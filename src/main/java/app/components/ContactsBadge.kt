@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import net.pelrelin.pelrelin_features.client.PeopleApi
 
-// Written for the gap: the note card's badge (app.notes.NotesScreen NoteRowCard) of how many people are attached to the
+// The note card's badge (app.notes.NotesScreen NoteRowCard) of how many people are attached to the
 // note, drawn as app.ui.components' task and comment badges are.
 @Composable
 fun ContactsBadge(contacts: List<PeopleApi>) {

@@ -1,7 +1,7 @@
 package app.contracts;
 
 /**
- * Written for the gap: the marker interface SharedContract extends; the files give it no members.
+ * The marker interface SharedContract extends; the files give it no members.
  */
 public interface BaseContract {
 }

@@ -3,8 +3,7 @@ package app.controller;
 import app.drawing.events.EventHandler;
 
 /**
- * The drawing editor screen's presenter (MeasurementEditorBinding's eight buttons call it; the type is defined nowhere in the
- * first commit). The binding also hands it to its included keypad form, so it is that form's EventHandler too.
+ * The drawing editor screen's presenter (MeasurementEditorBinding's eight buttons call it). The binding also hands it to its included keypad form, so it is that form's EventHandler too.
  */
 public interface Controller extends EventHandler {
     void onClearClick();

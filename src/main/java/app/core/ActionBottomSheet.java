@@ -60,8 +60,8 @@ public final class ActionBottomSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The binding is kept in a field because C1 later reads its recyclerView; C1 relies on h1
-        // having run first.
+        // The binding is kept in a field because onViewCreated later reads its recyclerView; it relies on
+        // onCreateView having run first.
         mBinding = (ListSelectorBinding) DataBindingUtil.inflate(inflater, LayoutIds.q0, container, false);
         mBinding.setAction(actionHandler);
         return mBinding.getRoot();

@@ -68,7 +68,7 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
             currentBinding = null;
         }
         currentBinding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
-        // titles and icons come from the arguments in d1; if either key was absent these checks
+        // titles and icons come from the arguments in onCreate; if either key was absent these checks
         // throw.
         ArrayList<Integer> arrayList = titles;
         Intrinsics.checkNotNull(arrayList);
@@ -114,7 +114,7 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         } else if (resourceId == StringRes.G9) {
             Context context5 = getContext();
             Intrinsics.checkNotNull(context5);
-            UiHelperKt.sendFeedbackEmail(context5); // sendSupportEmail in the first commit: app.ui4 holds it as sendFeedbackEmail
+            UiHelperKt.sendFeedbackEmail(context5);
         } else if (resourceId == StringRes.J9) {
             FragmentActivity activity = getActivity();
             Intrinsics.checkNotNull(activity);
@@ -130,7 +130,7 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
             Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
             // The value 4 sets bit 2, so the third argument of openWhatsAppMessage takes its
             // default in place of the null passed.
-            UiHelperKt.openWhatsAppMessage(context6, string5, ""); // $default in the first commit: the message's default, "", passed
+            UiHelperKt.openWhatsAppMessage(context6, string5, "");
         }
     }
 
@@ -138,7 +138,7 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both lists come from the bundle built in newInstance; a fragment created another way
-        // gets null lists and fails in C1.
+        // gets null lists and fails in onViewCreated.
         Bundle arguments = getArguments();
         titles = arguments != null ? arguments.getIntegerArrayList("id_resources_t") : null;
         Bundle arguments2 = getArguments();
@@ -200,7 +200,6 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         private final TextView label;
         private final AppCompatImageView icon;
 
-        // CommunityMenuItemBinding's text/iconItem in the first commit: the icon row's binding is IconTextItemBinding (titleView/iconView)
         public MenuItemViewHolder(IconTextItemBinding binding, ViewGroup parent) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");

@@ -859,8 +859,8 @@ public final class EstimateRepository implements DataRepository {
 
     @Override
     public LiveData<List<OrderManufacturerModel>> getManufacturerModels() {
-        // the first commit's body is TODO(); written from its one caller (ManufacturerOrdersFragment lists name and
-        // description) and the model's fields: the objects as the orders placed with manufacturers, by customer name.
+        // The objects as the orders placed with manufacturers, by customer name (ManufacturerOrdersFragment lists name
+        // and description).
         return androidx.lifecycle.Transformations.map(getOrderItems(), (Function1<List<OrderItem>, List<OrderManufacturerModel>>) orders -> {
             List<OrderManufacturerModel> models = new ArrayList<>();
             for (OrderItem order : orders) {

@@ -37,7 +37,7 @@ public final class ItemCountSheet extends com.google.android.material.bottomshee
         }
 
         /**
-         * count is stored but only read in C1, where it sets how many rows the list shows.
+         * count is stored but only read in onViewCreated, where it sets how many rows the list shows.
          */
         public final ItemCountSheet create(String orderId, int count) {
             Intrinsics.checkNotNullParameter(orderId, "orderId");

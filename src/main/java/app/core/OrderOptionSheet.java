@@ -107,7 +107,7 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
         } else {
             bound = second;
         }
-        // The adapter loads its strings immediately, so the resource id read in d1 must be valid
+        // The adapter loads its strings immediately, so the resource id read in onCreate must be valid
         // here.
         bound.mList.setAdapter(new OptionAdapter(this.resourcesId));
     }

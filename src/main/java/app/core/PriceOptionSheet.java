@@ -97,7 +97,7 @@ public final class PriceOptionSheet extends com.google.android.material.bottomsh
             bound = second;
         }
         // The adapter reads its array from resources at construction, so resourcesId must already
-        // be set by d1.
+        // be set by onCreate.
         bound.recyclerView.setAdapter(new OptionAdapter(this.resourcesId));
     }
 

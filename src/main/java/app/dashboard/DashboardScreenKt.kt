@@ -119,7 +119,7 @@ fun DashboardScreen(
     rememberScrollState()
     // observeAsState yields null until the first emission, so an empty list stands in until data
     // arrives.
-    val contacts = viewModel.folders // the folders the grid shows (getContacts().observeAsState() in the file)
+    val contacts = viewModel.folders // the folders the grid shows
     // System entities are dropped here, so they never reach the grid or the menu.
     val entities = viewModel.entities.observeAsState().value?.filter { entity ->
         !entity.isSystem
@@ -262,7 +262,7 @@ private fun DashboardContent(
         val id = dashData.id ?: 1L
         val title = dashData.title ?: ""
         val iconName = dashData.mobileIconName ?: ""
-        MenuItemRow( // app.menu.MenuItemRow: its names (iconId, iconDateMenu, showMark, toggleExpanded, onShortCut in the file)
+        MenuItemRow(
             dashData,
             id,
             title,
@@ -287,7 +287,7 @@ private fun DashboardContent(
                     viewModel.listState.filter.value = ""
                     // The refreshes run after every text is cleared and before navigating, so the
                     // data screen loads the unfiltered lists.
-                    viewModel.loadPeopleByFolder() // refreshFilters, refreshCalls in the file (as NavigationActions opens a list)
+                    viewModel.loadPeopleByFolder()
                     viewModel.clearFilters()
                     Navigator.navigateToData(navController)
                 }
@@ -307,8 +307,8 @@ private fun DashboardContent(
         val endTime = Calendar.getInstance().getTime()
         val dayEnd = endOfDay(endTime)
         val title = stringResource(StringRes.timer_title)
-        val backgroundColor = ColorApp.INSTANCE.getBackgroundTopAppBarColor() // AppColors.get() in the file: the bars' colour (AppColors.background()) as the Java widget takes it
-        TimerWidgetsKt.TimerWidget( // the first commit's Java TimerWidget (startDate, mediumDate, endDate, compact, showElapsed, onClick, title, highlighted, iconTint, onTimerClick)
+        val backgroundColor = ColorApp.INSTANCE.getBackgroundTopAppBarColor()
+        TimerWidgetsKt.TimerWidget(
             /* start = */ dayStart,
             /* end = */ end,
             /* endDate = */ dayEnd,
@@ -320,7 +320,7 @@ private fun DashboardContent(
                 if (context != null) {
                     // A new order needs a context. When context is null, the add button does
                     // nothing.
-                    NavigationRoutes.navigateToOrderEditScreenNewOrder( // openNewOrderScreen in the file
+                    NavigationRoutes.navigateToOrderEditScreenNewOrder(
                         navController,
                         Calendar.getInstance().getTime(),
                         null, null, context // no customer e-mail, no resource
@@ -334,7 +334,7 @@ private fun DashboardContent(
     // One money widget is drawn per account widget. A null view or null list draws none.
     if (widgets != null) {
         for (account in widgets) {
-            MoneyWidget.moneyWidget( // the first commit's Java MoneyWidget (leftText, balance, amount, currencySymbol, isDarkTheme, backgroundColor, onClick, onLongClick, onActionClick)
+            MoneyWidget.moneyWidget(
                 /* header = */ stringResource(StringRes.budget),
                 /* text = */ account.getTitle(),
                 /* value = */ account.getValue(),
@@ -347,13 +347,13 @@ private fun DashboardContent(
                     }
                 },
                 /* setIncome = */ {
-                    Navigator.showNewOperationsDialog( // openTransactionDialog in the file
+                    Navigator.showNewOperationsDialog(
                         (activity as FragmentActivity).supportFragmentManager,
                         TransactionType.Income
                     )
                 },
                 /* setExpense = */ {
-                    Navigator.showNewOperationsDialog((activity as FragmentActivity).supportFragmentManager, TransactionType.Expense) // openExpenseDialog in the file
+                    Navigator.showNewOperationsDialog((activity as FragmentActivity).supportFragmentManager, TransactionType.Expense)
                 },
                 currentComposer, 0, 0x10 // 0x10: isDarkTheme left to its default
             )
@@ -368,7 +368,7 @@ private fun DashboardContent(
         var mainScreen: Screen? = null
         // The first screen with gId "main_screen" is taken. If none matches, null is passed on to
         // buildMenuItems.
-        for (s in viewModel.screens) { // the active scheme's screens (navigationScheme().value.activeNavigationScheme.screens in the file)
+        for (s in viewModel.screens) { // the active scheme's screens
             if (s.gId == "main_screen") {
                 mainScreen = s
                 break
@@ -501,7 +501,7 @@ fun MenuItemAppVersion(activity: Activity) {
         val name = versionName
         // The version name is the single argument to the version format string.
         val formatArgs = arrayOf<Any>(name)
-        prefItem( // app.ui.components.prefItem: its names (subTitle, amount, flag in the file)
+        prefItem(
             id = 1L,
             title = title,
             summary = stringResource(versionText, *formatArgs),
@@ -603,7 +603,7 @@ private fun MenuItemUpTariff(viewModel: MainViewModel, showUpTariff: Boolean) {
             useCardLayout = false,
             useCardLayoutV2 = false,
             showBorder = true,
-            borderColor = accentColor(), // the upgrade colour (AppColors.upgradeColor() in the file)
+            borderColor = accentColor(), // the upgrade colour
             onClick = {
                 val activityRef = viewModel.activity
                 viewModel.openSection(activityRef!!, SettingsSection.OFFER)

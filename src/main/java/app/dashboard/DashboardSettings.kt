@@ -2,8 +2,8 @@ package app.dashboard
 
 import app.main.MainViewModel
 
-// Written for the gap: the dashboard's own settings (DashboardScreen reads them from the view model's settings). Nothing
-// in the files stores or changes them: each is the dashboard as the hub shows it, every part on, its menus navigating.
+// The dashboard's own settings (DashboardScreen reads them from the view model's settings). Nothing
+// stores or changes them: each is the dashboard as the hub shows it, every part on, its menus navigating.
 
 /** Taps on the main menu's rows switch the shown screen in place (BuildMenuItems' last flag); the dashboard navigates. */
 fun MainViewModel.Settings.isWidgetsMode() = false

@@ -8,7 +8,7 @@ import app.ui.compose.handleMenuItemClick
 import kotlinx.coroutines.CoroutineScope
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 
-// Written for the gap: the handlers of the dashboard grid's menu cell (MenuItemComposable).
+// The handlers of the dashboard grid's menu cell (MenuItemComposable).
 
 /** The item's icon: runs the item's own action payload, where it has one. */
 internal class MenuItemClickLambda(private val item: MenuItem) : (MenuItem) -> Unit {

@@ -13,6 +13,6 @@ class ScreenCloseAction(
     override operator fun invoke() = runAction()
 
     private fun runAction() {
-        Navigator.INSTANCE.navigateToFeatures(screenHost) // the Java object's instance (h-hubprofile)
+        Navigator.INSTANCE.navigateToFeatures(screenHost)
     }
 }

@@ -232,10 +232,10 @@ public class Track extends BaseRecord {
         countMarks = marks < 0 ? 0 : cursor.getInt(marks);
     }
 
-    // Written for the gap: the badge a call records row shows when positive (CallRecordsScreen); nothing in the files sets it.
+    // The badge a call records row shows when positive (CallRecordsScreen); nothing sets it.
     public int badgeCount;
 
-    // Written for the gap: whether the record has marks (CallRecordEditScreen shows a bookmark for them).
+    // Whether the record has marks (CallRecordEditScreen shows a bookmark for them).
     private int countMarks;
 
     public Boolean isMarksExist() {

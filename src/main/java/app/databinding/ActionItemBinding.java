@@ -14,7 +14,7 @@ import app.view.CategoryItem;
  * Base for item row bindings. It holds the views and the CategoryItem and ItemCallback variables
  * that subclasses bind.
  */
-public abstract class ActionItemBinding extends ViewDataBinding { // ItemBaseBinding in the first commit (ItemBaseBinding.2.java), a second class under the name of the category actions base: named for its one subclass ActionItemBindingImpl
+public abstract class ActionItemBinding extends ViewDataBinding {
 
     protected ItemCallback listener;
 

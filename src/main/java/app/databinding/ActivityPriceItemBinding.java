@@ -20,13 +20,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.databinding.adapters.CompoundButtonBindingAdapter; // app.adapters.CheckedBinder in the first commit
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ids.BindingIds;
 import app.ids.ViewIds;
 import app.listeners.PositionClickListener;
-import prices.PriceListener; // app.price in the first commit: the base and PriceItemActivity hold prices.PriceListener
+import prices.PriceListener;
 import net.pelrelin.vp.model.view.PriceView;
 
 /**
@@ -115,7 +115,7 @@ public class ActivityPriceItemBinding extends PriceEditBinding implements Positi
         super(bindingComponent, root, 0, (AppBarLayout) bindings[10], (MaterialButton) bindings[8], (AppCompatCheckBox) bindings[7], (TextInputEditText) bindings[3], (TextInputEditText) bindings[2], (FloatingActionButton) bindings[9], (ImageButton) bindings[20], (ImageButton) bindings[21], (ImageButton) bindings[17], (TextInputLayout) bindings[16], (TextInputLayout) bindings[14], (TextInputLayout) bindings[15], (TextInputEditText) bindings[1], (Spinner) bindings[5], (Spinner) bindings[6], (Spinner) bindings[4], (Toolbar) bindings[12], (Toolbar) bindings[13], (CollapsingToolbarLayout) bindings[11], (TextView) bindings[19], (TextView) bindings[18]
         );
         // Tags are cleared once the views are mapped, so they are not read as binding tags again.
-        this.actionButton.setTag(null); // saveButton/priceModel/price in the first commit: the base holds bindings[8]/mPriceModel/mPrice
+        this.actionButton.setTag(null);
         this.checkBox.setTag(null);
         this.nameInput.setTag(null);
         this.valueInput.setTag(null);

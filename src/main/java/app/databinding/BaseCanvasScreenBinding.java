@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.controller.Controller; // app.drawing.events.Controller before (empty): the subclass's buttons call app.controller.Controller, the first commit's name
+import app.controller.Controller;
 import app.viewmodel2.MeasurementViewModel; // app.viewmodel2.ViewState before (empty): the subclass reads observableMeasurement, MeasurementViewModel's field
 
 import com.google.android.material.button.MaterialButton;
@@ -18,8 +18,7 @@ import net.pelrelin.vp.drawing_engine.canvas.Canvas;
  * Base binding for the drawing screen: a canvas, eight buttons, three labels, a nested form and
  * measurement binding, plus presenter and view state.
  */
-// Field names are the ones its data binding class MeasurementEditorBinding and MeasurementFragment use (the
-// first commit named them firstButton..eighthButton, firstText..thirdText, form, measurement); the view of
+// Field names are the ones its data binding class MeasurementEditorBinding and MeasurementFragment use; the view of
 // each comes from MeasurementEditorBinding's slot and click-callback order.
 public abstract class BaseCanvasScreenBinding extends ViewDataBinding {
   public final MaterialButton undoButton;

@@ -17,7 +17,7 @@ public abstract class BaseTipsOfDayBinding extends ViewDataBinding {
 
   public final TextView body;
 
-  protected app.menu3.MenuListener listener; // ContactListener in the first commit: MenuAdapter hands its rows app.menu3.MenuListener
+  protected app.menu3.MenuListener listener;
 
   protected MenuItemTipsOfDay tip;
 

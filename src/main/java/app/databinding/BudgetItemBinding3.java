@@ -61,9 +61,9 @@ public class BudgetItemBinding3 extends BaseBudgetItemBinding implements Positio
         );
         // This is overwritten by invalidateAll, which leaves only the 0x4 bit set.
         this.mDirtyFlags = -1L;
-        this.card.setTag(null); // cardView in the first commit: the base holds it as card
-        this.frame.setTag(null); // contentFrame in the first commit: the base holds it as frame
-        this.button.setTag(null); // actionButton in the first commit: the base holds it as button
+        this.card.setTag(null);
+        this.frame.setTag(null);
+        this.button.setTag(null);
         setRootTag(rootView);
         // Ids 1 to 4 must match the switch in onItemClick; id 2 reaches only onItemLongClick.
         this.mCallback1 = new PositionClickListener(this, 1);

@@ -52,7 +52,6 @@ public class ButtonPanelBinding extends ButtonBarBinding implements PositionClic
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        // cancelButton/confirmButton/timerLabel/saveButton in the first commit: the base holds bindings[1]/[2]/[4]/[5] as second/third/first/editButton
         super.second.setTag(null);
 
         super.third.setTag(null);

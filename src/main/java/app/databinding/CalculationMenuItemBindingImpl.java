@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.PositionClickListener;
-import app.menu2.CalculationListener; // ContactListener in the first commit: the base holds CalculationListener, which extends it
+import app.menu2.CalculationListener;
 import app.res.BindingIds;
 import app.res.ViewIds;
 
@@ -54,7 +54,7 @@ public class CalculationMenuItemBindingImpl extends CalculationDialogBinding
                                          Object[] bindings) {
     super(bindingComponent, root, 0, (MaterialButton) bindings[3], (MaterialButton) bindings[1],
         (View) bindings[4], (TextView) bindings[2]);
-    this.negativeButton.setTag(null); // mainButton in the first commit: the base holds bindings[1] as negativeButton
+    this.negativeButton.setTag(null);
     cardView = (MaterialCardView) bindings[0];
     cardView.setTag(null);
     setRootTag(root);
@@ -135,7 +135,7 @@ public class CalculationMenuItemBindingImpl extends CalculationDialogBinding
 
     // A click before both handler and calculation are set does nothing, with no error.
     if ((_handlerJavaLangObjectNull) && (_CalculationJavaLangObjectNull)) {
-      _handler.onItemClick(calculation.getId()); // onCalculate in the first commit: the menu listeners name the row's main action onItemClick
+      _handler.onItemClick(calculation.getId());
     }
   }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import androidx.viewbinding.ViewBindings; // viewbinding.ViewBindings in the first commit
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a calendar layout whose root ConstraintLayout is also exposed as

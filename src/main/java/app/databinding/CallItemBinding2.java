@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.CallItemListener; // app.callbacks.CallItemListener in the first commit
+import listeners.CallItemListener;
 import app.finance2.AccountDetails2;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
@@ -67,23 +67,23 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
     }
     @Override
     public void setDetail(CallItemListener detail) {
-        this.mDetail = detail; // detail in the first commit: the base holds it as mDetail
+        this.mDetail = detail;
         synchronized(this) {
             // Detail uses bit 0x2, but n() never reads it, so a new listener needs no redraw; the
             // click callbacks read the field when clicked.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingIds.listener);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
     @Override
     public void setItem(AccountDetails2 item) {
-        this.mItem = item; // item in the first commit: the base holds it as mItem
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingIds.item);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
     @Override
     public final boolean onItemLongClick(int sourceId, View callbackArg) {
@@ -92,7 +92,7 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
         boolean detailListener = (detail != null);
         if (detailListener) {
             // With no detail listener, a long click is not consumed.
-            return mDetail.onItemLongClick(item); // onLongClick in the first commit
+            return mDetail.onItemLongClick(item);
         }
         return false;
     }
@@ -103,7 +103,7 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
         CallItemListener detail = this.mDetail;
         boolean detailListener = (detail != null);
         if (detailListener) {
-            mDetail.onItemClick(item); // onClick in the first commit
+            mDetail.onItemClick(item);
         }
     }
 
@@ -124,7 +124,7 @@ public class CallItemBinding2 extends ContentBinding implements PositionClickLis
         if ((dirtyFlags & 0x5L) != 0) {
 
                 if (item != null) {
-                        itemAmount = mItem.getTotalBalance(); // getAmount() in the first commit: the account's balance
+                        itemAmount = mItem.getTotalBalance();
                 }
             // Zero counts as non-negative. For example, 0.0 and 5.5 use positiveAmount, and -0.01
             // uses negativeAmount. A NaN amount compares false and gets the negative color.

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.drawing.events.EventHandler; // drawing.Controller in the first commit (defined nowhere): its subclass reads the controller as EventHandler and hands it to the toolbox
-import app.viewmodel2.MeasurementViewModel; // viewmodel.ViewState in the first commit (defined nowhere): its subclass reads observableMeasurement, MeasurementViewModel's field
+import app.drawing.events.EventHandler;
+import app.viewmodel2.MeasurementViewModel;
 
 import com.google.android.material.button.MaterialButton;
 
-import net.pelrelin.vp.drawing_engine.canvas.Canvas; // drawing_engine.ui.views.MyCanvas2 in the first commit: the plan's drawing view
+import net.pelrelin.vp.drawing_engine.canvas.Canvas;
 
 /**
  * Canvas editor screen. The toolbox and color picker are nested bindings of included layouts.

@@ -46,7 +46,7 @@ public class CardActionBinding extends FabTextBinding
         this.fab.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.label.setTag(null); // titleText in the first commit: the base holds it as label
+        this.label.setTag(null);
         setRootTag(root);
         // listeners
         closeClickListener = new PositionClickListener(this, 2);
@@ -79,7 +79,7 @@ public class CardActionBinding extends FabTextBinding
 
     @Override
     public void setPresenter(AnalyticsCallback Presenter) {
-        this.mPresenter = Presenter; // presenter in the first commit: the base holds it as mPresenter
+        this.mPresenter = Presenter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -88,7 +88,7 @@ public class CardActionBinding extends FabTextBinding
     }
     @Override
     public void setItem(GroupItem Item) {
-        this.mItem = Item; // item in the first commit: the base holds it as mItem
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -53,7 +53,7 @@ public class CardItemBinding2 extends CardItemBinding implements PositionClickLi
             (TextView) bindings[6],
             (TextView) bindings[1]);
     this.cardView.setTag(null);
-    this.label.setTag(null); // actionView in the first commit: the base holds it as label
+    this.label.setTag(null);
     setRootTag(root);
     // Ids are passed back as the index: 3 is the action view, 1 is the card tap, 2 is the long
     // press.

@@ -113,7 +113,7 @@ public class CardItemBinding3 extends TwoActionBinding implements PositionClickL
         MenuItem2 firstVm = mFirstVm;
 
         // Both fields are copied first so the null checks and the call see the same objects.
-        MenuListener secondVm = mSecondVm; // ContactListener in the first commit: the field is a MenuListener
+        MenuListener secondVm = mSecondVm;
 
 
         boolean presenterClickListenerJavaLangObjectNull = false;
@@ -127,7 +127,7 @@ public class CardItemBinding3 extends TwoActionBinding implements PositionClickL
             if (presenterModelJavaLangObjectNull) {
 
 
-                secondVm.onItemClick(firstVm.getId()); // onMenuItemClick in the first commit: MenuListener names it onItemClick
+                secondVm.onItemClick(firstVm.getId());
             }
         }
     }

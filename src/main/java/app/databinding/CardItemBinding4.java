@@ -45,7 +45,7 @@ public class CardItemBinding4 extends PairTextBinding implements PositionClickLi
         cardView = base;
         base.setTag(null);
         titleText.setTag(null);
-        valueText.setTag(null); // subtitleText in the first commit: the base holds it as valueText
+        valueText.setTag(null);
         setRootTag(root);
         // Built after the views so the callback can reach fields of this binding.
         clickListener = new PositionClickListener(this, 1);

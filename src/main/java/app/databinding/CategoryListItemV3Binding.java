@@ -65,9 +65,9 @@ public class CategoryListItemV3Binding extends ItemCardBinding implements Positi
     @Override
     public final boolean onItemLongClick(int position, View view) {
 
-        CategoryItem categoryItem = this.mMain; // mainModel in the first commit: the base holds it as mMain
+        CategoryItem categoryItem = this.mMain;
 
-        ItemCallback callModel = this.mSecondary; // secondaryModel in the first commit: the base holds it as mSecondary
+        ItemCallback callModel = this.mSecondary;
 
 
         boolean callModelJavaLangObjectNull = (callModel) != (null);

@@ -34,7 +34,7 @@ public class CollapsibleRecyclerBindingImpl extends ListWithTitleBinding {
                                          Object[] bindings) {
     // Slot 1 is the block text view and slot 2 the list; slot 0 is the linear root.
     super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[2]);
-    this.titleView.setTag(null); // block in the first commit: the base holds it as titleView
+    this.titleView.setTag(null);
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
     recyclerView.setTag(null);

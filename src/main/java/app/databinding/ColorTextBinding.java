@@ -42,7 +42,7 @@ public class ColorTextBinding extends ItemBinding2 implements PositionLongClickL
 
     private ColorTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
-        this.subtitleView.setTag(null); // amountView in the first commit: the base holds it as subtitleView
+        this.subtitleView.setTag(null);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);

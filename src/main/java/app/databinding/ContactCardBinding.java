@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds a contact card; only click and long-click listeners are set, and the callbacks get the
  * current item.
  */
-public class ContactCardBinding extends ListItemBinding4 // ContactCardBaseBinding in the first commit, defined nowhere: ListItemBinding4 holds its eight views, dataItem and itemCallback
+public class ContactCardBinding extends ListItemBinding4
         implements PositionClickListener.Callback, PositionLongClickListener.LongCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -85,7 +85,7 @@ public class ContactCardBinding extends ListItemBinding4 // ContactCardBaseBindi
                 OverviewCallback callback = this.itemCallback;
                 boolean javaLangObjectNull = callback != null;
                 if (javaLangObjectNull) {
-                    callback.onItemSelectionChanged(item); // onActionClick in the first commit: OverviewCallback's category action is onItemSelectionChanged
+                    callback.onItemSelectionChanged(item);
                 }
                 break;
             }
@@ -134,7 +134,7 @@ public class ContactCardBinding extends ListItemBinding4 // ContactCardBaseBindi
                 , (ImageView) bindings[4]
                 , (TextView) bindings[6]
         );
-        this.titleText.setTag(null); // actionText in the first commit: the base holds bindings[1] as titleText
+        this.titleText.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         setRootTag(root);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
 import app.res.BR;
-import app.presenter.ConstraintPresenter; // contacts.ConstraintPresenter in the first commit: its base holds an app.presenter one
+import app.presenter.ConstraintPresenter;
 import ui.model.NamedOption;
 
 /**
@@ -38,7 +38,7 @@ public class ContactRowBinding extends ConstraintListItemBinding
                 , (TextView) bindings[1]
         );
         this.rootLayout.setTag(null);
-        this.label.setTag(null); // nameText in the first commit: the base holds it as label
+        this.label.setTag(null);
         setRootTag(root);
         // listeners
         longClickListener = new PositionLongClickListener(this, 2);
@@ -72,7 +72,7 @@ public class ContactRowBinding extends ConstraintListItemBinding
 
     @Override
     public void setPresenter(ConstraintPresenter Presenter) {
-        this.mPresenter = Presenter; // presenter in the first commit: the base holds it as mPresenter
+        this.mPresenter = Presenter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -81,7 +81,7 @@ public class ContactRowBinding extends ConstraintListItemBinding
     }
     @Override
     public void setItem(NamedOption Item) {
-        this.mItem = Item; // item in the first commit: the base holds it as mItem
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -65,7 +65,7 @@ public class ContactsItemBinding extends ContactMenuBinding implements PositionC
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.callButton.setTag(null);
-        this.messageButton.setTag(null); // phoneButton in the first commit: the base holds it as messageButton
+        this.messageButton.setTag(null);
         this.emailButton.setTag(null);
         this.editButton.setTag(null);
         this.deleteButton.setTag(null);
@@ -104,7 +104,7 @@ public class ContactsItemBinding extends ContactMenuBinding implements PositionC
     }
 
     @Override
-    public final void onItemClick(int sourceViewId, android.view.View viewArg) { // _onClick in the first commit: PositionClickListener.Callback names it onItemClick
+    public final void onItemClick(int sourceViewId, android.view.View viewArg) {
         {
             // Each case runs only when both the handler and the contact are set, so a click during
             // partial setup does nothing. An id with no case is ignored.

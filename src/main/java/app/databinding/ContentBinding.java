@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.CallItemListener; // calls.CallItemListener in the first commit
+import listeners.CallItemListener;
 import app.finance2.AccountDetails2;
 
 /**

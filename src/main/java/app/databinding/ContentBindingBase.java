@@ -30,7 +30,7 @@ public abstract class ContentBindingBase extends ViewDataBinding {
      * Unused by the code here; left for subclasses.
      */
     protected boolean mHasPendingBinding;
-    // Read by SettingsBinding as "the inherited empty field"; the first commit declares it nowhere.
+    // Read by SettingsBinding as "the inherited empty field".
     protected boolean empty;
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui4.ViewBindingAdapters; // adapters.ViewBindingAdapters in the first commit
+import app.ui4.ViewBindingAdapters;
 import res.BindingIds;
 import res.ViewIds;
 

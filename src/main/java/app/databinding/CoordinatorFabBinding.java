@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import androidx.viewbinding.ViewBindings; // app.viewbinding.ViewBindings in the first commit
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the coordinator layout with a content frame and a floating action button; both

@@ -71,17 +71,17 @@ public class CustomerAddressBinding extends CustomerFormBinding  {
             );
         // Clears the layout tags the binding compiler left on bound views so they are not taken as
         // binding markers later.
-        this.firstName.setTag(null); // apartmentInput in the first commit: the base holds it as firstName
-        this.lastName.setTag(null); // cityInput in the first commit: the base holds it as lastName
-        this.middleName.setTag(null); // doorphoneInput in the first commit: the base holds it as middleName
-        this.phone.setTag(null); // commentInput in the first commit: the base holds it as phone
-        this.email.setTag(null); // entranceInput in the first commit: the base holds it as email
-        this.address.setTag(null); // houseInput in the first commit: the base holds it as address
-        this.city.setTag(null); // mailInput in the first commit: the base holds it as city
-        this.region.setTag(null); // patronymicInput in the first commit: the base holds it as region
-        this.postalCode.setTag(null); // storeyInput in the first commit: the base holds it as postalCode
-        this.country.setTag(null); // streetInput in the first commit: the base holds it as country
-        this.notes.setTag(null); // surnameInput in the first commit: the base holds it as notes
+        this.firstName.setTag(null);
+        this.lastName.setTag(null);
+        this.middleName.setTag(null);
+        this.phone.setTag(null);
+        this.email.setTag(null);
+        this.address.setTag(null);
+        this.city.setTag(null);
+        this.region.setTag(null);
+        this.postalCode.setTag(null);
+        this.country.setTag(null);
+        this.notes.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         // setRootTag must run before invalidateAll so the root is tied to this binding when the

@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import customer.CustomerHandler; // app.customers in the first commit: CustomerActivity and the base hold customer.CustomerHandler
+import customer.CustomerHandler;
 import app.listeners.PositionClickListener;
 import app.res.BindingIds;
 import app.res.LayoutIds;
@@ -74,7 +74,6 @@ public class CustomerDetailBinding extends CustomerEditBinding implements Positi
                 (Toolbar) bindings[10],
                 (CollapsingToolbarLayout) bindings[8]);
 
-        // editButton/saveButton/phoneInput/mHandler/mCustomer in the first commit: the base holds them as saveButton/fab/emailInput/model/customer
         this.saveButton.setTag(null);
         // Links the form to this binding so its changes and pending state go through the parent.
         setContainedBinding(this.customerForm);
@@ -150,7 +149,7 @@ public class CustomerDetailBinding extends CustomerEditBinding implements Positi
                 customer = this.customer;
                 handlerNotNull = mHandler != null;
                 if (handlerNotNull) {
-                    mHandler.onSave(customer); // onCustomerClick in the first commit: CustomerActivity's handler names it onSave
+                    mHandler.onSave(customer);
                 }
                 break;
 
@@ -159,7 +158,7 @@ public class CustomerDetailBinding extends CustomerEditBinding implements Positi
                 customer = this.customer;
                 handlerNotNull = mHandler != null;
                 if (handlerNotNull) {
-                    mHandler.onSave(customer); // onCustomerClick in the first commit: CustomerActivity's handler names it onSave
+                    mHandler.onSave(customer);
                 }
                 break;
         }

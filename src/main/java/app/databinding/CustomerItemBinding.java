@@ -11,8 +11,7 @@ import app.res.BindingIds;
 import net.pelrelin.vp.model.Customer;
 
 /**
- * Written for the gap (DataBinderMapperImpl builds it for customer_item; the first commit holds only its base
- * CustomerBinding): the customer row shows the customer's full name in its one text, bindings[1].
+ * DataBinderMapperImpl builds it for customer_item: the customer row shows the customer's full name in its one text, bindings[1].
  */
 public class CustomerItemBinding extends CustomerBinding {
     private long mDirtyFlags = -1L;

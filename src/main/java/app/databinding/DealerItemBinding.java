@@ -25,7 +25,7 @@ import app.res.BR;
  * Data binding for one dealer row; clicks on the row and on the action button are routed back
  * through onItemClick by callback id.
  */
-public class DealerItemBinding extends DealerBinding implements PositionClickListener.Callback { // BaseDealerItemBinding in the first commit, defined nowhere: the base is DealerBinding
+public class DealerItemBinding extends DealerBinding implements PositionClickListener.Callback {
 
     // IDs for views implementing click callback interface
     private static final int CALLBACK_ITEM = 1;
@@ -66,7 +66,7 @@ public class DealerItemBinding extends DealerBinding implements PositionClickLis
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
-        this.phoneText.setTag(null); // addressText in the first commit: the base holds it as phoneText
+        this.phoneText.setTag(null);
         this.emailText.setTag(null);
         this.actionButton.setTag(null);
 

@@ -19,7 +19,7 @@ import app.res.ResourceIds;
 /**
  * Data binding for the dealer list screen; only the close button has a bound listener.
  */
-public class DealerListBinding extends RecyclerBinding implements PositionClickListener.Callback { // BaseDealerListBinding in the first commit, defined nowhere: the base is RecyclerBinding
+public class DealerListBinding extends RecyclerBinding implements PositionClickListener.Callback {
 
     // IDs for views implementing click callback interface
     private static final int CALLBACK_INFO = 1;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.billing.ProductItem;
-import app.list.ItemCallback; // lists.ItemCallback in the first commit: the cut-short name of app.list.ItemCallback
+import app.list.ItemCallback;
 
 /**
  * Base binding for a product detail row with a card model and a detail callback.

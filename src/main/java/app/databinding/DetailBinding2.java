@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.model.WidgetView;
 
-import app.details.ItemDetails; // details.ItemDetails in the first commit: one ItemDetails, in app.details
+import app.details.ItemDetails;
 
 /**
  * Base for a detail view showing two texts; both bound values may be null.

@@ -56,12 +56,12 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[7]
             );
         this.amountInput.setTag(null);
-        this.saveButton.setTag(null); // fab in the first commit: the base holds it as saveButton
+        this.saveButton.setTag(null);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.notesInput.setTag(null);
-        this.statusSpinner.setTag(null); // typeSpinner in the first commit: the base holds it as statusSpinner
-        this.typeSpinner.setTag(null); // unitSpinner in the first commit: the base holds it as typeSpinner
+        this.statusSpinner.setTag(null);
+        this.typeSpinner.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback11 = new app.listeners.PositionClickListener(this, 1);
@@ -90,23 +90,23 @@ public class EstimateEditBindingImpl extends EstimateBinding implements app.list
 
     @Override
     public void setViewModel(@Nullable estimate.EstimateClickListener ViewModel) {
-        this.viewModel = ViewModel; // mViewModel in the first commit: the base holds it as viewModel
+        this.viewModel = ViewModel;
         synchronized(this) {
             // The view model flag 0x1 triggers no rebind of views; it is used only at click time.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingIds.viewModel);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
     @Override
     public void setEstimate(@Nullable net.pelrelin.vp.model.Estimate Estimate) {
-        this.estimate = Estimate; // mEstimate in the first commit: the base holds it as estimate
+        this.estimate = Estimate;
         synchronized(this) {
             // Flag 0x2 reloads all four displayed values; the mask 0x6 also covers the first pass.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingIds.estimate);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
 
     @Override

@@ -123,7 +123,7 @@ public class EstimateItemBinding extends EstimateEditBinding implements Position
     }
 
     @Override
-    public final boolean onItemLongClick(int sourceViewId, View viewArg) { // _onLongClick in the first commit: PositionLongClickListener.LongCallback names it onItemLongClick
+    public final boolean onItemLongClick(int sourceViewId, View viewArg) {
         // estimateHandler != null
         boolean estimateHandlerJavaLangObjectNull = false;
         // estimateHandler
@@ -144,7 +144,7 @@ public class EstimateItemBinding extends EstimateEditBinding implements Position
     }
 
     @Override
-    public final void onItemClick(int sourceViewId, android.view.View viewArg) { // _onClick in the first commit: PositionClickListener.Callback names it onItemClick
+    public final void onItemClick(int sourceViewId, android.view.View viewArg) {
         // estimateHandler != null
         boolean estimateHandlerJavaLangObjectNull = false;
         // estimateHandler

@@ -63,7 +63,7 @@ public class EstimateItemBinding2 extends EstimateFormBinding implements Positio
         );
         // Clearing the binding tags hands these views over from the inflater's markers to this
         // binding.
-        this.deleteButton.setTag(null); // saveButton in the first commit: the base holds it as deleteButton
+        this.deleteButton.setTag(null);
         this.noteInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

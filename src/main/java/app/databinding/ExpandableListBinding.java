@@ -39,7 +39,7 @@ public class ExpandableListBinding extends RecyclerTextBinding {
         // Slot indices come from mapBindings over 3 views: 0 is the root, 1 the text, 2 the list;
         // the casts must match the layout order.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (TextView) bindings[1]);
-        super.title.setTag(null); // recyclerView in the first commit: the base holds it as title
+        super.title.setTag(null);
 
         super.textView.setTag(null);
 

@@ -37,7 +37,7 @@ public class ExpandableListBinding2 extends FlagTextListBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.selected);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ExpandableListBinding2 extends FlagTextListBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.expanded);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class FabCardBindingImpl extends FabBinding implements app.listeners.Posi
     this.fab.setTag(null);
     cardView = (MaterialCardView) bindings[0];
     cardView.setTag(null);
-    this.titleView.setTag(null); // labelView in the first commit: the base holds it as titleView
+    this.titleView.setTag(null);
     setRootTag(root);
     // listeners
     mCallback10 = new PositionClickListener(this, 2);

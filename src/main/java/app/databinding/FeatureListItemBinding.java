@@ -65,7 +65,7 @@ public class FeatureListItemBinding extends DetailBinding implements PositionCli
 
     @Override
     public void setDetailModel(ItemCallback value) {
-        this.mDetailModel = value; // detailModel in the first commit: the base holds it as mDetailModel
+        this.mDetailModel = value;
         synchronized (this) {
             // Bit 0x2 is not tested in executeBindings. A new callback updates no views and is
             // read only when a click happens.
@@ -77,7 +77,7 @@ public class FeatureListItemBinding extends DetailBinding implements PositionCli
 
     @Override
     public void setCardModel(ProductItem value) {
-        this.mCardModel = value; // cardModel in the first commit: the base holds it as mCardModel
+        this.mCardModel = value;
         synchronized (this) {
             // Bit 0x1 is also untested, so a new product leaves the views unchanged here.
             dirtyFlags |= 0x1L;

@@ -17,10 +17,10 @@ import app.ui2.MenuBottomSheet;
 public abstract class FilterListBinding extends ViewDataBinding {
 
 
-    public final ImageButton filterButton; // button in the first commit: ButtonRecyclerBinding reads filterButton
+    public final ImageButton filterButton;
     public final ConstraintLayout container;
     public final TextView title;
-    public final RecyclerView recyclerView; // list in the first commit: MenuBottomSheet reads recyclerView
+    public final RecyclerView recyclerView;
 
     protected MenuBottomSheet.DismissListener filterState;
 

@@ -18,7 +18,7 @@ import app.res.BR;
 import app.res.ResourceIds;
 
 /**
- * The base binding of EditFormBinding, defined nowhere in the first commit: the views it passes up and the variables
+ * The base binding of EditFormBinding: the views it passes up and the variables
  * it sets.
  */
 public abstract class FormBindingBase extends ViewDataBinding {

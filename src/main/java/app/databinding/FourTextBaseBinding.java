@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.CallItemListener; // app.calls.CallItemListener in the first commit
+import listeners.CallItemListener;
 import app.finance2.AccountDetails2;
 
 /**

@@ -13,7 +13,7 @@ import net.pelrelin.vp.model.GroupOfferModel;
 import app.listeners.PositionClickListener;
 import app.res.BindingIds;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.offers.ListViewModel; // app.viewmodel.ListViewModel in the first commit: one offers view model
+import app.offers.ListViewModel;
 
 /**
  * Concrete binding for a group offer row; dirty bit 1 is the group offer, bit 4 means a full

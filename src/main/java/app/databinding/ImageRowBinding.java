@@ -18,7 +18,7 @@ import app.view.CategoryItemView;
  * Row binding that turns clicks and long clicks on the container into presenter callbacks with the
  * row's view model.
  */
-public class ImageRowBinding extends ItemHeaderBinding implements PositionClickListener.Callback, PositionLongClickListener.LongCallback { // PositionLongClickListener.Callback in the first commit: the interface is LongCallback
+public class ImageRowBinding extends ItemHeaderBinding implements PositionClickListener.Callback, PositionLongClickListener.LongCallback {
 
     private static final IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdsArray;

@@ -14,7 +14,7 @@ public abstract class ImageTextBinding extends androidx.databinding.ViewDataBind
     public final android.widget.TextView text;
     // variables
     protected net.pelrelin.vp.model.MenuItemSimple mItem;
-    protected menu.ContactListener mPresenter; // app.menu2.ContactListener in the first commit: the row calls remove/add, which menu.ContactListener holds
+    protected menu.ContactListener mPresenter;
 
     protected ImageTextBinding(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root_, int localFieldCount
         , @androidx.annotation.NonNull android.widget.ImageView icon

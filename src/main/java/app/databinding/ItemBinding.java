@@ -95,7 +95,7 @@ public class ItemBinding extends ItemSummaryBinding implements PositionClickList
     }
 
     @Override
-    public final boolean onItemLongClick(int sourceViewId, View viewArg) { // _onLongClick in the first commit: PositionLongClickListener.LongCallback names it onItemLongClick
+    public final boolean onItemLongClick(int sourceViewId, View viewArg) {
         // itemModel != null
         boolean itemModelJavaLangObjectNull = false;
         // viewModel
@@ -116,7 +116,7 @@ public class ItemBinding extends ItemSummaryBinding implements PositionClickList
     }
 
     @Override
-    public final void onItemClick(int sourceViewId, android.view.View viewArg) { // _onClick in the first commit: PositionClickListener.Callback names it onItemClick
+    public final void onItemClick(int sourceViewId, android.view.View viewArg) {
         // itemModel != null
         boolean itemModelJavaLangObjectNull = false;
         // viewModel

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.view.CategoryItem;
-import app.ui.summary.ItemCallback; // summary.ItemCallback in the first commit: the cut-short name of app.ui.summary.ItemCallback
+import app.ui.summary.ItemCallback;
 
 /**
  * Base binding for a category card. Unlike the other bases it declares no setters for its

@@ -49,7 +49,6 @@ public class ItemDetailBinding extends TripleTextBinding /* BaseItemBinding in t
         // TextView lands in each field.
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[2],
                 (TextView) bindings[1]);
-        // subtitleText/infoText/nameText in the first commit: the base holds bindings[2]/[1]/[3] as subtitleText/valueText/titleText
         this.subtitleText.setTag(null);
         this.valueText.setTag(null);
         this.titleText.setTag(null);

@@ -14,7 +14,7 @@ import app.listeners.PositionLongClickListener;
 import app.items.PaymentItem;
 import app.res.BR;
 import app.res.ResourceIds;
-import listeners.CardActionListener; // payments.CardActionListener in the first commit: the base holds listeners.CardActionListener
+import listeners.CardActionListener;
 
 /**
  * Binds a payment row: a tap and a long press on the row go to the presenter with the current
@@ -92,7 +92,7 @@ public class ItemOfferBinding extends ListItemBinding3
 
     @Override
     public void setPresenter(CardActionListener Presenter) {
-        this.mPresenter = Presenter; // presenter/item in the first commit: the base holds mPresenter/mItem
+        this.mPresenter = Presenter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class ItemOfferBinding extends ListItemBinding3
         CardActionListener Presenter = this.mPresenter;
         boolean PresenterJavaLangObjectNull = ((Presenter) != (null));
         if (PresenterJavaLangObjectNull) {
-            Presenter.onItemClick(Item); // onPaymentClick in the first commit: CardActionListener names it onItemClick
+            Presenter.onItemClick(Item);
         }
     }
     @Override

@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds a title card whose second text is coloured by the sign of the item's value; clicks go to
  * itemDetails.
  */
-public class ItemTitleBinding extends DetailBinding2 implements PositionLongClickListener.LongCallback, PositionClickListener.Callback { // ItemTitleBaseBinding in the first commit, defined nowhere: the base is DetailBinding2
+public class ItemTitleBinding extends DetailBinding2 implements PositionLongClickListener.LongCallback, PositionClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public class ItemTitleBinding extends DetailBinding2 implements PositionLongClic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.handler);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ItemTitleBinding extends DetailBinding2 implements PositionLongClic
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
 
     @Override

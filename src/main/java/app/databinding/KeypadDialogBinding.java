@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import net.pelrelin.money.presentation.ui.components.DecimalNumberKeyboard; // net.pelrelin.keypad.NumberKeyboard in the first commit
+import net.pelrelin.money.presentation.ui.components.DecimalNumberKeyboard;
 
 import app.drawing.events.EventHandler;
 

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.ids.ViewIds;
 import app.keypad.Controller;
 import app.listeners.PositionClickListener;
-import net.pelrelin.money.presentation.ui.components.DecimalNumberKeyboard; // net.pelrelin.keypad.NumberKeyboard in the first commit
+import net.pelrelin.money.presentation.ui.components.DecimalNumberKeyboard;
 
 /**
  * Keypad dialog binding. Three buttons route through onItemClick to the Controller view model.
@@ -48,7 +48,7 @@ public class KeypadViewBinding extends KeypadDialogBinding implements PositionCl
         super(bindingComponent, root, 0, (MaterialButton) bindings[1], (MaterialButton) bindings[2], (TextInputEditText) bindings[5], (TextInputLayout) bindings[4], (DecimalNumberKeyboard) bindings[6], (MaterialButton) bindings[3]
         );
         this.callButton.setTag(null);
-        this.clearButton.setTag(null); // secondaryButton in the first commit: the base holds bindings[2] as clearButton
+        this.clearButton.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.sendButton.setTag(null);

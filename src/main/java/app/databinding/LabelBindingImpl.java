@@ -55,7 +55,7 @@ public class LabelBindingImpl extends LabelBaseBinding implements PositionLongCl
         // binding tag.
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.title.setTag(null); // titleView in the first commit: the base holds it as title
+        this.title.setTag(null);
         setRootTag(root);
         // listeners
         longClickCallback = new PositionLongClickListener(this, 2);

@@ -76,7 +76,7 @@ public class ListBinding2 extends RecyclerTextBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean Expanded = this.mExpanded; // expanded in the first commit: the base holds it as mExpanded
+        boolean Expanded = this.mExpanded;
         boolean notExpanded = false;
 
         // The expanded field is read on each pass, but it reaches the views only while the 0x2 bit

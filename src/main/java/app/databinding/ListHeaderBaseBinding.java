@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.MeasurementCallback;
-import app.viewmodel2.MeasurementViewModel; // MeasurementViewModel2 in the first commit
+import app.viewmodel2.MeasurementViewModel;
 
 /**
  * Base binding for a list screen with a close button, a title, a subtitle, a footer, and an

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import androidx.viewbinding.ViewBindings; // app.util.ViewBindings in the first commit
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for the titled list layout, without data-binding variables.

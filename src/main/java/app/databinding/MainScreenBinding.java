@@ -26,7 +26,7 @@ import app.ui4.ViewUtils;
  * Binding for the main screen. Its only bound value is loading, which controls the visibility of
  * both lists.
  */
-public class MainScreenBinding extends MainScreenBinding4 { // BaseMainBinding in the first commit, defined nowhere: the base is MainScreenBinding4
+public class MainScreenBinding extends MainScreenBinding4 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import res.BindingIds;
 import res.ViewIds;
-import app.ui4.ViewBindingAdapters; // ui.ViewBindingAdapters in the first commit
+import app.ui4.ViewBindingAdapters;
 
 /**
  * Binds the list screen, showing either the item list or the empty text depending on one boolean.

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 
-import app.viewmodel2.MeasurementViewModel; // MeasurementViewModel2 in the first commit
+import app.viewmodel2.MeasurementViewModel;
 
 /**
  * Binds the tab screen. headerLayout is a nested binding for an included layout, not a plain View.

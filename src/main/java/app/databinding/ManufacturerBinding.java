@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import net.pelrelin.vp.model.Manufacturer;
 
 import app.listeners.PositionClickListener;
-import app.manufacturer.ManufacturerEditHandler; // manufacturers.ManufacturerHandler2 in the first commit: the base holds ManufacturerEditHandler
+import app.manufacturer.ManufacturerEditHandler;
 import app.res.BR;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -147,7 +147,7 @@ public class ManufacturerBinding extends ManufacturerEditBinding /* BaseManufact
         ManufacturerEditHandler handler = this.mPresenter;
         boolean handlerNotNull = handler != null;
         if (handlerNotNull) {
-            handler.onSave(manufacturer_); // save in the first commit: ManufacturerActivity's handler names it onSave
+            handler.onSave(manufacturer_);
         }
     }
 

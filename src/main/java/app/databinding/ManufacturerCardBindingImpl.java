@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import manufacturer.ManufacturerHandler; // app.handlers in the first commit: the base holds manufacturer.ManufacturerHandler
+import manufacturer.ManufacturerHandler;
 import app.listeners.PositionClickListener;
 import app.res.BR;
 import app.res.StringRes;
@@ -242,26 +242,26 @@ public class ManufacturerCardBindingImpl extends ManufacturerItemBinding impleme
             case 1: {
                 // field variables
                 Manufacturer manufacturer = this.manufacturer;
-                ManufacturerHandler ManufacturerHandler = this.manufacturerHandler; // read as ItemClickListener in the first commit
+                ManufacturerHandler ManufacturerHandler = this.manufacturerHandler;
 
                 // With no handler a card or root click does nothing; a null manufacturer is still
                 // passed to the handler.
                 boolean handlerNonnull = (ManufacturerHandler) != null;
 
                 if (handlerNonnull) {
-                    ManufacturerHandler.onManufacturerClick(manufacturer); // onItemClick in the first commit: the manufacturer rows' handlers name it onManufacturerClick
+                    ManufacturerHandler.onManufacturerClick(manufacturer);
                 }
                 break;
             }
             case 2: {
                 // field variables
                 Manufacturer manufacturer = this.manufacturer;
-                ManufacturerHandler ManufacturerHandler = this.manufacturerHandler; // read as ItemClickListener in the first commit
+                ManufacturerHandler ManufacturerHandler = this.manufacturerHandler;
 
                 boolean handlerNonnull = (ManufacturerHandler) != null;
 
                 if (handlerNonnull) {
-                    ManufacturerHandler.onManufacturerClick(manufacturer); // onItemClick in the first commit: the manufacturer rows' handlers name it onManufacturerClick
+                    ManufacturerHandler.onManufacturerClick(manufacturer);
                 }
                 break;
             }

@@ -53,7 +53,6 @@ public class ManufacturerFormBinding2 extends ManufacturerFormBinding {
         // Fifteen slots: 0 root, 1 to 7 edit texts, 8 to 14 the input layouts from viewIdsArray;
         // the cast order must match the superclass parameters.
         super(bindingComponent, root, 0, (TextInputEditText) bindings[2], (TextInputEditText) bindings[7], (TextInputEditText) bindings[4], (TextInputEditText) bindings[1], (TextInputEditText) bindings[6], (TextInputEditText) bindings[5], (TextInputEditText) bindings[3], (TextInputLayout) bindings[9], (TextInputLayout) bindings[14], (TextInputLayout) bindings[11], (TextInputLayout) bindings[8], (TextInputLayout) bindings[13], (TextInputLayout) bindings[12], (TextInputLayout) bindings[10]);
-        // nameInput..noteInput in the first commit (tagged bindings[1] to [7] in turn): the base holds them as address, title, note, manager, area, city, index
         super.address.setTag(null);
 
         super.title.setTag(null);

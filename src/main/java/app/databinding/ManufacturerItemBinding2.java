@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import app.res.BR;
 import app.ui.adapter.ItemClickListener;
-import app.manufacturer.ManufacturerListener; // app.ui.manufacturer.ManufacturerListener in the first commit: its base holds an app.manufacturer.ManufacturerListener
+import app.manufacturer.ManufacturerListener;
 
 /**
  * Binds a manufacturer list row: the order's name goes into textView and a click on the row root
@@ -47,7 +47,7 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.listener);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ManufacturerItemBinding2 extends ManufacturerBaseBinding implements
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.order);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
 
     @Override

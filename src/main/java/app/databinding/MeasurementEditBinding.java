@@ -16,16 +16,16 @@ import com.google.android.material.button.MaterialButton;
 import app.res.BindingIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import app.viewmodel2.MeasurementViewModel; // app.viewmodel2.ViewState in the first commit: the base holds the MeasurementViewModel
+import app.viewmodel2.MeasurementViewModel;
 import app.drawing.events.EventHandler;
-import net.pelrelin.vp.drawing_engine.canvas.Canvas; // drawing_engine.ui.views.MyCanvas2 in the first commit
+import net.pelrelin.vp.drawing_engine.canvas.Canvas;
 import net.pelrelin.vp.model.MeasurementItem;
 
 /**
  * Binding for the measurement edit screen. It covers two included layouts plus canvas, label and
  * action button, and it observes the view state's measurement field.
  */
-public class MeasurementEditBinding extends CanvasEditorBinding { // BaseMeasurementBinding in the first commit, defined nowhere: CanvasEditorBinding holds its five views, viewState and controller
+public class MeasurementEditBinding extends CanvasEditorBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -105,7 +105,7 @@ public class MeasurementEditBinding extends CanvasEditorBinding { // BaseMeasure
 
         // 0x50 is the full invalidation bit 0x40 plus 0x10.
         if ((dirtyFlags & 0x50L) != 0) {
-            this.toolbox.setEventHandler(controller); // setHandler in the first commit: FormBindingBase names it setEventHandler
+            this.toolbox.setEventHandler(controller);
         }
 
         if (measurementDirty != 0) {

@@ -62,9 +62,9 @@ public class MeasurementEditBinding2 extends ButtonListBinding {
         // Local field count 2 matches the two onFieldChange cases: 0 the footer binding, 1 the
         // observable measurement.
         super(bindingComponent, root, 2, (RecyclerView) bindings[3], (FrameLayout) bindings[5], (MaterialButton) bindings[6], (TextView) bindings[2], (MeasurementItemBinding3) bindings[4]);
-        super.list.setTag(null); // recyclerView in the first commit: the base holds it as list
+        super.list.setTag(null);
 
-        super.title.setTag(null); // label in the first commit: the base holds it as title
+        super.title.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);

@@ -17,7 +17,7 @@ import app.listeners.PositionClickListener;
 import app.res.BindingIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import app.viewmodel2.MeasurementViewModel; // app.state.ViewState in the first commit: the base holds the MeasurementViewModel
+import app.viewmodel2.MeasurementViewModel;
 import net.pelrelin.vp.drawing_engine.canvas.Canvas;
 import net.pelrelin.vp.model.MeasurementItem;
 
@@ -279,7 +279,7 @@ public class MeasurementEditorBinding extends BaseCanvasScreenBinding implements
         }
 
         if ((dirtyFlags & 0x48L) != 0) {
-            this.toolPanel.setEventHandler(presenter); // setPresenter in the first commit: the keypad form names it setEventHandler
+            this.toolPanel.setEventHandler(presenter);
         }
 
         if ((dirtyFlags & 0x62L) != 0) {

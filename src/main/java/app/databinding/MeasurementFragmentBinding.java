@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.ids.BindingIds;
 import app.res.LayoutIds;
 import app.ids.ViewIds;
-import app.viewmodel2.MeasurementViewModel; // MeasurementViewModel2 in the first commit
+import app.viewmodel2.MeasurementViewModel;
 import net.pelrelin.vp.model.MeasurementItem;
 
 /**
@@ -124,7 +124,7 @@ public class MeasurementFragmentBinding extends MainTabsBinding {
 
             if (mVM != null) {
 
-                mVMSelectedItem = mVM.observableMeasurement; // selectedItem in the first commit: the view model holds it as observableMeasurement
+                mVMSelectedItem = mVM.observableMeasurement;
             }
             // This runs even when the view model is null, so the old observable is unregistered
             // and no stale item is followed.

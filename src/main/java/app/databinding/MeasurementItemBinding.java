@@ -173,7 +173,7 @@ public class MeasurementItemBinding extends MeasurementBinding implements Positi
         if (handlerJavaLangObjectNull) {
 
 
-            handler.onItemClick(measurement); // onMeasurementClick (and onMeasurementLongClick above) in the first commit: MeasurementCallback names them onItemClick/onItemLongClick
+            handler.onItemClick(measurement);
         }
     }
     // dirty flag

@@ -102,7 +102,7 @@ public class MeasurementItemBinding2 extends MeasurementFormBinding implements P
 
         // Clicks are dropped while no handler is set; a null measurement is still passed through.
         if (mMeasurementTypeNonNull) {
-            mMeasurementType.onItemClick(mMeasurement); // onMeasurementSelected in the first commit: MeasurementCallback names it onItemClick
+            mMeasurementType.onItemClick(mMeasurement);
         }
     }
 

@@ -49,10 +49,10 @@ public class MeasurementItemBindingImpl extends MeasurementItemBinding3 implemen
             , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             , (android.widget.TextView) bindings[8]
             );
-        this.unitInput.setTag(null); // input in the first commit: the base holds it as unitInput
+        this.unitInput.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.typeInput.setTag(null); // selector in the first commit: the base holds it as typeInput
+        this.typeInput.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback6 = new app.listeners.PositionClickListener(this, 1);
@@ -79,14 +79,14 @@ public class MeasurementItemBindingImpl extends MeasurementItemBinding3 implemen
 
     @Override
     public void setMeasurementItem(@Nullable net.pelrelin.vp.model.MeasurementItem MeasurementItem) {
-        this.measurementItem = MeasurementItem; // mMeasurementItem in the first commit: the base holds it as measurementItem
+        this.measurementItem = MeasurementItem;
         synchronized(this) {
             // Flag 0x2 makes n() copy the name again; the mask 0x6 also covers the first-pass
             // flag.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingIds.measurementItem);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
 
     @Override
@@ -103,12 +103,12 @@ public class MeasurementItemBindingImpl extends MeasurementItemBinding3 implemen
      */
     @Override
     public final void onItemClick(int sourceId, View viewId) {
-        app.callbacks.MeasurementCallback viewModel = this.viewModel; // mViewModel in the first commit: the base holds it as viewModel
+        app.callbacks.MeasurementCallback viewModel = this.viewModel;
         net.pelrelin.vp.model.MeasurementItem model = measurementItem;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onItemClick(model); // onMeasurementClick in the first commit: MeasurementCallback names it onItemClick
+            viewModel.onItemClick(model);
         }
     }
 

@@ -20,7 +20,7 @@ import app.res.BR;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.ui4.ViewUtils;
-import app.viewmodel2.MeasurementViewModel; // MeasurementViewModel2 in the first commit
+import app.viewmodel2.MeasurementViewModel;
 
 import net.pelrelin.vp.model.MeasurementItem;
 
@@ -120,7 +120,7 @@ public class MeasurementListBinding extends ListHeaderBaseBinding implements Pos
 
         if (mAdapterStateJavaLangObjectNullViewModel) {
             // viewModel.selectedItem
-            ObservableField<MeasurementItem> viewModelSelectedItem = viewModel.observableMeasurement; // selectedItem in the first commit: the view model holds it as observableMeasurement
+            ObservableField<MeasurementItem> viewModelSelectedItem = viewModel.observableMeasurement;
             if (viewModelSelectedItem != null) {
                 mAdapterState.onItemClick(viewModelSelectedItem.get());
             }

@@ -19,7 +19,7 @@ import app.res.ViewIds;
 /**
  * Binding for a card menu entry. The card click is routed to onItemClick.
  */
-public class MenuCardBinding extends InfoPairBinding implements PositionClickListener.Callback { // BaseCardBinding in the first commit, defined nowhere: the base is InfoPairBinding
+public class MenuCardBinding extends InfoPairBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,7 +46,7 @@ public class MenuCardBinding extends InfoPairBinding implements PositionClickLis
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         this.card = (MaterialCardView) bindings[0];
         this.card.setTag(null);
-        this.labelText.setTag(null); // label in the first commit: the base holds it as labelText
+        this.labelText.setTag(null);
         setRootTag(root);
         // listeners
         onCardClick = new PositionClickListener(this, 1);

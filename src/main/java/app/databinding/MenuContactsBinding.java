@@ -188,7 +188,7 @@ public class MenuContactsBinding extends ContactActionsBinding /* BaseMenuBindin
                 MenuItemContacts contact = this.contact;
                 ContactListener listener = this.listener;
                 if (listener != null && contact != null) {
-                    listener.onEmail(contact.getId()); // onMail in the first commit: ContactListener names it onEmail
+                    listener.onEmail(contact.getId());
                 }
                 break;
             }

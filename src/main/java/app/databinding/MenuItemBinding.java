@@ -16,7 +16,7 @@ import menu.ContactListener;
 
 import net.pelrelin.vp.model.MenuItemSimple;
 
-import androidx.databinding.adapters.TextViewBindingAdapter; // androidx.databinding.adapters.TextViewBindingAdapter in the first commit
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one menu row; tapping the row removes the item and tapping the icon adds it, both by
@@ -57,7 +57,7 @@ public class MenuItemBinding extends ImageTextBinding implements PositionClickLi
     public final void onItemClick(int sourceId, View callbackArg_0) {
         boolean z = false;
         if (sourceId == 1) {
-            MenuItemSimple extFile = mItem; // item/presenter in the first commit: the base holds mItem/mPresenter
+            MenuItemSimple extFile = mItem;
             ContactListener simple = mPresenter;
             boolean javaListener = (simple != null);
             boolean javaNull = (extFile != null);
@@ -68,7 +68,7 @@ public class MenuItemBinding extends ImageTextBinding implements PositionClickLi
                 simple.remove(extFile.getId());
             }
         } else if (sourceId == 2) {
-            MenuItemSimple extFile = mItem; // item/presenter in the first commit: the base holds mItem/mPresenter
+            MenuItemSimple extFile = mItem;
             ContactListener xmlWriter = mPresenter;
             boolean javaNull = (extFile != null);
             boolean javaListener = (xmlWriter != null);
@@ -156,7 +156,7 @@ public class MenuItemBinding extends ImageTextBinding implements PositionClickLi
         this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
-        this.text.setTag(null); // label in the first commit: the base holds it as text
+        this.text.setTag(null);
         setRootTag(view);
         // Ids 1 and 2 must match the branches in onItemClick.
         this.clickListener1 = new PositionClickListener(this, 1);

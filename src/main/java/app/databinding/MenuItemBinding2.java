@@ -26,7 +26,7 @@ import app.res.ResourceIds;
  * Data binding for a menu card; the card and its action button both call the CalculationListener
  * with the item's id.
  */
-public class MenuItemBinding2 extends MenuItemCardBinding implements PositionClickListener.Callback { // BaseMenuItemBinding in the first commit, defined nowhere: the base is MenuItemCardBinding
+public class MenuItemBinding2 extends MenuItemCardBinding implements PositionClickListener.Callback {
 
     // IDs for views implementing click callback interface
     private static final int CALLBACK_ITEM = 1;
@@ -88,7 +88,7 @@ public class MenuItemBinding2 extends MenuItemCardBinding implements PositionCli
     }
     @Override
     public void setState(@Nullable CalculationListener CalculationListener) {
-        this.mState = CalculationListener; // state in the first commit: the base holds it as mState
+        this.mState = CalculationListener;
         synchronized(this) {
             // Bit 2 is outside mask 5, so changing the listener alone refreshes no view; clicks
             // read this.mState when they happen.
@@ -99,7 +99,7 @@ public class MenuItemBinding2 extends MenuItemCardBinding implements PositionCli
     }
     @Override
     public void setItem(@Nullable MenuItemSimple MenuItemSimple) {
-        this.mItem = MenuItemSimple; // item in the first commit: the base holds it as mItem
+        this.mItem = MenuItemSimple;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -119,7 +119,7 @@ public class MenuItemBinding2 extends MenuItemCardBinding implements PositionCli
                 boolean itemNotNull = item_ != null;
                 // Both the listener and the item are needed because the item's id is passed on.
                 if (handlerNotNull && itemNotNull) {
-                    handler.onItemClick(item_.getId()); // open in the first commit: CalculationListener names it onItemClick
+                    handler.onItemClick(item_.getId());
                 }
                 break;
             }

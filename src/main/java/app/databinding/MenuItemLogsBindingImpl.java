@@ -100,7 +100,7 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
 
     @Override
     public void setViewModel(@Nullable app.menu3.MenuListener ViewModel) {
-        this.viewModel = ViewModel; // mViewModel/mMenuItem in the first commit: the base holds viewModel/menuItem
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x2 has no branch in n(): the view model is read only at click time, so
             // changing it redraws nothing.
@@ -139,7 +139,7 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
                 // viewModel != null && menuItem != null
                 boolean viewModelModelJavaLangObjectNull = ((viewModel) != (null)) && ((menuItem) != (null));
                 if (viewModelModelJavaLangObjectNull) {
-                    viewModel.onItemClick(menuItem.getId()); // openItem in the first commit: the menu listeners name it onItemClick
+                    viewModel.onItemClick(menuItem.getId());
                 }
                 break;
             }
@@ -149,7 +149,7 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
                 // viewModel != null && menuItem != null
                 boolean viewModelModelJavaLangObjectNull = ((viewModel) != (null)) && ((menuItem) != (null));
                 if (viewModelModelJavaLangObjectNull) {
-                    viewModel.onItemClick(menuItem.getId()); // openItem in the first commit: the menu listeners name it onItemClick
+                    viewModel.onItemClick(menuItem.getId());
                 }
                 break;
             }
@@ -159,7 +159,7 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
                 // viewModel != null && menuItem != null
                 boolean viewModelModelJavaLangObjectNull = ((viewModel) != (null)) && ((menuItem) != (null));
                 if (viewModelModelJavaLangObjectNull) {
-                    viewModel.onItemClick(menuItem.getId()); // openItem in the first commit: the menu listeners name it onItemClick
+                    viewModel.onItemClick(menuItem.getId());
                 }
                 break;
             }
@@ -169,7 +169,7 @@ public class MenuItemLogsBindingImpl extends MenuItemLogsBinding implements app.
                 // viewModel != null && menuItem != null
                 boolean viewModelModelJavaLangObjectNull = ((viewModel) != (null)) && ((menuItem) != (null));
                 if (viewModelModelJavaLangObjectNull) {
-                    viewModel.onItemClick(menuItem.getId()); // openItem in the first commit: the menu listeners name it onItemClick
+                    viewModel.onItemClick(menuItem.getId());
                 }
                 break;
             }

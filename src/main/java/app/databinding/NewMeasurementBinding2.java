@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callbacks.MeasurementListener; // app.callbacks in the first commit: the base holds callbacks.MeasurementListener
+import callbacks.MeasurementListener;
 import app.listeners.PositionClickListener;
 import app.res.BindingIds;
 import app.res.LayoutIds;
@@ -81,7 +81,7 @@ public class NewMeasurementBinding2 extends CollapsibleToolbarBinding implements
                 (Toolbar) views[9],
                 (CollapsingToolbarLayout) views[7]);
         mDirtyFlags = -1L;
-        coordinator.setTag(null); // coordinatorLayout in the first commit: the base holds it as coordinator
+        coordinator.setTag(null);
         nameInput.setTag(null);
         commentInput.setTag(null);
         saveButton.setTag(null);

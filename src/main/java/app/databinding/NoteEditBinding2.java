@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter; // androidx.databinding.adapters.TextViewBindingAdapter in the first commit
-import app.events.ChartEvent; // chart.ChartEvent in the first commit: the base holds app.events.ChartEvent
-import app.notes.NoteListener; // note.NoteListener in the first commit: the base holds app.notes.NoteListener
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.events.ChartEvent;
+import app.notes.NoteListener;
 import res.BindingIds;
 import res.ViewIds;
 
@@ -37,7 +37,7 @@ public class NoteEditBinding2 extends ZoneEditBaseBinding {
                 (com.google.android.material.button.MaterialButton) _bindings[2],
                 (android.widget.EditText) _bindings[1]);
 
-        this.textInput.setTag(null); // noteInput in the first commit: the base holds it as textInput
+        this.textInput.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) _bindings[0];
         this.rootLayout.setTag(null);
 

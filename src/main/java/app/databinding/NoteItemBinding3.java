@@ -39,10 +39,10 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
     private NoteItemBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[3], (TextView) bindings[2]
             , (LinearLayout) bindings[0], (TextView) bindings[1]);
-        this.countView.setTag(null); // titleView in the first commit: the base holds it as countView
+        this.countView.setTag(null);
         this.subtitleView.setTag(null);
         this.contentLayout.setTag(null);
-        this.titleView.setTag(null); // countView in the first commit: the base holds it as titleView
+        this.titleView.setTag(null);
         setRootTag(view);
         // Listeners
         mCallback1 = new PositionClickListener(this, 1);
@@ -56,23 +56,23 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
     }
     @Override
     public void setModel(NoteActions model) {
-        this.mModel = model; // model in the first commit: the base holds it as mModel
+        this.mModel = model;
         synchronized(this) {
             // Model uses bit 0x2 and note uses 0x1, but n() only reads note values, so changing
             // only the model rebinds no text.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingIds.listener);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
     @Override
     public void setNote(NoteView note) {
-        this.mNote = note; // note in the first commit: the base holds it as mNote
+        this.mNote = note;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingIds.note);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
     /**
      * With no model, the long click returns false, so the event is not consumed.

@@ -16,7 +16,7 @@ import com.google.android.material.chip.ChipGroup;
 import app.res.ResourceIds;
 
 /**
- * Written for the gap: the offline notes app's toolbar (MainActivityBinding.toolbarLayout), with the views its
+ * The offline notes app's toolbar (MainActivityBinding.toolbarLayout), with the views its
  * MainActivity reads. The ToolbarBinding of the build binds another app's toolbar (button, container, toolbar).
  */
 public final class NotesToolbarBinding {

@@ -92,7 +92,7 @@ public class OfferBannerBinding extends CardListItemBinding
 
     @Override
     public void setPresenter(OverviewCallback Presenter) {
-        this.mPresenter = Presenter; // presenter/item in the first commit: the base holds mPresenter/mItem
+        this.mPresenter = Presenter;
         synchronized (this) {
             // This sets only bit 1, and executeBindings never tests it, so a new presenter changes
             // no view. Click handlers read the field when they fire.
@@ -128,7 +128,7 @@ public class OfferBannerBinding extends CardListItemBinding
                 OverviewCallback Presenter = this.mPresenter;
                 boolean PresenterJavaLangObjectNull = ((Presenter) != (null));
                 if (PresenterJavaLangObjectNull) {
-                    Presenter.onItemClick(Item); // onCategoryClick in the first commit: OverviewCallback names it onItemClick
+                    Presenter.onItemClick(Item);
                 }
                 break;
             case 3:
@@ -136,7 +136,7 @@ public class OfferBannerBinding extends CardListItemBinding
                 OverviewCallback Presenter1 = this.mPresenter;
                 boolean PresenterJavaLangObjectNull1 = ((Presenter1) != (null));
                 if (PresenterJavaLangObjectNull1) {
-                    Presenter1.onItemSelectionChanged(Item1); // onCategoryLinkClick in the first commit: OverviewCallback's category filter toggle is onItemSelectionChanged
+                    Presenter1.onItemSelectionChanged(Item1);
                 }
                 break;
         }

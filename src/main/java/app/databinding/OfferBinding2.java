@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.offers.ListViewModel; // viewmodel.ListViewModel in the first commit: one offers view model, in app.offers
+import app.offers.ListViewModel;
 
 import net.pelrelin.vp.model.OfferModel;
 

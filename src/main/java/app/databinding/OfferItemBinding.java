@@ -36,7 +36,7 @@ public abstract class OfferItemBinding extends androidx.databinding.ViewDataBind
     /**
      * The view model is held only as a variable; this class reads neither of them.
      */
-    protected app.offers.ListViewModel mViewModel; // app.viewmodel.ListViewModel in the first commit: one offers view model
+    protected app.offers.ListViewModel mViewModel;
 
     protected OfferItemBinding(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root_, int localFieldCount
         , @androidx.annotation.NonNull com.google.android.material.button.MaterialButton actionButton

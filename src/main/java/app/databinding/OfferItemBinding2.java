@@ -15,7 +15,7 @@ import app.listeners.PositionClickListener;
 import app.res.ResourceIds;
 import app.ui3.ImageUtils;
 import net.pelrelin.vp.model.OfferModel;
-import app.offers.ListViewModel; // offers.ListViewModel in the first commit: one offers view model
+import app.offers.ListViewModel;
 
 /**
  * Binds one offer card: four text fields and an icon from the offer, and click listeners on the
@@ -118,11 +118,11 @@ public class OfferItemBinding2 extends OfferItemBinding implements PositionClick
                 ListViewModel viewModel = this.mViewModel;
                 boolean presenterJavaLangObjectNull = ((viewModel) != (null));
                 if (presenterJavaLangObjectNull) {
-                    mViewModel.onOfferClick(offer); // viewModel in the first commit: the base holds it as mViewModel
+                    mViewModel.onOfferClick(offer);
                 }
                 break;
             case 2:
-                OfferModel offer1 = this.mOffer; // offer in the first commit: the base holds it as mOffer
+                OfferModel offer1 = this.mOffer;
                 ListViewModel viewModel1 = this.mViewModel;
                 boolean presenterJavaLangObjectNull1 = ((viewModel1) != (null));
                 if (presenterJavaLangObjectNull1) {

@@ -24,7 +24,7 @@ import net.pelrelin.vp.model.OfferModel;
  * Binds an offer card: four plan buttons, their descriptions, details and title, with clicks
  * routed through position codes to the view model.
  */
-public class OfferItemBindingImpl extends OfferBinding2 implements PositionClickListener.Callback { // OfferBinding in the first commit, defined nowhere: the base is OfferBinding2
+public class OfferItemBindingImpl extends OfferBinding2 implements PositionClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -71,7 +71,7 @@ public class OfferItemBindingImpl extends OfferBinding2 implements PositionClick
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.handler);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class OfferItemBindingImpl extends OfferBinding2 implements PositionClick
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
 
     /**
@@ -284,19 +284,19 @@ public class OfferItemBindingImpl extends OfferBinding2 implements PositionClick
             this.thirdButton.setVisibility(buttonTextThreeMonthVisibility);
             TextViewBindingAdapter.setText(this.fourthButton, buttonTextYear);
             this.fourthButton.setVisibility(buttonTextYearVisibility);
-            ImageUtils.setImageResourceSafe(this.iconFourth, iconValue); // iconView in the first commit: the base holds it as iconFourth
-            TextViewBindingAdapter.setText(this.titleText, foreverDescription); // foreverDescriptionText in the first commit: the base holds it as titleText
+            ImageUtils.setImageResourceSafe(this.iconFourth, iconValue);
+            TextViewBindingAdapter.setText(this.titleText, foreverDescription);
             this.titleText.setVisibility(buttonTextForeverVisibility);
-            TextViewBindingAdapter.setText(this.subtitleText, monthDescription); // monthDescriptionText in the first commit: the base holds it as subtitleText
+            TextViewBindingAdapter.setText(this.subtitleText, monthDescription);
             this.subtitleText.setVisibility(buttonTextMonthVisibility);
-            TextViewBindingAdapter.setText(this.priceText, threeMonthDescription); // threeMonthDescriptionText in the first commit: the base holds it as priceText
+            TextViewBindingAdapter.setText(this.priceText, threeMonthDescription);
             this.priceText.setVisibility(buttonTextThreeMonthVisibility);
-            TextViewBindingAdapter.setText(this.dateText, yearDescription); // yearDescriptionText in the first commit: the base holds it as dateText
+            TextViewBindingAdapter.setText(this.dateText, yearDescription);
             this.dateText.setVisibility(buttonTextYearVisibility);
             TextViewBindingAdapter.setText(this.detailOne, detailOneValue);
             TextViewBindingAdapter.setText(this.detailTwo, detailTwoValue);
             TextViewBindingAdapter.setText(this.detailThree, detailThreeValue);
-            TextViewBindingAdapter.setText(this.detailFour, title); // subtitleText in the first commit: the base holds it as detailFour
+            TextViewBindingAdapter.setText(this.detailFour, title);
             ViewUtils.setVisible(this.detailFour, detailFourVisible);
         }
     }

@@ -54,12 +54,12 @@ public class OrderAddressBinding extends OrderEditBinding2 {
                 (TextInputLayout) bindings[11],
                 (TextInputLayout) bindings[8]);
 
-        this.dateInput.setTag(null); // apartmentInput in the first commit: the base holds it as dateInput
-        this.numberInput.setTag(null); // cityInput in the first commit: the base holds it as numberInput
-        this.amountInput.setTag(null); // entranceInput in the first commit: the base holds it as amountInput
-        this.noteInput.setTag(null); // houseInput in the first commit: the base holds it as noteInput
-        this.customerInput.setTag(null); // storeyInput in the first commit: the base holds it as customerInput
-        this.statusInput.setTag(null); // streetInput in the first commit: the base holds it as statusInput
+        this.dateInput.setTag(null);
+        this.numberInput.setTag(null);
+        this.amountInput.setTag(null);
+        this.noteInput.setTag(null);
+        this.customerInput.setTag(null);
+        this.statusInput.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag((Object) null);
         setRootTag(root);

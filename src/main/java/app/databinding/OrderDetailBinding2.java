@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter; // androidx.databinding.adapters.TextViewBindingAdapter in the first commit
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.PositionClickListener;
 import net.pelrelin.vp.model.view.OrderView;
-import app.orders.OrderActions; // orders.OrderActions in the first commit (defined nowhere): the base holds app.orders.OrderActions
+import app.orders.OrderActions;
 import app.res.StringRes;
 import res.ViewIds;
 

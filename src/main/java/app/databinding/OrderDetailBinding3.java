@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import listeners.CallItemListener; // app.accounts.CallItemListener in the first commit
+import listeners.CallItemListener;
 import app.finance2.AccountDetails2;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
@@ -78,7 +78,7 @@ public class OrderDetailBinding3 extends FourTextBaseBinding implements Position
         if ((dirtyFlags & 0x5L) != 0) {
             // A null item counts as amount 0, and zero counts as non-negative, so an empty row
             // shows the positive color.
-            boolean larger = (val != null ? val.getTotalBalance() : 0d) >= 0d; // getAmount() in the first commit: the account's balance
+            boolean larger = (val != null ? val.getTotalBalance() : 0d) >= 0d;
             if ((dirtyFlags & 0x5L) != 0) {
                 // These bits record which branch was taken; only the checks below read the flags,
                 // and they test 0x5, not these bits.

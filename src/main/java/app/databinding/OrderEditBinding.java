@@ -17,7 +17,7 @@ import app.listeners.PositionClickListener;
 import app.res.BindingIds;
 import app.res.ViewIds;
 import net.pelrelin.vp.model.view.OrderView;
-import app.orders.OrderHandler; // orders.OrderHandler in the first commit (defined nowhere): the base holds app.orders.OrderHandler
+import app.orders.OrderHandler;
 
 /**
  * Binds the order form: nine click targets send their events to the handler, and the customer name

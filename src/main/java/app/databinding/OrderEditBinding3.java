@@ -12,12 +12,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.orders.OrderHandler; // app.handlers.OrderHandler in the first commit (defined nowhere): the header's setHandler takes app.orders.OrderHandler
+import app.orders.OrderHandler;
 import app.res.BindingIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 import app.ui4.ViewBindingAdapters;
-import viewmodel.ListViewState; // app.viewmodel2 in the first commit: the base holds viewmodel.ListViewState
+import viewmodel.ListViewState;
 import net.pelrelin.vp.model.view.OrderView;
 
 /**
@@ -69,7 +69,7 @@ public class OrderEditBinding3 extends ContentListBinding {
         mDirtyFlags = -1L;
         // Registers the header so its own pending bindings are run and reported by this binding.
         setContainedBinding(header);
-        emptyText.setTag(null); // loadingView in the first commit: the base holds bindings[2] as emptyText
+        emptyText.setTag(null);
         ScrollView scrollHolder = (ScrollView) views[0];
         scrollRoot = scrollHolder;
         scrollHolder.setTag(null);

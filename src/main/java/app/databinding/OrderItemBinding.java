@@ -69,8 +69,8 @@ public class OrderItemBinding extends OrderDetailBinding implements PositionClic
                 (TextView) boundBindings[5],
                 (View) boundBindings[3]);
         card.setTag(null);
-        this.time.setTag(null); // customerName in the first commit: the base holds bindings[1] as time
-        this.subtitle.setTag(null); // customerNumber in the first commit: the base holds bindings[2] as subtitle
+        this.time.setTag(null);
+        this.subtitle.setTag(null);
         setRootTag(root);
         clickListener = new PositionClickListener(this, 1);
         longClickListener = new PositionLongClickListener(this, 2);
@@ -127,7 +127,7 @@ public class OrderItemBinding extends OrderDetailBinding implements PositionClic
         if (callbackJavaLangObjectNull) {
             // The long click is consumed only when a handler exists and returns true; the order
             // passed may be null.
-            return handler.onOrderLongClick(order); // onLongClick in the first commit: the order list's OrderActions names it onOrderLongClick
+            return handler.onOrderLongClick(order);
         } else {
             return false;
         }
@@ -139,7 +139,7 @@ public class OrderItemBinding extends OrderDetailBinding implements PositionClic
         final OrderView order = this.order;
         boolean callbackJavaLangObjectNull = (handler != null);
         if (callbackJavaLangObjectNull) {
-            handler.onOrderClick(order); // onClick in the first commit: the order list's OrderActions names it onOrderClick
+            handler.onOrderClick(order);
         }
     }
 

@@ -76,7 +76,7 @@ public class PhotoItemBinding extends ImageListBaseBinding implements PositionLo
         // Nothing but the listeners is bound, so only the full rebind bit 0x4 matters in this
         // class.
         if((dirtyFlags & 0x4L) !=0){
-            this.container.setOnClickListener(clickListener); // contentLayout in the first commit: the base holds it as container
+            this.container.setOnClickListener(clickListener);
             this.container.setOnLongClickListener(longClickListener);
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
-import cards.CardActionListener; // app.cards.CardActionListener in the first commit: its base ThreeLabelBinding holds a cards.CardActionListener
+import cards.CardActionListener;
 import app.items.PaymentItem;
 import app.listeners.PositionClickListener;
 import app.listeners.PositionLongClickListener;
@@ -44,8 +44,8 @@ public class PriceCardBinding extends ThreeLabelBinding implements PositionClick
             (TextView)bindings[1]);
     this.mRoot = (MaterialCardView)bindings[0];
     this.mRoot.setTag(null);
-    this.secondLabel.setTag(null); // totalView in the first commit: the base holds it as secondLabel
-    this.thirdLabel.setTag(null); // nameView in the first commit: the base holds it as thirdLabel
+    this.secondLabel.setTag(null);
+    this.thirdLabel.setTag(null);
     setRootTag(root);
     // Id 1 is the tap and id 2 is the long press; each callback has only one listener, so the
     // index is not checked.

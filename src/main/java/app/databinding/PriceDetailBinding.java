@@ -64,7 +64,7 @@ public class PriceDetailBinding extends BasePriceEditBinding implements Position
         // the 0x4 bit set.
         this.mDirtyFlags = -1L;
         // Clearing the binding tags keeps mapBindings from matching these views again later.
-        this.button.setTag(null); // saveButton/minLabel/filterInput in the first commit: the base holds bindings[2]/[1]/[3] as button/titleText/priceInput
+        this.button.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.titleText.setTag(null);
@@ -136,7 +136,7 @@ public class PriceDetailBinding extends BasePriceEditBinding implements Position
                         priceInput.getText();
                         if (priceInput.getText() != null) {
                             priceInput.getText().toString();
-                            filter.onPriceEdited(priceView, priceInput.getText().toString()); // onPriceSubmit in the first commit: PriceFilter names it onPriceEdited
+                            filter.onPriceEdited(priceView, priceInput.getText().toString());
                         }
                     }
                 }

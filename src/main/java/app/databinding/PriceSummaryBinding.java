@@ -50,7 +50,7 @@ public class PriceSummaryBinding extends ThreeTextBaseBinding implements Positio
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.listeners.PositionClickListener;
 import app.res.BindingIds;
 import app.res.ViewIds;
 import net.pelrelin.vp.model.Profile;
-import handler.ProfileHandler; // profiles.ProfileHandler in the first commit: ProfileFragment sets a handler.ProfileHandler
+import handler.ProfileHandler;
 
 /**
  * Binds the profile edit form. Text fields are filled one way from the profile, while the type
@@ -75,7 +75,7 @@ public class ProfileEditBinding extends ProfileFormBinding implements PositionCl
     private ProfileEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[14], (TextInputEditText) bindings[13], (TextInputEditText) bindings[12], (TextInputEditText) bindings[6], (TextInputEditText) bindings[11], (TextInputEditText) bindings[4], (TextInputEditText) bindings[8], (TextInputEditText) bindings[9], (TextInputEditText) bindings[5], (TextInputEditText) bindings[1], (TextInputEditText) bindings[2], (TextInputEditText) bindings[10], (TextInputEditText) bindings[7], (TextInputLayout) bindings[27], (TextInputLayout) bindings[26], (TextInputLayout) bindings[19], (TextInputLayout) bindings[24], (TextInputLayout) bindings[17], (TextInputLayout) bindings[21], (TextInputLayout) bindings[22], (TextInputLayout) bindings[18], (TextInputLayout) bindings[15], (TextInputLayout) bindings[16], (TextInputLayout) bindings[23], (TextInputLayout) bindings[20], (TextView) bindings[25], (Spinner) bindings[3]);
         this.saveButton.setTag(null);
-        this.nameInput.setTag(null); // adsBodyInput in the first commit: the base holds it as nameInput
+        this.nameInput.setTag(null);
         this.surnameInput.setTag(null);
         this.phoneInput.setTag(null);
         this.emailInput.setTag(null);
@@ -129,7 +129,7 @@ public class ProfileEditBinding extends ProfileFormBinding implements PositionCl
         // null.
         boolean isEmpty = profileHandler != null ? true : false;
         if (isEmpty) {
-            profileHandler.onSaved(profileView); // onSaveClick in the first commit: the handler names it onSaved
+            profileHandler.onSaved(profileView);
         }
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import handler.ProfileHandler; // app.profile.ProfileHandler in the first commit: ProfileFragment sets a handler.ProfileHandler
+import handler.ProfileHandler;
 import net.pelrelin.vp.model.Profile;
 
 /**

@@ -18,7 +18,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.databinding.adapters.CompoundButtonBindingAdapter; // app.adapters.CheckedBinder in the first commit
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.finance2.CategoryEntity;
 import app.res.BindingIds;
@@ -99,7 +99,7 @@ public class ProfileFormBinding2 extends ItemCardBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingIds.item);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
     @Override
     protected void executeBindings() {

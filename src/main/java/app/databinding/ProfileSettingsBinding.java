@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.CompoundButtonBindingAdapter; // adapters.CheckedBinder in the first commit
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.finance2.AccountDetails2;
 import res.BindingIds;
@@ -156,8 +156,8 @@ public class ProfileSettingsBinding extends SettingsBaseBinding {
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (settings != null) {
-                settingsArchived = settings.getArchived(); // isArchived() in the first commit: AccountDetails2 names it getArchived()
-                settingsIncludeInTotalBalance = settings.getIncludeInTotalBalance(); // isIncludeInTotalBalance() in the first commit: AccountDetails2 names it getIncludeInTotalBalance()
+                settingsArchived = settings.getArchived();
+                settingsIncludeInTotalBalance = settings.getIncludeInTotalBalance();
                 settingsTotalBalance = settings.getTotalBalance();
                 settingsName = settings.getName();
             }

@@ -34,7 +34,7 @@ public class RecordingListBinding extends ListBaseBinding {
         this.headerText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.listView.setTag(null); // recyclerView in the first commit: the base holds it as listView
+        this.listView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

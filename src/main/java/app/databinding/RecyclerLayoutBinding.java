@@ -79,7 +79,7 @@ public class RecyclerLayoutBinding extends RecyclerFabBinding {
 
     @Override
     public void setLoading(boolean Loading) {
-        this.mLoading = Loading; // loading in the first commit: the base holds it as mLoading
+        this.mLoading = Loading;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -56,8 +56,8 @@ public class SearchBarBinding2 extends BaseSearchListBinding implements Position
                         , (EditText) bindings[6]
         );
         this.mDirtyFlags = -1L;
-        this.firstButton.setTag(null); // clearButton in the first commit: the base holds it as firstButton
-        this.secondButton.setTag(null); // filterButton in the first commit: the base holds it as secondButton
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(rootView);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.BindingIds;
-import app.ui4.ViewBindingAdapters; // app.viewadapters.ViewBindingAdapters in the first commit
+import app.ui4.ViewBindingAdapters;
 
 /**
  * Binding that toggles between the title and the list from one boolean; bit 1 is the flag, bit 2 a
@@ -37,7 +37,7 @@ public class SectionBinding extends FlagBinding {
         this.mTitleView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mList.setTag(null); // mItemList in the first commit: the base holds it as mList
+        this.mList.setTag(null);
 
         setRootTag(root);
 

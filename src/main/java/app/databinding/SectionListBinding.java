@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.BindingIds;
 import app.res.ViewIds;
-import app.ui4.ViewBindingAdapters; // app.viewadapters in the first commit
+import app.ui4.ViewBindingAdapters;
 
 /**
  * Binding for two lists and labels driven by one flag; bit 1 is the flag, bit 2 a full rebind.
@@ -42,7 +42,6 @@ public class SectionListBinding extends TwoListBinding {
                 , (TextView) bindings[1]
                 , (RecyclerView) bindings[2]
         );
-        // mFirstList/mSecondLabel/mSecondList in the first commit: the base holds bindings[3]/[1]/[2] as accountsList/commentView/widgetsList
         this.accountsList.setTag(null);
         this.commentView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import res.ViewIds;
-import app.ui4.ViewBindingAdapters; // ui.ViewBindingAdapters in the first commit
+import app.ui4.ViewBindingAdapters;
 
 /**
  * Settings content: the two lists show when there is data, and the value text shows when empty.

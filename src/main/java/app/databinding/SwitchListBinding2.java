@@ -44,14 +44,14 @@ public class SwitchListBinding2 extends ToggleListBinding2 {
     }
     @Override
     public void setSelected(boolean selected) {
-        this.mSelected = selected; // selected in the first commit: the base holds it as mSelected
+        this.mSelected = selected;
         synchronized(this) {
             // Bit 0x1 marks selected as changed; bit 0x2 is set by invalidateAll(). The 0x3 mask in n() covers
             // both.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingIds.selected);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
     @Override
     protected void executeBindings() {

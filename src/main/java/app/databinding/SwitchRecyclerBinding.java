@@ -46,7 +46,7 @@ public class SwitchRecyclerBinding extends RecyclerPanelBinding {
                 (RecyclerView) boundBindings[3]);
         // Clearing the binding tags stops the views being matched again as data binding tags.
         list.setTag(null);
-        titleText.setTag(null); // textView in the first commit: the base holds it as titleText
+        titleText.setTag(null);
         rootLayout = (LinearLayout) boundBindings[0];
         rootLayout.setTag(null);
         setRootTag(root);

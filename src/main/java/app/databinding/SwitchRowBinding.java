@@ -44,12 +44,12 @@ public class SwitchRowBinding extends SwitchListBinding {
                              final View root, final Object[] bindings) {
         // Four slots: 0 the root row, 1 the title, 2 the list, 3 the switch found by id.
         super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[2], (SwitchCompat) bindings[3]);
-        super.title.setTag(null); // titleView in the first commit: the base holds it as title
+        super.title.setTag(null);
 
         this.rootRow = (LinearLayout) bindings[0];
         rootRow.setTag(null);
 
-        super.list.setTag(null); // itemList in the first commit: the base holds it as list
+        super.list.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -47,7 +47,7 @@ public class TextInputBinding extends InputListBinding {
                 (LinearLayout) boundBindings[4]);
         rootLayout = (FrameLayout) boundBindings[0];
         rootLayout.setTag(null);
-        suggestions.setTag(null); // suggestionList in the first commit: the base holds it as suggestions
+        suggestions.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

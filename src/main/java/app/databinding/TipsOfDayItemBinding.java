@@ -41,7 +41,7 @@ public class TipsOfDayItemBinding extends BaseTipsOfDayBinding implements Positi
         // The binding tags are cleared once the views are mapped, so the layout cannot be mapped
         // again by tag.
         this.mboundView0.setTag(null);
-        this.title.setTag(null); // titleText in the first commit: the base holds bindings[1] as title
+        this.title.setTag(null);
         setRootTag(root);
         // listeners
         mCallback8 = new PositionClickListener(this, 1);
@@ -70,8 +70,8 @@ public class TipsOfDayItemBinding extends BaseTipsOfDayBinding implements Positi
     }
 
     @Override
-    public void setListener(app.menu3.MenuListener Listener) { // menu.ContactListener in the first commit: MenuAdapter hands its rows app.menu3.MenuListener
-        this.listener = Listener; // mListener/mTip in the first commit: the base holds listener/tip
+    public void setListener(app.menu3.MenuListener Listener) {
+        this.listener = Listener;
         synchronized(this) {
             // The listener flag (0x2) has no branch in executeBindings, since the click handler
             // reads mListener when the click happens.
@@ -116,7 +116,7 @@ public class TipsOfDayItemBinding extends BaseTipsOfDayBinding implements Positi
         listenerDataJavaLangObjectNull = ((listener) != (null)) && ((tip) != (null));
         if (listenerDataJavaLangObjectNull) {
 
-            listener.onItemClick((tip).getId()); // onSelected in the first commit: the menu listeners name a row's click onItemClick
+            listener.onItemClick((tip).getId());
         }
     }
     @Override

@@ -41,7 +41,7 @@ public class TitleItemBinding extends TextItemBaseBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
 
     @Override

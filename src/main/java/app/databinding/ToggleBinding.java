@@ -36,7 +36,7 @@ public class ToggleBinding extends FilterPanelBinding  {
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
-        this.titleView.setTag(null); // summaryView in the first commit: the base holds it as titleView
+        this.titleView.setTag(null);
         this.countView.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);

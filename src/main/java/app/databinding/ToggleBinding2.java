@@ -17,7 +17,7 @@ import app.ui4.ViewUtils;
 /**
  * Data binding that switches between an empty message and the item list by one boolean flag.
  */
-public class ToggleBinding2 extends EmptyStateListBinding { // BaseToggleBinding in the first commit, defined nowhere: the base is EmptyStateListBinding
+public class ToggleBinding2 extends EmptyStateListBinding {
 
     // Views
     private final LinearLayout rootLayout;
@@ -45,7 +45,7 @@ public class ToggleBinding2 extends EmptyStateListBinding { // BaseToggleBinding
         this.emptyText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.list.setTag(null); // itemList in the first commit: the base holds it as list
+        this.list.setTag(null);
 
         // Root
         setRootTag(root);
@@ -60,7 +60,7 @@ public class ToggleBinding2 extends EmptyStateListBinding { // BaseToggleBinding
     }
     @Override
     public void setShowEmpty(boolean showEmpty) {
-        this.mShowEmpty = showEmpty; // showEmpty in the first commit: the base holds it as mShowEmpty
+        this.mShowEmpty = showEmpty;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }

@@ -104,7 +104,7 @@ public class ToggleBindingImpl extends ListFooterBinding {
         // The subtitle and the list are exclusive: the subtitle shows when empty, and the list
         // shows when not.
         if (bind7Flags != 0) {
-            app.ui4.ViewBindingAdapters.setVisible(this.messageText, empty); // subtitleText in the first commit: the base holds it as messageText
+            app.ui4.ViewBindingAdapters.setVisible(this.messageText, empty);
             app.ui4.ViewBindingAdapters.setVisible(this.listView, notEmpty);
         }
     }

@@ -47,7 +47,7 @@ public class ToggleFabBinding extends FabListBinding {
                 (LinearLayout) boundBindings[4],
                 (TextView) boundBindings[1],
                 (RecyclerView) boundBindings[3]);
-        this.titleText.setTag(null); // text in the first commit: the base holds it as titleText
+        this.titleText.setTag(null);
         this.footer.setTag(null);
         rootLayout = (ConstraintLayout) boundBindings[0];
         rootLayout.setTag(null);

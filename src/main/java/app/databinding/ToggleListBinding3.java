@@ -32,7 +32,7 @@ public class ToggleListBinding3 extends ListBinding {
         super(bindingComponent, view, 0, (RecyclerView) bindings[2], (TextView) bindings[1]
         );
         this.recyclerView.setTag(null);
-        this.emptyText.setTag(null); // messageText in the first commit: the base holds it as emptyText
+        this.emptyText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
@@ -45,12 +45,12 @@ public class ToggleListBinding3 extends ListBinding {
     }
     @Override
     public void setSelected(boolean selected) {
-        this.mSelected = selected; // selected in the first commit: the base holds it as mSelected
+        this.mSelected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingIds.selected);
-        super.requestRebind(); // H() in the first commit: requestRebind under an obfuscated name
+        super.requestRebind();
     }
     @Override
     protected void executeBindings() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ui4.ViewBindingAdapters; // app.adapters.ViewBindingAdapters in the first commit
+import app.ui4.ViewBindingAdapters;
 import app.res.BindingIds;
 import app.res.ViewIds;
 
@@ -45,7 +45,7 @@ public class ToggleRecyclerBinding extends ToggleListBinding4 {
         this.toggleButton.setTag(null);
         this.mRoot = (ConstraintLayout)bindings[0];
         this.mRoot.setTag(null);
-        this.label.setTag(null); // titleView in the first commit: the base holds it as label
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.res.BindingIds;
 import app.res.ViewIds;
-import app.ui4.ViewBindingAdapters; // app.viewbinding.ViewBindingAdapters in the first commit
+import app.ui4.ViewBindingAdapters;
 
 /**
  * Shows either the title or the toggle button and list, depending on the expanded flag.
@@ -49,7 +49,7 @@ public class ToggleSectionBinding extends BaseCollapsibleListBinding {
         this.mDirtyFlags = -1L;
         this.toggleButton.setTag(null);
         this.recyclerView.setTag(null);
-        this.contentLayout.setTag(null); // titleText in the first commit: the base holds it as contentLayout
+        this.contentLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(rootView);

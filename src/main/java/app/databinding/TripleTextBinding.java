@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.details.DetailsModel; // details.DetailsModel and summaries.SummaryModel in the first commit: the names its subclass imports
+import app.details.DetailsModel;
 import app.summary.SummaryModel;
 
 /**

@@ -1,6 +1,6 @@
 package app.date2;
 
-import calendar.CalendarUtils; // app.calendar.CalendarUtils in the file: the calendar helpers stand in package calendar
+import calendar.CalendarUtils;
 
 import java.util.Calendar;
 import java.util.Locale;

@@ -10,7 +10,7 @@ import app.res.LayoutIds
 import net.pelrelin.vp.db.entity.DealerModel
 
 /**
- * Written for the gap: DealerListFragment's dealer rows (dealer_item, bound as DealerBinding with the
+ * DealerListFragment's dealer rows (dealer_item, bound as DealerBinding with the
  * fragment's listener); setItems replaces the whole list, a null list shows none.
  */
 class DealerAdapter(private val listener: DealerActionListener) : RecyclerView.Adapter<DealerAdapter.Holder>() {

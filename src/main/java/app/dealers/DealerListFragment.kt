@@ -30,7 +30,6 @@ class DealerListFragment : BaseListFragment<List<DealerModel>, DealerAdapter, De
     private var database: CacheDatabase = get()
 
     private val listener = object : DealerActionListener {
-        // onCall/onDealerSelected in the first commit: DealerActionListener names them onNumberClick/onItemClick
         override fun onNumberClick(number: String) {
             (activity as MainActivity).callNumber(number)
         }
@@ -39,10 +38,8 @@ class DealerListFragment : BaseListFragment<List<DealerModel>, DealerAdapter, De
         }
     }
 
-    // fragmentDealerList in the first commit: the CollapsibleListBinding layout DataBinderMapperImpl binds is dealers_list_fragment
     override fun getLayoutId(): Int = LayoutIds.DEALERS_LIST_FRAGMENT
 
-    // showDealers/resetView in the first commit: BaseListFragment names them onDataLoaded/refreshBinding
     override fun onDataLoaded(dealers: List<DealerModel>?) {
         // The loading flag is cleared even when dealers is null, and the null list goes to the
         // adapter unchanged.

@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.log.Logger; // app.log.b_2/c_2: the project's Logger and LoggerFactory under their R8 names
+import app.log.Logger;
 import app.log.LoggerFactory;
 
 /**

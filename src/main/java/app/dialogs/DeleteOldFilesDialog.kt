@@ -9,8 +9,8 @@ import androidx.compose.ui.res.stringResource
 import app.R
 import app.main.MainViewModel
 
-// Written for the gap: BuildMainUI shows this while MainViewModel.deleteOldFilesDialogVisible is raised (Dialogs.kt holds
-// no such dialog, and nothing in the files raises the flag or names which old files go). A plain delete prompt: both
+// BuildMainUI shows this while MainViewModel.deleteOldFilesDialogVisible is raised (Dialogs.kt holds
+// no such dialog, and nothing raises the flag or names which old files go). A plain delete prompt: both
 // buttons and dismissing lower the flag; no files are named, so none are deleted here.
 @Composable
 fun showDeleteOldFilesDialog(activity: Activity, vma: MainViewModel) {

@@ -34,7 +34,7 @@ final class ProTariffOfferAction extends Lambda implements Function0 {
         // Throws when the view model has no activity attached, so the offer screen cannot open
         // without one.
         Intrinsics.checkNotNull(activity);
-        mainViewModel.openSection(activity, SettingsSection.OFFER); // openScreen in the first commit: the settings screen calls the same step openSection
+        mainViewModel.openSection(activity, SettingsSection.OFFER);
         // The dialog flag is called by its MainViewModel name (*Visible), which the Compose screens read.
         this.viewModel.getNeedProTariffDialogVisible().setValue(false);
     }

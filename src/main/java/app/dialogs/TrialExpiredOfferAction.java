@@ -35,7 +35,7 @@ final class TrialExpiredOfferAction extends Lambda implements Function0 {
         // This throws if the view model holds no activity. The view model must have an activity
         // attached before this button is pressed.
         Intrinsics.checkNotNull(activity);
-        mainViewModel.openSection(activity, SettingsSection.OFFER); // openScreen in the first commit: the settings screen calls the same step openSection
+        mainViewModel.openSection(activity, SettingsSection.OFFER);
         // The dialog flag is called by its MainViewModel name (*Visible), which the Compose screens read.
         this.viewModel.getTrialPeriodExpiredDialogVisible().setValue(false);
     }

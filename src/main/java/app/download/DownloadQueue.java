@@ -12,7 +12,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
- * Written for the gap: UrlCacheManager's worker. On its thread it takes the queued downloads one by one, writes each
+ * UrlCacheManager's worker. On its thread it takes the queued downloads one by one, writes each
  * URL's content to its file and then tells the download's listener; a failed download is logged, its file removed.
  * It ends when its thread is interrupted (UrlCacheManager.shutdown).
  */

@@ -34,7 +34,7 @@ public abstract class PolygonTriangulator {
     /**
      * Taken from Companion's class, so the tag is "Companion" and not this class's name.
      */
-    // protected (was private): the Kotlin subclass ConvexPolygonTriangulator logs with TAG
+    // protected: the Kotlin subclass ConvexPolygonTriangulator logs with TAG
     protected static final String TAG = companion.getClass().getSimpleName();
     public static final int CAPACITY = 8;
     /**

@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.settings2.AppSettings;
 
-/** Written for the gap: notes a failed call recording, with the recording format it used, for the crash reports. */
+/** Notes a failed call recording, with the recording format it used, for the crash reports. */
 public final class RecordFailureTracker {
     public static final RecordFailureTracker INSTANCE = new RecordFailureTracker();
 

@@ -1,6 +1,6 @@
 package app.events;
 
-/** What the bindings call on their ChartEvent variable (the type is defined nowhere in the first commit). */
+/** What the bindings call on their ChartEvent variable. */
 public interface ChartEvent extends app.chartdata.ChartItem {
     String getTitle();
     String getSubtitle();

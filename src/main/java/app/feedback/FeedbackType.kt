@@ -1,4 +1,4 @@
 package app.feedback
 
-/** Written for the gap: what a feedback message is about, as the menu's header (app.menu Menu.kt) asks for it: an offer. */
+/** What a feedback message is about, as the menu's header (app.menu Menu.kt) asks for it: an offer. */
 enum class FeedbackType { OFFER }

@@ -2,7 +2,7 @@ package app.filenames;
 
 import java.io.File;
 
-/** File helpers FileHelper hands on to (written for the gap: only the members called). */
+/** File helpers FileHelper hands on to (only the members called). */
 public final class ColumnReader {
 
     /** Deletes the file when it is there; a missing file or null is left alone. */

@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 /**
  * Renames inside a call record's file name, which CallRecorderService builds as
  * "[contact]_[number]_[dd-MM-yyyy]_[HH-mm-ss].ext": the first bracket holds the subscriber's name, the second the
- * number. Written for the gap (CallRecordRepository renames a record's file when its name or number is edited).
+ * number. CallRecordRepository renames a record's file when its name or number is edited.
  */
 public final class FileNameUtils {
 
@@ -23,7 +23,7 @@ public final class FileNameUtils {
 
     /**
      * The record's date and time, read from the last "[dd-MM-yyyy]_[HH-mm-ss]" part of its name (with or without the
-     * extension). Written for the gap (SyncGoogleDriveWorker files a record under its date; CVRDataScanService).
+     * extension). SyncGoogleDriveWorker files a record under its date; CVRDataScanService reads it too.
      */
     public static Date parseDate(String fileName) throws ParseException {
         Matcher matcher = DATE_PART.matcher(fileName);

@@ -15,7 +15,7 @@ import app.ui4.sendFeedbackEmail
  * Opens the app's web pages and shares or sends from the screens that call it.
  */
 object FileSharer {
-    /** Opens the dialer with the number. Written for the gap: the history and contacts tabs' contact click. */
+    /** Opens the dialer with the number. The history and contacts tabs' contact click. */
     @JvmStatic
     fun openPhoneNumber(context: Context, phoneNumber: String) {
         context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phoneNumber))))
@@ -52,7 +52,7 @@ object FileSharer {
         context.startActivity(Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    /** The system's details page of this app (its permissions and storage). Written for the gap: app.ceilings.AppDetailsAction. */
+    /** The system's details page of this app (its permissions and storage). App.ceilings.AppDetailsAction. */
     @JvmStatic
     fun openAppDetails(context: Context) {
         context.startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
@@ -132,7 +132,7 @@ object FileSharer {
     fun scaleBitmap(bitmap: android.graphics.Bitmap, width: Int): android.graphics.Bitmap =
         android.graphics.Bitmap.createScaledBitmap(bitmap, width, bitmap.height * width / bitmap.width, true)
 
-    /** Puts the text on the clipboard. Written for the gap: the templates list's copy action (app.templates). */
+    /** Puts the text on the clipboard. The templates list's copy action (app.templates). */
     @JvmStatic
     fun copyText(context: Context, text: String?) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager

@@ -37,7 +37,7 @@ object UiUtils {
     @JvmStatic
     fun hideKeyboard(context: Context, view: View) = app.filenames.hideKeyboard(context, view)
 
-    // Written for the gap: what the note adapters (NoteAdapter, NoteThemedAdapter) call as UiUtils.
+    // What the note adapters (NoteAdapter, NoteThemedAdapter) call as UiUtils.
     @JvmStatic
     fun getThemeColor(context: Context, attr: Int): Int = app.filenames.getThemeColor(context, attr)
 
@@ -48,7 +48,7 @@ object UiUtils {
     @JvmStatic
     fun setStrikeThrough(view: TextView, strike: Boolean) = view.setStrikeThrough(strike)
 
-    // Written for the gap: the profile screen (ProfileComposeScreen) hands in its context before it draws; the
+    // The profile screen (ProfileComposeScreen) hands in its context before it draws; the
     // application context is kept (the helpers above each take a context, so none reads it yet).
     lateinit var appContext: Context
         private set

@@ -2,8 +2,8 @@ package app.folders
 
 import androidx.compose.runtime.MutableState
 
-// Written for the gap: the folder editor's title field state that FolderTitleSetter and FolderTitleUpdateAction write
-// and read (the editor's own file is not in the files).
+// The folder editor's title field state that FolderTitleSetter and FolderTitleUpdateAction write
+// and read.
 
 /** The title typed into the folder editor. */
 internal fun readEditTitle(titleState: MutableState<String>): String = titleState.value

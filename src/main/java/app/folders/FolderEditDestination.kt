@@ -2,9 +2,8 @@
 
 package app.folders
 
-// Written for the gap: the hub's graph (app.ui.compose.MainNavGraphBuilder) registers the folder editor, which
-// NavigationRoutes.navigateToFolderMenu opens as folder_edit_screen/{folderId}, and the folder's actions sheet; the file
-// that drew them is not among the files. The editor is BuildFoldersMenuHeader's form, open: a blank guid is a new
+// The hub's graph (app.ui.compose.MainNavGraphBuilder) registers the folder editor, which
+// NavigationRoutes.navigateToFolderMenu opens as folder_edit_screen/{folderId}, and the folder's actions sheet. The editor is BuildFoldersMenuHeader's form, open: a blank guid is a new
 // folder (created with a fresh guid, as FolderEditorSaveLauncher does), else the folder is updated; both go back.
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column

@@ -1,4 +1,4 @@
-// The first FoldersScreen.kt's facade: its previews (FoldersScreenLambda9, 10) call these composables through it.
+// FoldersScreen.kt's facade: its previews (FoldersScreenLambda9, 10) call these composables through it.
 @file:JvmName("FoldersScreenKt")
 
 package app.folders
@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 
 /**
- * Written for the gap: the folders sheets of app.menu5 (folders menu, folders picker). Laid out as app.menu5's
+ * The folders sheets of app.menu5 (folders menu, folders picker). Laid out as app.menu5's
  * BuildActionsMenu (header, the sheet's own content, one row a folder or section, empty view, closing header), but a
  * row's tap and long press go to the sheet's own handlers instead of the item's target action.
  */
@@ -86,9 +86,9 @@ fun BuildFoldersMenu(
 }
 
 /**
- * Written for the gap: the folders sheets' header (app.menu5 FoldersMenuContent, FolderPickerContent). The add button
+ * The folders sheets' header (app.menu5 FoldersMenuContent, FolderPickerContent). The add button
  * opens (and again closes) the folder form: its title field, Save (the selected folder renamed, or a new folder with no
- * guid) and, for a selected folder, Delete. The first FoldersScreen.kt's preview (FoldersScreenLambda9) draws it with
+ * guid) and, for a selected folder, Delete. FoldersScreen.kt's preview (FoldersScreenLambda9) draws it with
  * only the folders and a last Boolean, set: [showFolders] lists the folders' titles above the header.
  */
 @Composable
@@ -130,7 +130,7 @@ fun BuildFoldersMenuHeader(folders: List<FolderDetails>, onFoldersSelected: (Fol
 }
 
 /**
- * Written for the gap: the first FoldersScreen.kt's folder editor, as its preview (FoldersScreenLambda10) draws it: the
+ * FoldersScreen.kt's folder editor, as its preview (FoldersScreenLambda10) draws it: the
  * folder's title field and Save, which hands [onSave] the folder under the title typed (as BuildSectionEditScreen does).
  */
 @Composable

@@ -20,7 +20,7 @@ import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 
 /**
- * Written for the gap: the folders as menu rows (the dashboard's folders part), laid out as EntitiesScreen's
+ * The folders as menu rows (the dashboard's folders part), laid out as EntitiesScreen's
  * entitiesMenuItems: a divider before them, one row a folder (its icon tinted [headerColor]), a tap opens the folder
  * (see [openFolderItem]), a long press its editor, and with [addMenu] an "add folder" row.
  */

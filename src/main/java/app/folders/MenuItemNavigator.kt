@@ -1,7 +1,7 @@
 package app.folders
 
 import android.app.Activity
-import automation.ui.openMenuItemLink // NavigationActions.openMenuItemLink in the file: its top-level function
+import automation.ui.openMenuItemLink
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 
 /**

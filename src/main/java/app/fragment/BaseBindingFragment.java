@@ -63,7 +63,7 @@ public abstract class BaseBindingFragment<Data, Adapter, ViewModel extends BaseV
         return this.binding;
     }
 
-    // Set by CategoriesFragment (its list has no month headers); written for the gap.
+    // Set by CategoriesFragment (its list has no month headers).
     private boolean isMonthHeader;
 
     public final boolean isMonthHeader() {

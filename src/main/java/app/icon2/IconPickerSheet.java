@@ -157,7 +157,7 @@ public final class IconPickerSheet extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(IconViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
-            holder.getBinding().setCount(this.icons.get(position)); // setIconId in the first commit: CallItemBinding holds the id as count
+            holder.getBinding().setCount(this.icons.get(position));
             // The row's label shows its position, starting at 0.
             holder.getText().setText(String.valueOf(position));
             holder.getImage().setImageResource(this.icons.get(position));
@@ -174,7 +174,6 @@ public final class IconPickerSheet extends BottomSheetDialogFragment {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
-            // text/image/layoutRoot in the first commit: CallItemBinding holds them as label/icon/container
             TextView textView = binding.label;
             Intrinsics.checkNotNullExpressionValue(textView, "text");
             this.text = textView;

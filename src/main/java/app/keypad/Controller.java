@@ -1,6 +1,6 @@
 package app.keypad;
 
-/** What the keypad view binding (KeypadViewBinding) calls on its view model (the type is defined nowhere in the first commit). */
+/** What the keypad view binding (KeypadViewBinding) calls on its view model. */
 public interface Controller {
     void onCallClick();
 

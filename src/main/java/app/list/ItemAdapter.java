@@ -92,7 +92,7 @@ public final class ItemAdapter extends DiffListAdapter<Item, ItemAdapter.BaseVie
         private final T binding;
 
         public BaseViewHolder(T binding) {
-            super(binding.getRoot()); // v() in the first commit
+            super(binding.getRoot());
             Intrinsics.checkNotNull(binding);
             this.binding = binding;
         }

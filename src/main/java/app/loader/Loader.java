@@ -5,7 +5,7 @@ import java.util.Set;
 
 import app.download.UrlCacheManager;
 
-/** Written for the gap: the loader's file cache, which app.download.UrlCacheManager implements. */
+/** The loader's file cache, which app.download.UrlCacheManager implements. */
 public interface Loader {
 
     interface FileCache {

@@ -8,7 +8,7 @@ import androidx.loader.content.CursorLoader;
 import com.PelvoVia.General.Providers.NameFileRepository;
 
 /**
- * Written for the gap: the voice records list's query (VoiceRecordsFragment's loader, RecordListAdapter's
+ * The voice records list's query (VoiceRecordsFragment's loader, RecordListAdapter's
  * children). With child false it reads the records grouped by the list's group column (the provider's
  * VOICE_RECORDS_raw: one row per group, value_1 being the day), with child true the records of one group with
  * their marks count and cloud state (VOICE_RECORDS_child); getCursor reads them at once.

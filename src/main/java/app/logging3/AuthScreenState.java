@@ -3,7 +3,7 @@ package app.logging3;
 import android.util.Log;
 
 /**
- * Written for the gap: where Logger hands its messages on. The default writes them to the Android log, each level
+ * Where Logger hands its messages on. The default writes them to the Android log, each level
  * to its own.
  */
 public interface AuthScreenState {

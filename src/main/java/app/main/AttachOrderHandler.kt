@@ -14,6 +14,6 @@ internal class AttachOrderHandler : Function2<String, String, Unit> {
     }
 
     override fun invoke(customerId: String, orderId: String) {
-        Navigator.INSTANCE.navigateToObjectEdit(screenHost, orderId) // OrderNavigation.openOrder in the first commit: the order (object) screen
+        Navigator.INSTANCE.navigateToObjectEdit(screenHost, orderId)
     }
 }

@@ -1,7 +1,7 @@
 package app.main
 
 import export.CeilingsProjectExportParams
-import app.export.format.ExportFormat // the files hold exportformat.ExportFormat as app.export.format.ExportFormat
+import app.export.format.ExportFormat
 import net.pelrelin.vp.model.view.OrderView
 
 // Extracted lambdas from MainViewModel

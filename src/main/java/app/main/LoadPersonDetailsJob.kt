@@ -18,6 +18,6 @@ class LoadPersonDetailsJob(
                 viewModel.auth.pelreLinUser.accessToken,
                 personId,
                 PersonLoadedCallback
-            )?.body() // a() in the file: Retrofit's Response.body() under its shrunk name
+            )?.body()
     }
 }

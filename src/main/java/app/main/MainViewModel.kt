@@ -235,7 +235,7 @@ class MainViewModel : ViewModel() {
         loadSections()
         loadTasks()
         loadInstances()
-        loadEntities() // the entity screens' lists (written below)
+        loadEntities() // the entity screens' lists
         loadFinance() // the finance list (FinanceLoadHandler)
         loadTemplates() // the templates list (nothing loaded them)
         loadCallHistory(); loadFolders() // the conversations' call history and the dashboard's folders (nothing in the hub loaded them)
@@ -332,7 +332,7 @@ class MainViewModel : ViewModel() {
         ApiHelper.taskSwitchIsDone(true, token, SwitchIsDoneRequest(taskId, isDone)) { loadTasks() }
     }
 
-    // --- app.dialogs: DialogDeleteFiles and its confirm action ---
+    // What app.dialogs' DialogDeleteFiles and its confirm action read and call.
     /** The call-record ids picked for deletion (NavigationActions adds to it as badgeCount); the delete dialog shows while it holds any. */
     val filesToDelete = mutableStateListOf<Int>()
 
@@ -343,7 +343,7 @@ class MainViewModel : ViewModel() {
         callRecords.value = repository.entityList.value
     }
 
-    // ---- Written for the gap: what the Compose preferences screen (PreferencesComposeActivity, app.preferences2) reads.
+    // What the Compose preferences screen (PreferencesComposeActivity, app.preferences2) reads.
     // Its call recorder rows stand where a recorder facade is registered (Program 2); Program 1 registers none.
 
     /** The currency the preferences screen shows; loadPreferences reads it from AppPreferences again. */
@@ -384,7 +384,7 @@ class MainViewModel : ViewModel() {
         return !facade.applyOption(!facade.isPaused())
     }
 
-    // ---- Written for the gap: what the entity screens (EntitiesComposeActivity, app.ui.entitydetails, app.menu5's entity
+    // What the entity screens (EntitiesComposeActivity, app.ui.entitydetails, app.menu5's entity
     // sheets) read and call: ApiHelper's entity calls; one answer holds the custom entities and every attribute.
     val entities = MutableLiveData<List<net.pelrelin.pelrelin_features.client.models.features.Entity>>()
     val attributes = mutableStateListOf<net.pelrelin.pelrelin_features.client.models.features.Attribute>()
@@ -417,7 +417,7 @@ class MainViewModel : ViewModel() {
     class InstancesState { val entityId = mutableStateOf("") }
     val instancesState = InstancesState()
 
-    // ---- Written for the gap: what the call recorder's tabs (HistoryFragment2, ContactsFragment, RecordingEventReceiver) call.
+    // What the call recorder's tabs (HistoryFragment2, ContactsFragment, RecordingEventReceiver) call.
 
     /** The tabs' search text goes into the hub's search state, which their lists filter by. */
     fun setSearchQuery(query: String) { uiState.searchText.value = query }
@@ -437,18 +437,18 @@ class MainViewModel : ViewModel() {
     fun resetFolderSelection() = loadCallLogLocal(false)
 
     /** The actions sheets' setting (app.menu5 BuildActionsMenu reads appSettings.isActionsEnabled once and hands it to
-     *  handleMenuItemClick): whether a tapped item switches to its screen. Written for the gap. */
+     *  handleMenuItemClick): whether a tapped item switches to its screen. */
     class ActionsSettings { var isActionsEnabled = true }
     val appSettings = ActionsSettings()
 
-    // ---- Written for the gap: what the people screen (app.compose.people.PeopleScreen) and the other section tabs call.
+    // What the people screen (app.compose.people.PeopleScreen) and the other section tabs call.
 
     /** A section tab's menu "delete": the section goes on the server (api/sections/delete/{id}), then the sections reload. */
     fun deleteSection(sectionId: String) {
         ApiHelper.deleteSection(true, token, sectionId, ignoreError) { loadSections() }
     }
 
-    // Written for the gap: what the people screen (app.compose.people.PeopleScreen) calls on a tap.
+    // What the people screen (app.compose.people.PeopleScreen) calls on a tap.
 
     /** The person the details screen opens with; loadPersonDetails fetches it from the server (ApiHelper.detailsPerson). */
     val personDetails = mutableStateOf<PeopleApi?>(null)
@@ -471,13 +471,13 @@ class MainViewModel : ViewModel() {
         navController.popBackStack()
     }
 
-    // Written for the gap: what the card hosts (NotesComposeActivity, TasksComposeActivity, TemplatesComposeActivity,
+    // What the card hosts (NotesComposeActivity, TasksComposeActivity, TemplatesComposeActivity,
     // app.templates) and app.menu5's sheets call.
 
     /** The lists' shared screen state: the search box's query (the hub's search text) and whether the folders menu opens. */
     inner class AudioPlayer {
         val searchQuery get() = uiState.searchText
-        /** Nothing in the files turns the folders menu off. */
+        /** Nothing turns the folders menu off. */
         val enabledState = mutableStateOf(true)
         /** The same switch as the task editor's folder actions read it. */
         val state get() = enabledState
@@ -519,7 +519,7 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    // Written for the gap: what the hub's menu actions (automation.ui.NavigationActions, app.ui.compose.handleMenuItemClick) set and call.
+    // What the hub's menu actions (automation.ui.NavigationActions, app.ui.compose.handleMenuItemClick) set and call.
 
     /** The hub's state is good for the dialogs that need it (policy, old files): the user holds a token. Every menu tap checks it. */
     fun checkAppState(): Boolean = auth.pelreLinUser.isAuthorized()
@@ -583,7 +583,7 @@ class MainViewModel : ViewModel() {
     fun unsubscribeCustomer(id: String) = app.core.OrderOperations.INSTANCE.deleteEstimate(orderSource, id)
     fun openPriceItem(id: String) = app.core.OrderOperations.INSTANCE.deletePrice(orderSource, id)
 
-    // Written for the gap: what OrderFragment (the legacy order screen) calls on the shared model.
+    // What OrderFragment (the legacy order screen) calls on the shared model.
 
     /** Opening an order drops the hub's listed instances, so they are loaded afresh afterwards. */
     fun clearInstances() = instances.clear()
@@ -604,7 +604,7 @@ class MainViewModel : ViewModel() {
 
     fun signOut() = auth.signOutAllAccounts()
 
-    // Written for the gap: what the hub (MainComposeActivity) calls as it is created, started and stopped.
+    // What the hub (MainComposeActivity) calls as it is created, started and stopped.
 
     /** The hub binds itself as the activity the view model's dialogs and permission requests go through. */
     fun bindToActivity(activity: Activity) { this.activity = activity }
@@ -620,7 +620,7 @@ class MainViewModel : ViewModel() {
     }
     fun stopTimer() { timer?.cancel(); timer = null }
 
-    // Written for the gap: what app.menu5's sheets (MenuComponents.kt) and their folder headers call.
+    // What app.menu5's sheets (MenuComponents.kt) and their folder headers call.
 
     /** A sheet's items are the actions the navigation scheme gives the screen it belongs to, as the note and template sheets read them. */
     private fun screenActions(gId: String): List<net.pelrelin.pelrelin_features.client.models.navigation.MenuItem> =
@@ -658,20 +658,20 @@ class MainViewModel : ViewModel() {
     fun createSection(section: Section) { ApiHelper.createSection(true, token, section.toCreateRequest(), ignoreError) { loadSections() } }
     fun updateSection(section: Section) { ApiHelper.editSection(true, token, section.toCreateRequest(), ignoreError) { loadSections() } }
 
-    // Written for the gap: what the profile host (ProfileComposeActivity) reads.
+    // What the profile host (ProfileComposeActivity) reads.
 
-    /** The app's features as the server lists them; app.main.FeaturesLoadHandler fills it (kept out yet, so it stays empty). */
+    /** The app's features as the server lists them; nothing loads them here, so the list stays empty. */
     val features = mutableStateListOf<net.pelrelin.pelrelin_features.client.models.features.Feature>()
 
     /** The profile's feature (the gId ProfileSheetContent checks) is listed and on; a missing one counts as off. */
     fun isFirstFeatureEnabled(): Boolean = features.firstOrNull { it.gId == "1bd22c68-85ce-4e0c-8e55-d53db6a22a28" }?.enabled ?: false
 
-    // Written for the gap: what the hub's task list (app.tasks2.TasksScreen: BuildTasksScreen, its popup menu) reads and calls;
+    // What the hub's task list (app.tasks2.TasksScreen: BuildTasksScreen, its popup menu) reads and calls;
     // its open folder and search text are the hub's menuState.
 
     /** The task list's view flags, which its popup menu flips (kept as AppSettings' task list keys; no key holds the card view,
-     *  so that one lasts the session), the counts its title shows, and whether it shows section tabs: where the server lists
-     *  sections for tasks (as the notes list does). The notes keep their own list; nothing in the files mixes them in. */
+     *  so that one lasts while the app runs), the counts its title shows, and whether it shows section tabs: where the server lists
+     *  sections for tasks (as the notes list does). The notes keep their own list; nothing mixes them in. */
     inner class TaskListState {
         val showCompleted = mutableStateOf(auth.prefs.tasksCompleted)
         val groupByCompleted = mutableStateOf(auth.prefs.moveCompletedTasksToEndOfList)
@@ -692,11 +692,11 @@ class MainViewModel : ViewModel() {
     /** The task list's search, sent: the tasks of the open folder that match the search text. */
     fun search() = loadTasks(menuState.searchQuery.value.trim(), menuState.currentFolderId.value)
 
-    /** The first task editor's save: the task created or edited on the server; [onSaved] runs once the server answered. */
+    /** The task editor's save: the task created or edited on the server; [onSaved] runs once the server answered. */
     fun insertTask(task: Task, onSaved: () -> Unit) { ApiHelper.createTask(true, token, task.toRequest()) { loadTasks(); onSaved() } }
     fun updateTask(task: Task, onSaved: () -> Unit) { ApiHelper.editTask(true, token, task.toRequest()) { loadTasks(); onSaved() } }
 
-    // Written for the gap: what the notes list (app.notes.NotesScreen: BuildNotesScreen, PrepareData) reads.
+    // What the notes list (app.notes.NotesScreen: BuildNotesScreen, PrepareData) reads.
 
     /** The notes list's state: the open folder, whether completed notes are hidden (kept as AppSettings.notesCompleted, which
      *  the list's menu flips), the search text (the hub's) and the counts its title shows. */
@@ -723,7 +723,7 @@ class MainViewModel : ViewModel() {
     inner class FormatSettings { val currencyFormatter get() = syncManager.numberFormat }
     val formatSettings = FormatSettings()
 
-    // Written for the gap: what the object editor (objectedit/ObjectEditScreen.kt, buildObjectEditScreen) reads and calls.
+    // What the object editor (objectedit/ObjectEditScreen.kt, buildObjectEditScreen) reads and calls.
 
     /** The object editor's view flags, as its popup menu (items 7 to 9) flips them: measurements on a tab of their own,
      *  that tab opened first, the totals summary shown. Each starts from its stored preference. */
@@ -742,7 +742,7 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    /** The object's documents, as its Documents tab lists them; nothing in the files fills it yet, so the tab shows none. */
+    /** The object's documents, as its Documents tab lists them; nothing fills it yet, so the tab shows none. */
     val documents = MutableLiveData<List<String>>()
 
     /** The object editor's resume (as objectedit.ObjectEditMeasurementsLoader does it): the order's measurements are read
@@ -753,7 +753,7 @@ class MainViewModel : ViewModel() {
         selectMeasurements(if (loaded.isEmpty()) listOf("-1") else loaded.map { it.gId })
     }
 
-    // Written for the gap: what the measurement editor (app.measurement.edit.EstimateEditScreenKt) reads and calls, on the
+    // What the measurement editor (app.measurement.edit.EstimateEditScreenKt) reads and calls, on the
     // ceilings' local store (orderSource).
 
     /** Every measurement of the local store; the editor picks its own by gId. */
@@ -808,9 +808,9 @@ class MainViewModel : ViewModel() {
         preferences.numberOfMeasurementsCreated++
     }
 
-    // Written for the gap: what the hub's BuildMainUI and its search lists (app.ui.compose.MainComposeActivityKt) read.
+    // What the hub's BuildMainUI and its search lists (app.ui.compose.MainComposeActivityKt) read.
 
-    /** The ceilings lists the hub's search shows; nothing in the files loads them into the hub view model, so they start empty. */
+    /** The ceilings lists the hub's search shows; nothing loads them into the hub view model, so they start empty. */
     val ceilingsCustomers = MutableLiveData<List<PeopleApi>>()
     val ceilingsManufacturers = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>()
     val ceilingsProviders = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>()
@@ -830,7 +830,7 @@ class MainViewModel : ViewModel() {
     }
     fun editPerson(person: PeopleApi, onSaved: () -> Unit = {}) { ApiHelper.editPerson(true, token, person) { loadPeople(); onSaved() } }
 
-    // Written for the gap: the order editor (orders.OrderEditScreen) reads an order of the list and saves through the API;
+    // The order editor (orders.OrderEditScreen) reads an order of the list and saves through the API;
     // the list loads again afterwards (onOrdersChanged).
     fun findOrderById(id: String): OrderApi? = orders.firstOrNull { it.gId == id }
     fun createOrder(order: OrderApi) { ApiHelper.createOrder(true, token, order, ignoreError, onOrdersChanged) }
@@ -841,7 +841,7 @@ class MainViewModel : ViewModel() {
     fun refreshState() = stopPlayback()
 
 
-    // Written for the gap: what the hub's main screen (app.ui.compose.MainScreen.kt) reads.
+    // What the hub's main screen (app.ui.compose.MainScreen.kt) reads.
 
     /** Which parts the main screen shows: the hub shows them all, the FAB (a plus) at the end. */
     inner class ScreenConfig {
@@ -875,12 +875,12 @@ class MainViewModel : ViewModel() {
     /** The main screen draws once the view model is set up (it is, once it exists). */
     val initCount = mutableStateOf(1)
     /** After sign-in, everything the hub shows is loaded again; the count moves on, so the main screen, which reads it, draws
-     *  again and leaves its sign-in for the signed-in content (hubA: the kept token is no state it could observe). */
+     *  again and leaves its sign-in for the signed-in content. */
     fun refreshData() { initCount.value++; loadAllData() }
     val searchEnabled = mutableStateOf(true)
     val ceilingsDealers = MutableLiveData<net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel>()
 
-    // Written for the gap: what app.menu5's main sheets (MainSheets.kt) and their contents call.
+    // What app.menu5's main sheets (MainSheets.kt) and their contents call.
 
     /** A call record's and a call log entry's sheets list the actions the navigation scheme gives their screens, as the other sheets read them. */
     fun getCallRecordMenuItems(track: Track) = screenActions("call_records_screen")
@@ -895,7 +895,7 @@ class MainViewModel : ViewModel() {
     /** The contact among the loaded people with this phone number (a history row's tap opens it). */
     fun findPeopleByPhone(phone: String): PeopleApi? = people.firstOrNull { it.phoneNumber == phone }
 
-    // Written for the gap: what the data screen (app.compose.data.DataScreen) asks before it merges each kind of list.
+    // What the data screen (app.compose.data.DataScreen) asks before it merges each kind of list.
     /** Every list module is part of the app; each list is empty until its data has loaded. */
     fun isTasksEnabled() = true
     fun isNotesEnabled() = true
@@ -910,7 +910,7 @@ class MainViewModel : ViewModel() {
     fun openPriceItem(price: net.pelrelin.pelrelin_features.application.framework.compose.models.PriceViewCompose, navController: androidx.navigation.NavHostController) =
         net.pelrelin.vp.presentations.ui.price.PriceItemActivity.start(navController.context, price.id.toInt())
 
-    // Written for the gap: what the hub's day details and profile sheet (app.ui.compose DayDetailScreenContent,
+    // What the hub's day details and profile sheet (app.ui.compose DayDetailScreenContent,
     // ProfileSheetContent) read.
 
     /** The calendar's days: this week from today, id = days from today, each with its count of tasks due that day
@@ -943,7 +943,7 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    // Written for the gap: what the labels picker (app.labels.screen) and the comment editor (app.compose.people
+    // What the labels picker (app.labels.screen) and the comment editor (app.compose.people
     // CommentsScreen) read and call; each change goes to the server (ApiHelper), then the list is read again.
 
     /** The account's labels; the first read loads them. */
@@ -971,7 +971,7 @@ class MainViewModel : ViewModel() {
     val boundViewModel = BoundViewModel()
 
 
-    // Written for the gap: what the hub's screens (app.trends TrendsScreen, app.menu Menu.kt) read and call.
+    // What the hub's screens (app.trends TrendsScreen, app.menu Menu.kt) read and call.
 
     /** The day's figures the timer widgets show themselves for: the open tasks due today. */
     inner class Statistics {
@@ -990,7 +990,7 @@ class MainViewModel : ViewModel() {
     fun openAppReview(activity: android.app.Activity) =
         app.filenames.FileSharer.openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.packageName)
 
-    // Written for the gap: what the more screen (more.MoreScreen) and the finance list (app.finance.FinanceScreen) read and call.
+    // What the more screen (more.MoreScreen) and the finance list (app.finance.FinanceScreen) read and call.
 
     /** The finance list's data; FinanceLoadHandler writes what financeAll loads. */
     val financeState = mutableStateOf(net.pelrelin.pelrelin_features.client.FinanceApi())
@@ -1005,7 +1005,7 @@ class MainViewModel : ViewModel() {
         checkPermissions(activity, permissions.Permissions.INSTANCE.buildPermissionList(callService?.isRecording() == false, fileStore.needsStoragePermission()))
     }
 
-    // Written for the gap: what the hub's dashboard (app.dashboard.DashboardScreenKt) reads and calls.
+    // What the hub's dashboard (app.dashboard.DashboardScreenKt) reads and calls.
 
     /** A bought licence: the licence repository's check (as isPriceListAvailable). */
     fun hasPremium(): Boolean = isPriceListAvailable()
@@ -1036,7 +1036,7 @@ class MainViewModel : ViewModel() {
         title = appContext.getString(app.res.StringRes.premium_item_title), subTitle = appContext.getString(app.res.StringRes.premium_item_subtitle),
         mobileIcon = androidx.compose.material.icons.Icons.Filled.Star)
 
-    // Written for the gap: what the automation screen (automation.ui AutomationScreenKt and its rows) lists and raises.
+    // What the automation screen (automation.ui AutomationScreenKt and its rows) lists and raises.
 
     /** Its menu tab: the main screen's menu rows of the active navigation scheme. */
     val menuItems: List<net.pelrelin.pelrelin_features.client.models.navigation.MenuItem>
@@ -1046,7 +1046,7 @@ class MainViewModel : ViewModel() {
     /** A premium-only row tapped without premium: the hub's need-Pro-tariff dialog. */
     val showPremiumDialog get() = needProTariffDialogVisible
 
-    // Written for the gap: what the hub's menu actions (app.menu NavigateToCalendarAction) and the first task editor's pieces
+    // What the hub's menu actions (app.menu NavigateToCalendarAction) and the task editor's pieces
     // (app.tasks2) call.
 
     /** The screen the hub's main screen shows (its menu actions switch it by this name). */
@@ -1065,7 +1065,7 @@ class MainViewModel : ViewModel() {
     fun editTaskComment(comment: net.pelrelin.pelrelin_features.client.CreateCommentApi) = updateTaskComment(comment)
     fun deleteTaskComment(id: String) = removeTaskComment(id)
 
-    // Written for the gap: what the first person editor's pieces (app.compose.people: PersonCloseAction, PersonIdLinkAction,
+    // What the person editor's pieces (app.compose.people: PersonCloseAction, PersonIdLinkAction,
     // TaskShareAction) and app.main's RemoveContactAction call.
     /** Leaves the person screen. */
     fun closeContact(host: androidx.navigation.NavHostController) { host.popBackStack() }
@@ -1080,7 +1080,7 @@ class MainViewModel : ViewModel() {
         KoinJavaComponent.getOrNull<app.navigation.MenuStateHolder>(app.navigation.MenuStateHolder::class.java)?.selectedTask ?: mutableStateOf(Task()))
     class CardsState(val noteCard: androidx.compose.runtime.State<Note>, val taskCard: androidx.compose.runtime.State<Task>)
 
-    // Written for the gap: the templates' loader (app.main.TemplatesLoadCallback holds the first commit's mapping) and the
+    // The templates' loader (app.main.TemplatesLoadCallback holds the mapping) and the
     // name app.menu's actions read the in-place screen under.
 
     /** The account's templates from the server (api/templates/index, a page as the sections' and labels' lists are). */
@@ -1100,7 +1100,7 @@ class MainViewModel : ViewModel() {
 
     /** Exports an object as CeilingsScreen's share/export actions ask (OrderPdfExport, the share jobs): its rooms
      *  [measurementIds] (all when empty) with their estimate lines, through ExportDispatcher as OrderFragment's proposal
-     *  does; no [documentType] is the calculation. Written for the gap. */
+     *  does; no [documentType] is the calculation. */
     fun showOrderView(order: net.pelrelin.vp.model.view.OrderView, measurementIds: List<Int>, format: app.export.format.ExportFormat,
                       documentType: app.export.ExportDispatcher.DocumentType? = null,
                       exportParams: export.CeilingsProjectExportParams = export.CeilingsProjectExportParams(), totalBlockEnabled: Boolean? = null) {
@@ -1114,13 +1114,13 @@ class MainViewModel : ViewModel() {
     }
 
     /** A manufacturer's mail and phone (app.ceilings' mail/call actions): a mail to the address, the dialer with the
-     *  number (as MainActivity.callNumber does). Written for the gap. */
+     *  number (as MainActivity.callNumber does). */
     fun shareEmail(activity: Activity, mail: String) =
         activity.startActivity(android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:" + mail)))
     fun callNumber(activity: Activity, number: String) = app.ui4.dialNumber(activity, number)
 
     /** The ceilings dealers list (ceilingsDealers): the dealers' Firestore "profiles" (typeProfile 0) with their address
-     *  joined, as DealerListViewModel reads them. Written for the gap: nothing in the files loads ceilingsDealers. */
+     *  joined, as DealerListViewModel reads them. Nothing loads ceilingsDealers. */
     fun loadCeilingsDealers() {
         com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("profiles").whereEqualTo("typeProfile", 0).get().addOnSuccessListener { result ->
             ceilingsDealers.postValue(net.pelrelin.pelrelin_features.application.framework.compose.models.ManufacturersModel().apply {
@@ -1130,7 +1130,7 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    // Written for the gap: what the first commit's small response handlers (app.main) call, under their names.
+    // What the small response handlers (app.main) call, under their names.
     /** The task list ("ListItem" in DeleteCallback's log) read again, in the open folder. */
     fun refreshLists() = refreshTasks()
     /** The device call log read again (ReloadCallbackA). */
@@ -1151,7 +1151,7 @@ class MainViewModel : ViewModel() {
     inner class SearchState { fun getSearchRequest() = uiState.searchText }
     fun getSearchState() = SearchState()
 
-    // Written for the gap: what the first commit's ceilings handlers (app.ceilings CallOrDialogAction, PriceChangeLambda,
+    // What the ceilings handlers (app.ceilings CallOrDialogAction, PriceChangeLambda,
     // PricePickerLambda, PriceSwitchLambda, QuoteActionOne) and app.main.ReloadHandlerM4 call, under their names.
     /** Another object may be made: on the trial's creation limit the created count decides, else the listed objects against
      *  the order limit (MainActivity.canAccessFeatures). */
@@ -1192,7 +1192,7 @@ class MainViewModel : ViewModel() {
     }
     /** The section of [id] among the loaded sections (app.menu5.MenuItemFolderAssignClick). */
     fun findSectionById(id: String): Section? = sections.value?.firstOrNull { it.id == id }
-    /** The first note editor's actions (app.notes NoteCommitAction, NoteOpenAction, StringForwardAction): a note opened
+    /** The note editor's actions (app.notes NoteCommitAction, NoteOpenAction, StringForwardAction): a note opened
      *  in the editor, the notes list, a link opened. */
     fun openNote(guid: String, host: androidx.navigation.NavHostController) = app.navigation2.Navigator.INSTANCE.navigateToNoteEdit(host, guid)
     fun openEntityNote(host: androidx.navigation.NavHostController) = app.navigation2.Navigator.INSTANCE.navigateToNotes(host)
@@ -1204,7 +1204,7 @@ class MainViewModel : ViewModel() {
         ApiHelper.editNote(true, token, note.toEditNoteRequest(), ignoreError) { onNotesChanged(it); onSaved() }
     /** A note's documents (app.notes.NoteShareAction): the export sheet of the note, whose PDF is its invoice. */
     fun openDocument(guid: String, host: androidx.navigation.NavHostController) = app.navigation2.Navigator.INSTANCE.navigateToExportDocumentActionsMenu(host, guid)
-    /** The first note editor's saves (app.notes.NoteSaveCallback): a new note created, a stored one edited. */
+    /** The note editor's saves (app.notes.NoteSaveCallback): a new note created, a stored one edited. */
     fun saveNewNote(note: Note) = saveNote(note)
     fun saveExistingNote(note: Note) = editNote(note)
     /** As deleteNote, then [onDeleted] once the server has dropped the note (app.notes.NoteSaveAction). */

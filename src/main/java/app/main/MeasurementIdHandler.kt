@@ -34,9 +34,9 @@ internal class MeasurementIdHandler : Function1<String, Unit> {
         if (useOrder) {
             // Throws NullPointerException if the view model holds no activity.
             val activity = viewModel.activity!!
-            OrderActivity.Companion(null).start(activity, customerId, measurementId, createNew) // startWithMeasurement in the first commit, the same (context, id, measurement, flag)
+            OrderActivity.Companion(null).start(activity, customerId, measurementId, createNew)
         } else {
-            Navigator.INSTANCE.navigateToMeasurementEdit(screenHost, measurementId) // OrderNavigation.openMeasurement in the first commit
+            Navigator.INSTANCE.navigateToMeasurementEdit(screenHost, measurementId)
         }
         // Logged after either branch, once per measurement id.
         Log.d("ViewModel", "insertMeasurementDefault. measurementId: $measurementId")

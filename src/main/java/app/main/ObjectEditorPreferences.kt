@@ -4,7 +4,7 @@ import app.prefs.AppPreferences
 import org.koin.java.KoinJavaComponent
 import android.content.Context
 
-// Written for the gap: the object editor's three view flags (objectedit/ObjectEditScreen.kt's popup menu, items 7 to 9)
+// The object editor's three view flags (objectedit/ObjectEditScreen.kt's popup menu, items 7 to 9)
 // as the stored preferences it flips; they sit in AppPreferences' own file ("net.pelrelin.vp.prefs"), off by default.
 private fun store(): android.content.SharedPreferences {
     val context: Context = KoinJavaComponent.get(Context::class.java)

@@ -14,6 +14,6 @@ internal class OpenOrderHandler : Function2<String, String, Unit> {
     }
 
     override fun invoke(customerId: String, orderId: String) {
-        OrderActivity.Companion(null).startForOrder(context, orderId) // start(context, orderId) in the first commit; Kotlin reads the Java class Companion
+        OrderActivity.Companion(null).startForOrder(context, orderId)
     }
 }

@@ -21,13 +21,13 @@ internal class TemplatesLoadCallback(private val viewModel: MainViewModel) : (Ba
             template.setTitle(apiTemplate.title ?: "")
             template.setDescription(apiTemplate.description ?: "")
             template.setContent(apiTemplate.content ?: "")
-            template.created = apiTemplate.created // setCreated in the file: BaseRecord's Kotlin property
+            template.created = apiTemplate.created
             template.lastUpdated = apiTemplate.lastUpdated
             template
         }
 
         // Runs before addAll, so clearing cannot remove the newly added templates.
-        viewModel.templates.clear() // clearOrders in the file: a reload replaces the templates, as the comment above tells
+        viewModel.templates.clear()
         viewModel.templates.addAll(templates)
     }
 }

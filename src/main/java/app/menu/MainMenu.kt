@@ -19,7 +19,7 @@ import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileCo
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import ui.model.AccountsView
 
-// Written for the gap: the main screen's sheet (app.ui.compose.MainSheetContent) shows the hub's main menu, one row for
+// The main screen's sheet (app.ui.compose.MainSheetContent) shows the hub's main menu, one row for
 // each part its flags let in; a row closes the sheet and opens its part.
 @Composable
 fun MainMenu(

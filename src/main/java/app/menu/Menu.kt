@@ -74,8 +74,8 @@ import app.time.DateExtensionsKt.startOfDay
 import app.ui.buttons.HeaderIconButton
 import app.ui.common.MenuPlaceholder
 import app.ui.common.MenuSpacer
-import app.ui.compose.hideModalBottomSheet as hideMenuSheet // the sheet's hide, under this name in the file
-import app.ui.compose.handleMenuItemClick as onMenuItemClick // the menu rows' tap, under this name in the file
+import app.ui.compose.hideModalBottomSheet as hideMenuSheet
+import app.ui.compose.handleMenuItemClick as onMenuItemClick
 import app.ui.folders.TimerWidgetsKt
 import androidx.compose.runtime.currentComposer
 import app.ui.folders.WidgetCard
@@ -183,7 +183,7 @@ fun BuildMainDynamicMenu(
             }
             // The main menu comes from the screen whose gId is "main_screen". If the active scheme
             // has no such screen, BuildMenuItems receives null and shows MenuPlaceholder.
-            val screen = viewModel.screens // the active scheme's screens (navigationScheme.value.activeNavigationScheme.screens in the file)
+            val screen = viewModel.screens // the active scheme's screens
                 .firstOrNull { it.gId == "main_screen" }
 
             // With isTrendsVisible fixed at false this block does not compose. It stays as a
@@ -221,7 +221,7 @@ fun BuildMainDynamicMenu(
                 val startDate = startOfDay(Calendar.getInstance().time)
                 val now = Calendar.getInstance().time
                 val endDate = endOfDay(Calendar.getInstance().time)
-                TimerWidgetsKt.TimerWidget( // the first commit's Java TimerWidget (startDate, mediumDate, endDate, compact, showElapsed, onClick, title, highlighted, iconTint, onTimerClick)
+                TimerWidgetsKt.TimerWidget(
                     /* startDate = */ startDate,
                     /* currentDate = */ now,
                     /* endDate = */ endDate,
@@ -597,7 +597,7 @@ private fun MenuSheetHeaderV1(
     isInternalRegistries: Boolean
 ) {
     val email = viewModel
-        .auth // the signed-in user (session in the file)
+        .auth
         .pelreLinUser
         .email
     // A blank email, including whitespace only, shows the account placeholder string instead.
@@ -611,7 +611,7 @@ private fun MenuSheetHeaderV1(
         title = title,
         isVisibilityRegistries = false,
         onSettingsClick = { Navigator.INSTANCE.navigateToProfile(navController!!) },
-        onClose = { navController?.popBackStack() }, // the screen closed (Navigator.closeScreen in the file)
+        onClose = { navController?.popBackStack() }, // the screen closed
         isVisibilityDDND = isVisibilityDDND,
         isChatAvailable = isChatAvailable,
         isChargeAvailable = isChargeAvailable,

@@ -8,8 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import net.pelrelin.pelrelin_features.client.models.navigation.AvailableMobileComposeScreen
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 
-/** Written for the gap (viewModel.buildMenuItems of BottomMainMenuV2; here beside it, as the tap path waits with the start
- *  blob): the bottom bar's items: the active scheme's main-screen rows that are on for mobile; one is active while the
+/** viewModel.buildMenuItems of BottomMainMenuV2, the bottom bar's items: the active scheme's main-screen rows that are on for mobile; one is active while the
  *  screen its target names shows, and a tap runs it as a menu row does (handleMenuItemClick), switching the screen in place. */
 fun MainViewModel.buildMenuItems(scope: CoroutineScope, sheet: ModalBottomSheetState, navController: NavHostController): List<MenuItem> =
     screens.firstOrNull { it.gId == "main_screen" }?.menu.orEmpty().filter { it.enabledMobileUi == true }.map { item ->

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-// The part of Menu.kt (kept out) that compiles, moved here as is: the entities list (EntitiesScreen) calls it as
+// The menu divider: the entities list (EntitiesScreen) calls it as
 // MenuKt.menuDivider.
 @Composable
 @JvmName("menuDivider")

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 
-// Written for the gap: the menu rows as the dashboard grid's menu cell (app.dashboard MenuItemComposable) calls them.
+// The menu rows as the dashboard grid's menu cell (app.dashboard MenuItemComposable) calls them.
 
 /** A menu group's title: MenuGroupTitle. */
 @Composable

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 
-// Written for the gap: the labels picker's row (app.labels.screen LabelsScreen.kt): the item's icon and title, then its
+// The labels picker's row (app.labels.screen LabelsScreen.kt): the item's icon and title, then its
 // check box. A tap on the row is clickLabel, on the box clickCheckBox, on the icon clickLabelItem; a long press edits.
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

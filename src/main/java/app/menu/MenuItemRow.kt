@@ -69,7 +69,7 @@ import app.theme.primaryColor
 import app.theme.secondaryTextColor
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 
-// The menu rows of Menu.kt (kept out) that compile, moved here as is: the actions sheets (app.menu5 BuildActionsMenu)
+// The menu rows: the actions sheets (app.menu5 BuildActionsMenu)
 // draw their items with MenuItemRow and group titles with MenuGroupTitle.
 
 @Composable

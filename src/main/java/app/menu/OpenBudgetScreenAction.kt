@@ -13,7 +13,7 @@ internal class OpenBudgetScreenAction(
 
     private fun run() {
         // Stops silently if the budget screen's activity class cannot be resolved.
-        val activityClass = resolveActivityClass("MAIN_BUDGET_SCREEN") ?: return // NavigationActions.resolveActivityClass in the file: a top-level function
+        val activityClass = resolveActivityClass("MAIN_BUDGET_SCREEN") ?: return
         // A null activity also makes this a no-op.
         if (activity != null) {
             activity.startActivity(Intent(activity, activityClass))

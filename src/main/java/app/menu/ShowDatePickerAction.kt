@@ -19,8 +19,7 @@ internal class ShowDatePickerAction(
     private fun run() {
         // Nothing happens without an activity; with one, a null navController throws.
         if (activity != null) {
-            // NavigationRoutes.openNewTaskEasyEditScreen(navController, date, activity) in the file: app.navigation2's opener
-            // (navController, dateTime, context).
+            // app.navigation2's opener (navController, dateTime, context).
             app.navigation2.openNewTaskEasyEditScreen(
                 navController = navController!!,
                 dateTime = Calendar.getInstance().time,

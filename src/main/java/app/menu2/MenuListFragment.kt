@@ -59,7 +59,6 @@ class MenuListFragment :
         binding!!.executePendingBindings()
     }
 
-    // R.layout.list_with_title in the first commit: the data-binding mapper binds ListWithTitleBinding to menu_list_fragment_copy
     override fun getLayoutId(): Int = R.layout.menu_list_fragment_copy
 
     override fun showLoading() {

@@ -74,9 +74,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
     @Override
     public MenuAdapter.MenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Unknown view types fall through to the simple card layout.
-        // The first commit named these layouts menu_item_card, calculation_dialog, menu_item_logs, base_tips_of_day,
-        // contact_actions, simple_base, menu_group and two_action, which nobody holds: DataBinderMapperImpl binds
-        // these bindings' Impls to the main_list_item_* layouts (two_action: list_item_details).
+        // DataBinderMapperImpl binds these bindings' Impls to the main_list_item_* layouts (and list_item_details).
         final MenuItemBase.Companion instance = MenuItemBase.Companion;
         if (viewType == instance.getTYPE_SIMPLE()) {
             final MenuItemCardBinding simpleBinding = DataBindingUtil.inflate(

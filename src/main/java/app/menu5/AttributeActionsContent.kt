@@ -15,7 +15,7 @@ internal class AttributeActionsContent(
 ) {
     @Composable
     fun RenderContent() {
-        // BaseScreen.buildBaseRow/openAttributeEditScreen in the file: BaseComposables' BaseRow (no check box) and
+        // BaseComposables' BaseRow (no check box) and
         // NavigationRoutes.navigateToAttributeEditScreen (Java: no named arguments).
         BaseRow(
             item = attribute,

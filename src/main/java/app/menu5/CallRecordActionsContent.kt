@@ -19,7 +19,7 @@ internal class CallRecordActionsContent(
 ) {
     @Composable
     fun RenderContent() {
-        // Java (named arguments in the file): item, onClick (onOpen), onLongClick; 0x1f4 leaves onCheck, onIconClick and the flags at their defaults
+        // Java: item, onClick (onOpen), onLongClick; 0x1f4 leaves onCheck, onIconClick and the flags at their defaults
         CallRecordsScreen.buildCallRecordRow(
             track,
             { record ->

@@ -15,7 +15,7 @@ internal class CustomEntityActionsContent(
 ) {
     @Composable
     fun RenderContent() {
-        // BaseScreen.buildBaseRow/openEntityDetailsScreen in the file: BaseComposables' BaseRow (no check box) and
+        // BaseComposables' BaseRow (no check box) and
         // NavigationRoutes.navigateToEntityDetailsScreen.
         BaseRow(
             item = entity,

@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.client.models.templates.Template
 
-/** Written for the gap: the template actions sheet's edit tap (TemplateActionsMenuContent) opens the template's editor. */
+/** The template actions sheet's edit tap (TemplateActionsMenuContent) opens the template's editor. */
 class EditTemplateClick(private val screenHost: NavHostController) : (Template) -> Unit {
     override fun invoke(template: Template) = NavigationRoutes.navigateToTemplateEditScreen(screenHost, template.gId)
 }

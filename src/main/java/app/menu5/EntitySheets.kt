@@ -118,19 +118,19 @@ fun BuildActionsMenu(
                         // is non-empty, and like the separator it repeats for every item carrying
                         // that group.
                         if (groupItem.enabledMobileUi && !groupItem.title.isNullOrEmpty()) {
-                            MenuGroupTitle(groupItem.title) // menuGroupTitle in the file: Menu.kt's MenuGroupTitle
+                            MenuGroupTitle(groupItem.title)
                         }
                     }
 
                     // items without their own icon get one by name
                     val icon = if (menuItem.mobileIcon == null) {
                         // A missing icon name is looked up as an empty name.
-                        StatusResources.INSTANCE.iconForName(menuItem.mobileIconName ?: "") // MenuIcons.getIcon in the file
+                        StatusResources.INSTANCE.iconForName(menuItem.mobileIconName ?: "")
                     } else {
                         menuItem.mobileIcon
                     }
 
-                    // menuRowItem in the file: Menu.kt's MenuItemRow (a tap opens the item, the web button runs its
+                    // Menu.kt's MenuItemRow (a tap opens the item, the web button runs its
                     // link; the row has no divider mode); the two actions are classes, called through invoke.
                     MenuItemRow(
                         menuItem,
@@ -168,7 +168,7 @@ fun NavGraphBuilder.bottomSheetAttributeActionsMenu(
         // An unknown or missing id yields a default Attribute, so the sheet still opens; the
         // extras then carry that default's gId.
         val attribute = viewModel.attributes.firstOrNull { it.gId == id } ?: Attribute()
-        // MenuItem(gId, targetAction(target)) in the file: its guid and mobileTargetAction(pathToAction).
+        // Each item carries its guid and mobileTargetAction(pathToAction).
         val menuItems = listOf(
             MenuItem(
                 guid = "delete",
@@ -200,9 +200,9 @@ fun NavGraphBuilder.bottomSheetCustomEntityActionsMenu(
     bottomSheet("custom_entity_actions_menu/{id}") { backStackEntry ->
         val id = backStackEntry.arguments?.getString("id") ?: ""
         // Until customEntities has a value, or when no entity matches, a default Entity is used.
-        val entity = viewModel.entities.observeAsState().value // customEntities in the file
+        val entity = viewModel.entities.observeAsState().value
             ?.firstOrNull { it.gId == id } ?: Entity()
-        // MenuItem(gId, targetAction(target)) in the file: its guid and mobileTargetAction(pathToAction).
+        // Each item carries its guid and mobileTargetAction(pathToAction).
         val menuItems = listOf(
             MenuItem(
                 guid = "edit",
@@ -243,7 +243,7 @@ fun NavGraphBuilder.bottomSheetInstanceActionsMenu(
         val id = backStackEntry.arguments?.getString("id") ?: ""
         // An unknown id yields a default Instance; its gId is what the delete action receives.
         val instance = viewModel.instances.firstOrNull { it.gId == id } ?: Instance()
-        // MenuItem(gId, targetAction(target)) in the file: its guid and mobileTargetAction(pathToAction).
+        // Each item carries its guid and mobileTargetAction(pathToAction).
         val menuItems = listOf(
             MenuItem(
                 guid = "delete",

@@ -21,6 +21,6 @@ internal class FeedbackMenuContent(
             }
         }
         // No click handler is passed, so this row only shows text.
-        BaseRow(item) // BaseScreen.buildBaseRow(item = item, checkBox = false) in the file: Java, called through BaseRow
+        BaseRow(item)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 
-// Written for the gap: FoldersMenuContent reads and writes the folders sheet's states through these.
+// FoldersMenuContent reads and writes the folders sheet's states through these.
 internal fun readSelectedFolder(state: State<FolderDetails?>) = state.value
 internal fun readSearchText(state: State<String>) = state.value
 internal fun readChecked(state: State<Boolean>) = state.value

@@ -22,7 +22,7 @@ class HistoryActionsContent(
     @Composable
     fun content() {
         // Clicking a history row opens the call screen for that entry's contact.
-        // Java (named arguments in the file); 0xfc leaves onCheck, onLongClick and the flags at their defaults
+        // Java; 0xfc leaves onCheck, onLongClick and the flags at their defaults
         HistoryRow(
             item,
             { selectedItem ->
@@ -35,7 +35,7 @@ class HistoryActionsContent(
                     // Prefers the contact's number, then the log entry's number, else an empty
                     // string.
                     val number = peopleApi?.phoneNumber ?: selectedItem.phoneNumber ?: ""
-                    // openCallScreen in the file: the screen taking a contact's id and number is the person editor
+                    // The screen taking a contact's id and number is the person editor
                     NavigationRoutes.navigateToPersonEditScreen(screenHost, call_id, number, null, null, null)
                 }
             },

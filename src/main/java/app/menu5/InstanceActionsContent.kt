@@ -17,7 +17,7 @@ class InstanceActionsContent(
     @Composable
     fun content() {
         // Menu is hidden, so only the click action is available.
-        // buildBaseRow/openInstanceDetails in the file: BaseComposables' BaseRow (no menu) and the record's screen
+        // BaseComposables' BaseRow (no menu) and the record's screen
         // as the entities graph opens it (NavigationRoutes.navigateToEntityInstanceEditScreen, no entity/parent).
         BaseRow(
             item = instance,

@@ -31,7 +31,7 @@ import androidx.navigation.navArgument
 import app.data.Track
 import app.folders.BuildFoldersMenu
 import app.main.MainViewModel
-import app.ui.components.divider // app.menu's divider in the file; MenuIcons, menuGroupTitle, menuRowItem were imported unused
+import app.ui.components.divider
 import app.model.CallLogItem
 import app.res.StringRes
 import app.sheet.headerSheet
@@ -109,7 +109,7 @@ fun BuildBottomSheet(
     }
 }
 
-// The sheets are named add*Menu, as the hosts (and MainNavGraphBuilder) call them; bottomSheet*Menu in the file.
+// The sheets are named add*Menu, as the hosts (and MainNavGraphBuilder) call them.
 fun NavGraphBuilder.addCallRecordActionsMenu(
     viewModel: MainViewModel,
     scope: CoroutineScope,
@@ -148,7 +148,7 @@ fun NavGraphBuilder.addDataActionsMenu(
             scope,
             modalBottomSheetState,
             navController,
-            // MainActionsView takes no dataActions/elementsToWideMenu/enableFeedback* switches (the file passed them): its defaults
+            // MainActionsView takes no dataActions/elementsToWideMenu/enableFeedback* switches: its defaults
         )
     }
 }
@@ -184,7 +184,7 @@ fun NavGraphBuilder.addHistoryActionsMenu(
         val activity = LocalContext.current.getActivity()
         val id = backStackEntry.arguments?.getString("id") ?: ""
         // An unknown id yields a default CallLogItem, whose menu items are still built and shown.
-        // historyItems in the file: the call log the view model lists is contacts; its logId is a Long
+        // The call log the view model lists is contacts; its logId is a Long
         val callLogItem = viewModel.contacts.firstOrNull { it.logId.toString() == id } ?: CallLogItem()
         val menuItems = viewModel.getHistoryMenuItems(callLogItem)
         BuildActionsMenu(
@@ -210,7 +210,7 @@ fun NavGraphBuilder.addMainActionsMenu(
             scope,
             modalBottomSheetState,
             navController,
-            // MainActionsView takes no dataActions/enableFeedback* switches (the file passed them, from appSettings): its defaults
+            // MainActionsView takes no dataActions/enableFeedback* switches: its defaults
         )
     }
 }

@@ -54,7 +54,7 @@ import net.pelrelin.pelrelin_features.client.models.templates.Template
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import org.koin.androidx.compose.getViewModel
 
-// The sheets are named add*Menu, as the hosts (and MainNavGraphBuilder) call them; bottomSheet*Menu in the file.
+// The sheets are named add*Menu, as the hosts (and MainNavGraphBuilder) call them.
 fun NavGraphBuilder.addCardItemActionsMenu(
     viewModel: MainViewModel,
     navController: NavHostController,
@@ -171,7 +171,7 @@ fun NavGraphBuilder.addFoldersPickerMenu(
         }
         BuildFoldersMenu(
             viewModel,
-            { FolderPickerContent(folders, viewModel).content() }, // FoldersPickerMenuContent in the file
+            { FolderPickerContent(folders, viewModel).content() },
             menuItems,
             scope,
             modalBottomSheetState,
@@ -295,7 +295,7 @@ fun NavGraphBuilder.addTemplateActionsMenu(
         val actions = screen?.actions ?: arrayListOf()
         BuildActionsMenu(
             viewModel,
-            { TemplateActionsMenuContent(template, navController).content() }, // TemplateActionsContent in the file
+            { TemplateActionsMenuContent(template, navController).content() },
             actions,
             scope,
             modalBottomSheetState,

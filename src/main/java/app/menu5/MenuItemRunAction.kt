@@ -16,6 +16,6 @@ internal class MenuItemRunAction(
     }
 
     private fun runMenuItemAction() {
-        openMenuItemLink(item, activity) // NavigationActions.openMenuItemLink in the file: its top-level function
+        openMenuItemLink(item, activity)
     }
 }

@@ -15,7 +15,7 @@ class NoteActionsContent(
 
     @Composable
     fun content() {
-        // app.notes.NoteRow (app.compose.singletons in the file) has no play and forward buttons, only a long press.
+        // app.notes.NoteRow has no play and forward buttons, only a long press.
         NoteRow(
             note = note,
             onClick = { selectedItem ->

@@ -22,12 +22,12 @@ class PeopleActionsContent(
     @Composable
     fun content() {
         PeopleRow(
-            person = api, // api = in the file: PeopleRow names it person
+            person = api,
             onClick = { peopleApi ->
                 scope.launch {
                     // Details load first, so the call screen opens after loading completes.
                     viewModel.loadPersonDetails(peopleApi.id)
-                    // NavigationRoutes.openCallScreen in the file: the person's edit screen, as the hub's people taps open it.
+                    // The person's edit screen, as the hub's people taps open it.
                     screenHost.openPersonEditScreen(peopleApi.id)
                 }
             },

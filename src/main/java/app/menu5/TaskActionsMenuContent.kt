@@ -10,7 +10,7 @@ import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 class TaskActionsMenuContent(
     private val viewModel: MainViewModel,
     private val task: Task,
-    private val screenHost: NavHostController, // ScreenHost in the file
+    private val screenHost: NavHostController,
     private val context : Context
 ) {
 
@@ -25,7 +25,7 @@ class TaskActionsMenuContent(
         val editTaskClickListener = TaskEditClick(screenHost)
         val toggleTaskCompleteClick = TaskToggleClick(viewModel, context)
 
-        // taskRow(task, numberFormat, editTaskClickListener, toggleTaskCompleteClick) in the file: TasksScreen.kt's TaskRow.
+        // TasksScreen.kt's TaskRow.
         TaskRow(
             task = task,
             currencyFormatter = numberFormat,

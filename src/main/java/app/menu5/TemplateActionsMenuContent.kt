@@ -9,7 +9,7 @@ import net.pelrelin.pelrelin_features.client.models.templates.Template
 class TemplateActionsMenuContent(
 
     private val template: Template,
-    private val screenHost: NavHostController // ScreenHost in the file
+    private val screenHost: NavHostController
 
 ) {
 

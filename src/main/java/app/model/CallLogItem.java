@@ -146,7 +146,7 @@ public final class CallLogItem {
         }
         return true;
     }
-    /** Written for the gap: the contact the call belongs to (its owner), which the conversations list opens. */
+    /** The contact the call belongs to (its owner), which the conversations list opens. */
     public final String getContactId () {
         return this.ownerId;
     }

@@ -28,22 +28,22 @@ public final class ModificationResources {
     private ModificationResources() {
     }
 
-    /** The ceilings app keeps projects (its objects); written for TariffDialog, which calls it. */
+    /** The ceilings app keeps projects (its objects); TariffDialog calls it. */
     public static ModificationType currentModification() {
         return project;
     }
 
-    /** Title of the list of a type's objects: the orders list for projects; written for TariffDialog. */
+    /** Title of the list of a type's objects: the orders list for projects (TariffDialog). */
     public static int ordersTitle(ModificationType modification) {
         return modification == project ? app.res.StringRes.ordersTitle : INSTANCE.getTitleRes(modification);
     }
 
-    /** The main menu's new-folder item title (MainScreen.kt's create actions); written for the gap. */
+    /** The main menu's new-folder item title (MainScreen.kt's create actions). */
     public static int folderTitle(ModificationType modification) {
         return app.res.StringRes.add_folder;
     }
 
-    /** The main menu's new-template item title (MainScreen.kt's create actions); written for the gap. */
+    /** The main menu's new-template item title (MainScreen.kt's create actions). */
     public static int templateTitle(ModificationType modification) {
         return app.res.StringRes.add_template;
     }
@@ -707,7 +707,7 @@ public final class ModificationResources {
         secondaryCategory = category;
     }
 
-    /** The label of a type's category (the first note editor's secondary category text, app.notes TextLambda5 and
+    /** The label of a type's category (the note editor's secondary category text, app.notes TextLambda5 and
      *  Lambda10Content): the type's name, as getNameRes gives it. */
     public final int getCategoryStringRes(ModificationType modification) {
         return getNameRes(modification);

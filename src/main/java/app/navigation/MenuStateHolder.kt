@@ -34,8 +34,8 @@ class MenuStateHolder {
         sortedTasks.value = list
     }
 
-    // --- notes: NoteListFragment's selection (the file names it on MenuStateHolder), kept by note id across the
-    // list's deadline sort; the counts name the list's title and the bottom bar's badge ---
+    // NoteListFragment's selection, kept by note id across the list's deadline sort; the counts name the list's title
+    // and the bottom bar's badge.
     private val selectedIds = mutableSetOf<Long>()
     private var listed: List<NoteView> = emptyList()
     fun beforeSort(notes: List<NoteView>) { selectedIds.retainAll(notes.map { it.id }.toSet()) }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.navigation.NavHostController
 import app.compose.base.PickerMode
 
-// Written for the gap: the route openers automation.ui.NavigationActions imports, each handed on to NavigationRoutes.
+// The route openers automation.ui.NavigationActions imports, each handed on to NavigationRoutes.
 
 /** A new task, in the given folder when there is one. */
 fun NavHostController.openTaskEditScreen(folderId: String?, context: Context) =

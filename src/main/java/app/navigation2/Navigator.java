@@ -25,7 +25,7 @@ import androidx.navigation.NavHostController;
 public final class Navigator {
     public static final Navigator INSTANCE = new Navigator();
 
-    /** Back from a screen (the labels screen's close), written for the gap. */
+    /** Back from a screen (the labels screen's close). */
     public static void navigateBack(NavHostController navController) {
         navController.popBackStack();
     }

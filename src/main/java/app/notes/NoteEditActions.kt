@@ -11,8 +11,7 @@ import app.navigation.ScreenHost
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 
-// Written for the gap: what the first NoteEditScreen's pieces (its field handlers, save, back and task actions) call from
-// that file, which the first commit does not hold.
+// What the note editor's pieces (its field handlers, save, back and task actions) call.
 
 /** The editor's `by remember` field states (budget, private comment, text, section), read and written under the names
  *  their handlers give. */
@@ -35,5 +34,5 @@ internal fun toggleTaskPublic(viewModel: MainViewModel, task: Task, context: Con
 internal fun openTaskPublic(host: NavHostController, task: Task) = NavigationRoutes.navigateToTaskEditScreen(host, task.id)
 
 /** The folder picker's action asks it before opening the picker: whether the folders menu opens (the lists' shared state,
- *  a property the file reads as getAudioPlayer()). */
+ *  a property, getAudioPlayer() from Java). */
 internal fun MainViewModel.AudioPlayer.isAvailable() = enabledState

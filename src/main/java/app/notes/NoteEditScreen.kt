@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
 
 /**
- * Written for the gap: the note editor the card hosts add (NoteEditScreen.kt is not in the files). Its route is the one
+ * The note editor the card hosts add. Its route is the one
  * NavigationRoutes/Navigator open ("note_edit_screen/<guid or -1>?folderGuid=..&sectionId=..&viewMode=.."): a loaded
  * note, or a new one in the given folder and section; title and text, Save creates or edits it and closes the editor.
  */

@@ -1,5 +1,5 @@
 package app.notes;
 
-/** What the bindings call on their NoteListener variable (the type is defined nowhere in the first commit). */
+/** What the bindings call on their NoteListener variable. */
 public interface NoteListener {
 }

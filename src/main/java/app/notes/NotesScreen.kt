@@ -237,7 +237,7 @@ fun BuildNotesScreen(viewModel: MainViewModel, navController: NavHostController,
             // The same blank-after-trim rule as in PrepareData decides whether call items are
             // filtered.
             val items = if (viewModel.menuState.searchQuery.value.trim().isBlank()) {
-                viewModel.contacts // the call log (callLogItems in the file), matched as CallLogItem.matchesSearch
+                viewModel.contacts // the call log, matched as CallLogItem.matchesSearch
             } else {
                 viewModel.contacts.filter { it.matchesSearch(viewModel.menuState.searchQuery.value.trim()) }
             }
@@ -286,7 +286,7 @@ fun BuildNotesScreen(viewModel: MainViewModel, navController: NavHostController,
             onNoteClick = { menuItem, _ -> handleMenuItemClick(viewModel, menuItem) },
             showMenu = showMenu,
             currencyFormatter = format,
-            onNewNote = { navController.navigate("note_edit_screen/-1") }, // the editor's route is note_edit_screen/{guid or -1} (NoteEditScreen.kt), "note_screen" here
+            onNewNote = { navController.navigate("note_edit_screen/-1") }, // the editor's route is note_edit_screen/{guid or -1} (NoteEditScreen.kt)
             onCheck = { navController.navigate("note_edit_screen/-1") }
         )
     }
@@ -354,7 +354,7 @@ private fun BuildNotesListWithActionButton(showButton: Boolean, navController: N
                 showHeader = false,
                 onClick = { navController.navigate("note_edit_screen/${it.guid}") }, // by guid, as the editor finds it
                 onCheck = {},
-                onLongClick = NoteLongPressAction(navController)::onNoteLongPress, // the note's actions menu, as the first commit's NotesListContent.kt wires its long press (the editor here)
+                onLongClick = NoteLongPressAction(navController)::onNoteLongPress,
                 onNewNoteClick = onAction,
                 stickyHeader = {
                     if (showMenu) {

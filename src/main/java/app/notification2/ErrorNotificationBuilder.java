@@ -15,7 +15,7 @@ import io.evsavia.services.processing.ProcessingBase;
 import io.ceilings.R;
 
 /**
- * Written for the gap: pelrelin.service.CallRecordService's error notification. It shows the error and its solution;
+ * Pelrelin.service.CallRecordService's error notification. It shows the error and its solution;
  * with a crash report, tapping it sends the report.
  */
 public class ErrorNotificationBuilder implements NotificationBuilder<ProcessingBase> {

@@ -16,7 +16,7 @@ import com.BraleMex.MainActivity;
 import io.ceilings.R;
 
 /**
- * Written for the gap: pelrelin.service.CallRecordService's ongoing notification while a call is handled; tapping it
+ * Pelrelin.service.CallRecordService's ongoing notification while a call is handled; tapping it
  * opens the record list.
  */
 public class RecordingNotificationBuilder implements NotificationBuilder<Context> {

@@ -3,7 +3,7 @@ package app.notify;
 import android.app.Notification;
 
 /**
- * Written for the gap: a notification of the call processing, as CallRecorderService returns its states (the builders of
+ * A notification of the call processing, as CallRecorderService returns its states (the builders of
  * app.notification, through provider.NotificationProvider).
  */
 public interface NotificationBuilder<T> {

@@ -4,7 +4,7 @@ import net.pelrelin.vp.model.GroupOfferModel;
 import net.pelrelin.vp.model.OfferModel;
 
 /**
- * What the offer bindings call on their view model (defined nowhere in the first commit, imported there from app.offers,
+ * What the offer bindings call on their view model (imported there from app.offers,
  * app.viewmodel and offers).
  */
 public interface ListViewModel {

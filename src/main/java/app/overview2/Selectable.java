@@ -1,6 +1,6 @@
 package app.overview2;
 
-import model.Identifiable; // the Identifiable the files hold is model.Identifiable
+import model.Identifiable;
 
 /**
  * An item that reports a view type and can be compared with another of type T.

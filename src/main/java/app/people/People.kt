@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.client.PeopleApi
 
-// Written for the gap: the people list and its taps that the hub's section pages (app.ui.compose FillPeopleSection,
+// The people list and its taps that the hub's section pages (app.ui.compose FillPeopleSection,
 // getComposeViewsFromMenu) call.
 
 /** A people list: the people screen's list (PeopleScreen), a tap opens, a long tap the person's menu. The list rows

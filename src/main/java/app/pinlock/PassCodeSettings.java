@@ -3,7 +3,7 @@ package app.pinlock;
 import android.content.SharedPreferences;
 
 /**
- * Written for the gap SettingsPreferenceBuilder.addSecurityPrefs reads: the PIN lock is on while a PIN is stored;
+ * What SettingsPreferenceBuilder.addSecurityPrefs reads: the PIN lock is on while a PIN is stored;
  * fingerprint and timeout are kept in the lock's preferences (off, none until stored).
  */
 public final class PassCodeSettings {

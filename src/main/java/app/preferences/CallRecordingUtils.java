@@ -196,7 +196,7 @@ public class CallRecordingUtils {
 			| (edition == AppEdition.VoiceRecTrial);
 	}
 
-	// Written for the gap (callers: SyncGoogleDriveWorker, SyncGoogleDriveIService): call-record
+	// Callers: SyncGoogleDriveWorker, SyncGoogleDriveIService. Call-record
 	// settings are restricted in a free call edition while no licence is purchased; "lite" is the
 	// same for voice records. They read PelvoViaApp's edition and licence state, nothing else.
 	public static boolean isFreeEdition(Context context) {
@@ -940,7 +940,7 @@ public class CallRecordingUtils {
 		else
 			root.setLevel(ch.qos.logback.classic.Level.WARN);
 
-		// These three loggers get level F whatever showLog is.
+		// These three loggers get level TRACE whatever showLog is.
 		transferLogger.setLevel(ch.qos.logback.classic.Level.TRACE);
 		dbLogger.setLevel(ch.qos.logback.classic.Level.TRACE);
 		cvrLogger.setLevel(ch.qos.logback.classic.Level.TRACE);
@@ -958,7 +958,7 @@ public class CallRecordingUtils {
 
 	/**
 	 * A file size as the list rows show it: the byte count in the largest of the given units (b, Kb, Mb, Gb, Tb, each
-	 * 1024 of the one before) with one decimal, and the unit after a space when withUnit. Written for the gap: the
+	 * 1024 of the one before) with one decimal, and the unit after a space when withUnit. The
 	 * record lists call it, nobody held it.
 	 */
 	public static String queryStringField(Context context, long size, String[] units, boolean withUnit) {

@@ -38,8 +38,7 @@ import java.io.File;
 /**
  * Builds the preference screens and preference items of the settings activity.
  */
-// AppSettings' members are called by their declared names (isBtnEditVisible, getAudioSourceInc, getRecordSettings, ...);
-// the file called them in another form.
+// AppSettings' members are called by their declared names (isBtnEditVisible, getAudioSourceInc, getRecordSettings, ...).
 public class SettingsPreferenceBuilder {
 
     /**

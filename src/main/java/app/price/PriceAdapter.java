@@ -57,7 +57,6 @@ public final class PriceAdapter extends BaseListAdapter<PriceView, PriceAdapter.
             Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             // The text joins the value formatted by currencyFormatter with the label for the row's
             // unit.
-            // priceText in the first commit: PriceBinding holds the price_value view as maxPriceText
             this.binding.maxPriceText.setText(context.getString(StringRes.price_per_unit, currencyFormatter.format(priceView.getValue()), stringArray[priceView.getUnit()]));
             this.binding.executePendingBindings();
         }
@@ -82,8 +81,7 @@ public final class PriceAdapter extends BaseListAdapter<PriceView, PriceAdapter.
     @Override
     public PriceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        // LayoutIds.PRICE_ITEM: item_price in the first commit, a layout no binding is made for; price_item is the row
-        // DataBinderMapperImpl binds as PriceCardBinding2, a PriceBinding
+        // price_item is the row DataBinderMapperImpl binds as PriceCardBinding2, a PriceBinding
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.PRICE_ITEM, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         PriceBinding priceBinding = (PriceBinding) inflated;

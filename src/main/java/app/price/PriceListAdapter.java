@@ -111,18 +111,17 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
         String[] stringArray = this.context.getResources().getStringArray(ArrayRes.price_units);
         Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
         // getUnit() indexes price_units and must be within the array bounds.
-        // valueText: maxLabel in the first commit; BasePriceEditBinding holds that view as valueText
         holder.getBinding().valueText.setText(this.context.getString(StringRes.price_per_unit, this.numberFormat.format(priceView.getValue()), stringArray[priceView.getUnit()]));
         // Each bind installs a new listener, which replaces the one from the holder's previous
         // row. b copies the seek progress into priceInput as a whole number.
         holder.getBinding().seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void onStartTrackingTouch(IndicatorSeekBar seekBar) { // a in the first commit
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
-            public void onStopTrackingTouch(IndicatorSeekBar seekBar) { // b in the first commit
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 holder.getBinding().priceInput.setText(String.valueOf(seekBar.getProgress()));
             }
@@ -138,8 +137,7 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
     @Override
     public SeekViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        // PRICE_ITEM_CHOICE: item_price_edit in the first commit, a layout no binding is made for; price_item_choice is
-        // the row DataBinderMapperImpl binds as PriceDetailBinding, a BasePriceEditBinding
+        // price_item_choice is the row DataBinderMapperImpl binds as PriceDetailBinding, a BasePriceEditBinding
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.PRICE_ITEM_CHOICE, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         BasePriceEditBinding basePriceEditBinding = (BasePriceEditBinding) inflated;

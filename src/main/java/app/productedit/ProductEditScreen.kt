@@ -25,8 +25,8 @@ import app.ui.components.topBar
 import net.pelrelin.pelrelin_features.client.ApiHelper
 import net.pelrelin.pelrelin_features.client.CreateProductRequest
 
-// Written for the gap: the product editor MainNavGraphBuilder registers (Navigator.navigateToProductEdit opens
-// "product_edit_screen/{id}"); nothing in the files draws it. A product of the server's list (ApiHelper.getProducts, by
+// The product editor MainNavGraphBuilder registers (Navigator.navigateToProductEdit opens
+// "product_edit_screen/{id}"); nothing draws it. A product of the server's list (ApiHelper.getProducts, by
 // gId): its name, description and price; Save edits it (or creates it for a blank/-1 id) through ApiHelper, then pops.
 fun NavGraphBuilder.buildProductEditScreen(viewModel: MainViewModel, host: NavHostController) {
     composable("product_edit_screen/{id}") { entry ->

@@ -34,7 +34,7 @@ final class CommentChangeHandler extends Lambda implements Function1 {
             profileModel.setComment(value.getText());
         }
         // The state must be updated or the field keeps showing the old text.
-        ProfileComposeScreen.setComment(this.state, value); // writeComment (private) in the file: the same write
+        ProfileComposeScreen.setComment(this.state, value);
     }
 
     @Override // Function1

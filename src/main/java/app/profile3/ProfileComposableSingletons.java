@@ -48,10 +48,10 @@ import net.pelrelin.vp.db.entity.ProfileModel;
 
 import androidx.compose.ui.text.font.FontFamilyKt;
 
-import app.res.FontRes; // res.Fonts in the file
-import app.res.StringRes; // res.Strings in the file
+import app.res.FontRes;
+import app.res.StringRes;
 
-import app.settings.AppSettings; // storage.UserStorage in the file: the store PelreLinUser takes
+import app.settings.AppSettings;
 import compose.ColorJava;
 import compose.FontJava;
 import compose.UpdaterJava;

@@ -546,7 +546,7 @@ public final class ProfileComposeScreen {
         }
     }
 
-    // private in the file; ProfileFormContent calls it.
+    // ProfileFormContent calls it.
     static final void showTypeProfileField(final Profile profile, Composer composer, final int changed) {
         Composer restartComposer = composer.startRestartGroup(785656795);
         if (ComposerKt.isTraceInProgress()) {

@@ -1,7 +1,7 @@
 package app.proximity;
 
 /**
- * Written for the gap: the shake detector as the call processing (CallRecorderService) takes it: a shake sends its mark
+ * The shake detector as the call processing (CallRecorderService) takes it: a shake sends its mark
  * action. The detection is shake.ProximityListener's, with the thresholds in the order the processing passes them.
  */
 public class ProximityListener extends shake.ProximityListener {

@@ -14,7 +14,7 @@ import com.PelvoVia.VoiceRecorder.Service.VoiceRecorderService;
 import io.ceilings.R;
 
 /**
- * Written for the gap: the dictaphone page, RecordPagerAdapter's first tab (its title tab_label_Dictaphone): its
+ * The dictaphone page, RecordPagerAdapter's first tab (its title tab_label_Dictaphone): its
  * button starts and stops the voice recorder (VoiceRecorderService) by the same actions as the widget's record
  * button, and shows Record or Stop as the recorder's state is.
  */

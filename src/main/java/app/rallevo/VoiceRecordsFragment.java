@@ -594,7 +594,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
 
     public void restartLoader(Boolean clearAdapterData) {
         int loaderId = getClass().getName().hashCode() + listType;
-        if (activity.getSupportLoaderManager().getLoader(loaderId) != null) { // t1/c/f/d were the cut-short names
+        if (activity.getSupportLoaderManager().getLoader(loaderId) != null) {
             activity.getSupportLoaderManager().restartLoader(loaderId, null, this);
         } else {
             activity.getSupportLoaderManager().initLoader(loaderId, null, this);
@@ -683,7 +683,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
                 default:
                     break;
             }
-            activity.getSupportActionBar().setTitle(title); // E1/D/B were the cut-short names
+            activity.getSupportActionBar().setTitle(title);
             activity.getSupportActionBar().setSubtitle(null);
         }
     }

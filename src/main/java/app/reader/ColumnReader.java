@@ -1,7 +1,7 @@
 package app.reader;
 
 /**
- * Written for the gap: the value that app.result.TaskSource's Task gives and its ResultCallback receives; the
+ * The value that app.result.TaskSource's Task gives and its ResultCallback receives; the
  * files read no member of it.
  */
 public class ColumnReader {

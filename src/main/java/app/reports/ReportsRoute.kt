@@ -19,7 +19,7 @@ import com.google.accompanist.navigation.material.ExperimentalMaterialNavigation
 import com.google.accompanist.navigation.material.bottomSheet
 import kotlinx.coroutines.CoroutineScope
 
-// Written for the gap: the reports sheet MainNavGraphBuilder registers among its menu sheets (route "reports_menu"; the
+// The reports sheet MainNavGraphBuilder registers among its menu sheets (route "reports_menu"; the
 // files hold no reports route or screen). It lists the report group's pages (StatusResources.reportItems) under the
 // Reports title; a tap closes the sheet.
 @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)

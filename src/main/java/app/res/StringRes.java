@@ -44,7 +44,7 @@ public final class StringRes {
     public static final int addEntity = R.string.addEntity;
     public static final int addFromPrice = R.string.addFromPrice;
     public static final int add_folder = R.string.add_folder;
-    public static final int add_template = R.string.add_template; // written for the gap: ModificationResources.templateTitle
+    public static final int add_template = R.string.add_template;
     public static final int address_title = R.string.address_title;
     public static final int allTime = R.string.allTime;
     public static final int all_accounts = R.string.all_accounts;
@@ -532,7 +532,7 @@ public final class StringRes {
     public static final int whatsapp = R.string.whatsapp;
     public static final int year_price_description = R.string.year_price_description;
     public static final int yesterday = R.string.yesterday;
-    // The profile form's field labels (app.profile3, res.Strings there). Written for the gap.
+    // The profile form's field labels (app.profile3, res.Strings there).
     public static final int firstActionLabel = R.string.firstActionLabel;
     public static final int secondActionLabel = R.string.secondActionLabel;
     public static final int thirdActionLabel = R.string.thirdActionLabel;

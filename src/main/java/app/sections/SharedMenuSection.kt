@@ -8,7 +8,7 @@ import app.main.MainViewModel
 import app.menu.MenuListDivider
 import kotlinx.coroutines.CoroutineScope
 
-/** Written for the gap: the menu sheet's (app.menu BuildMainDynamicMenu) shared part: set off by a divider when rows
+/** The menu sheet's (app.menu BuildMainDynamicMenu) shared part: set off by a divider when rows
  *  stand above it ([hasItems]), its [content] shown while [expanded]. */
 @Composable
 fun SharedMenuSection(

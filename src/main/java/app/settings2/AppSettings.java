@@ -1360,7 +1360,7 @@ public class AppSettings {
     public class VoiceRecordSettings {
         /** AutoClearIService's name for the voice records' retention days. */
         public int getAutoClearDays() { return getAutoClearDayVR(); }
-        /** Written for the gap InitializeWorker calls: start the voice recorder by itself; off until set. */
+        /** What InitializeWorker calls: start the voice recorder by itself; off until set. */
         public boolean isAutoStartEnabled() {
             return prefs.getBoolean("pref_VRAutoStart_k", false);
         }

@@ -73,7 +73,6 @@ class ShareSheet : BottomSheetDialogFragment() {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // mList in the first commit: ItemImageBinding holds the list as list
         binding.list.apply {
             layoutManager = LinearLayoutManager(this@ShareSheet.context)
             // Stable ids are the title resource ids. Duplicate titles in the list would give two
@@ -86,7 +85,6 @@ class ShareSheet : BottomSheetDialogFragment() {
     private inner class ItemHolder(binding: IconTextItemBinding, parent: ViewGroup) :
         RecyclerView.ViewHolder(binding.root) {
 
-        // text/iconItem in the first commit: IconTextItemBinding holds them as titleView/iconView
         private val text: TextView = binding.titleView
         private val icon: AppCompatImageView = binding.iconView
 
@@ -142,7 +140,6 @@ class ShareSheet : BottomSheetDialogFragment() {
     /**
      * An id with no matching branch does nothing. index is not used by any branch.
      */
-    // the app.ui4 helpers are called as extensions in the first commit; app.ui4 holds them as functions
     fun handleOption(id: Int, index: Int) {
         when (id) {
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-// Written for the gap: the top and the closing part of an actions sheet (app.menu5 BuildActionsMenu and
+// The top and the closing part of an actions sheet (app.menu5 BuildActionsMenu and
 // BuildBottomSheet draw headerSheet first, unless the header is off, and headerSheetV1 last in every case).
 
 /** The sheet's drag handle. */

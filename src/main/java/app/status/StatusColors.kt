@@ -5,7 +5,7 @@ import app.model.LeadStatus
 import app.navigation.StatusResources
 import theme.AppColors
 
-// Written for the gap: the colour of a note card's amount (app.notes.NotesScreen NoteRowCard) by the note's status and
+// The colour of a note card's amount (app.notes.NotesScreen NoteRowCard) by the note's status and
 // payment: paid is green, else the lead status's colour (StatusResources), else the default text colour.
 fun statusColor(status: Int, paid: Boolean): Color {
     if (paid) return Color(AppColors.getGreenColor().toULong())

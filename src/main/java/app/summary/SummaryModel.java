@@ -1,6 +1,6 @@
 package app.summary;
 
-/** What the catalog row binding (ItemDetailBinding) reads from its summary variable (the type is defined nowhere in the first commit). */
+/** What the catalog row binding (ItemDetailBinding) reads from its summary variable. */
 public interface SummaryModel {
     String getName();
 

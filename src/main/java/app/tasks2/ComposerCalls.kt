@@ -20,7 +20,7 @@ import java.text.NumberFormat
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Note
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 
-// Written for the gap: the first TaskEasyEditScreen's lambdas (BuildBodyCompletedIcon, TaskDescriptionText,
+// The TaskEasyEditScreen's lambdas (BuildBodyCompletedIcon, TaskDescriptionText,
 // SubtaskIconContent, DropdownTagItemContent, EasyEditContentLambda, TaskEditNavIcon, NotesCardContent) are compiled
 // Compose code written as Kotlin: they call Icon, IconButton, Text and BuildNotesListDefault with the composer, the
 // changed flags and the default mask as arguments (colours as their packed values), which a Kotlin @Composable does

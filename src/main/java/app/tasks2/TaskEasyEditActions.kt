@@ -6,7 +6,7 @@ import app.compose.base.PickerMode
 import app.navigation2.NavigationRoutes
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 
-// Written for the gap: the first TaskEasyEditScreen's own helpers its pieces (ToggleTagAction, ToggleTaskAction,
+// The TaskEasyEditScreen's own helpers its pieces (ToggleTagAction, ToggleTaskAction,
 // ToggleTaskCompletedAction, PopupMenuItemClick, SaveAndExitAction, NavigateTaskAction ...) call.
 
 /** A menu's or a checkbox's remembered state written (the screen's `expanded = false`, `completed = ..`). */

@@ -26,8 +26,7 @@ import app.main.MainViewModel
 import net.pelrelin.pelrelin_features.application.framework.compose.models.Task
 
 /**
- * Written for the gap: the task editor the tasks host adds (TaskEasyEditScreen.kt is not in the files, only its
- * lambdas). Its route is the one NavigationRoutes/Navigator open ("task_easy_edit_screen/<id or -1>?folderGuid=..&
+ * The task editor the tasks host adds. Its route is the one NavigationRoutes/Navigator open ("task_easy_edit_screen/<id or -1>?folderGuid=..&
  * sectionId=..&viewMode=.."): a loaded task, or a new one in the given folder and section; title and comment, Save
  * creates or edits it and closes the editor.
  */

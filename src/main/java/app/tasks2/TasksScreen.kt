@@ -67,7 +67,7 @@ import app.ui.components.buildCards
 import app.ui.components.buildComments
 import app.ui.components.buildDesignAppBar
 import app.ui.components.buildLabels
-// components.buildPeople in the file: the people badge as app.components holds it.
+// The people badge as app.components holds it.
 import app.components.ContactsBadge as buildPeople
 import app.ui.components.buildContentWithHorizontalPager
 import app.ui.components.buildEmptyView
@@ -85,7 +85,7 @@ import app.R
 import app.order.CardSorter
 import theme.AppColors
 import theme.Style
-// theme.dateTextColor / folderTextColor in the file: the theme's subtitle colour (secondaryTextColor, as the notes' dates) and app.theme's folder colour.
+// The theme's subtitle colour (secondaryTextColor, as the notes' dates) and app.theme's folder colour.
 import app.ui.theme.secondaryTextColor
 import app.ui.theme.PositiveColor
 import app.theme.folderTextColor
@@ -124,7 +124,7 @@ fun BuildTasksList(
     val items: MutableList<BaseCard> = ArrayList()
     items.addAll(tasks)
     items.addAll(notes)
-    CardSorter.INSTANCE.moveDeadlineToFront(items) // CardSorter.sort in the file
+    CardSorter.INSTANCE.moveDeadlineToFront(items)
 
     // An empty merged list shows the placeholder, whose action is onNewTaskClick. The header, and
     // so the budget total, appears only when there is at least one task or note.
@@ -156,14 +156,14 @@ fun BuildTasksList(
                     } else if (item is Note) {
                         // Any card that is neither a Task nor a Note still takes an item slot but
                         // draws nothing.
-                        // noteRow(item, showAsCards, ..) in the file: NotesScreen's NoteRow (no card variant).
+                        // NotesScreen's NoteRow (no card variant).
                         NoteRow(item, onClickNote, onCheckNote, onLongClickNote)
                     }
                 }
             }
         }
     } else {
-        // title(..) in the file: the components' empty view (icon, title, text, action).
+        // The components' empty view (icon, title, text, action).
         buildEmptyView(
             Icons.Outlined.CheckBox,
             stringResource(R.string.no_tasks_title),
@@ -205,7 +205,7 @@ fun BuildTasksListDefault(
 ) {
     Scaffold(
         topBar = {
-            // searchText = / onTitleClick = in the file: the app bar takes searchQuery and has no title tap.
+            // The app bar takes searchQuery and has no title tap.
             buildDesignAppBar(
                 style,
                 title,
@@ -270,7 +270,7 @@ fun BuildTasksListDefault(
             }
             // When the caller passes no folder sections, the pager holds just two pages: all tasks
             // and add.
-            buildContentWithHorizontalPager(sections, sectionContents, onMenuClick = onSectionMenuClick) // buildSectionsPager in the file
+            buildContentWithHorizontalPager(sections, sectionContents, onMenuClick = onSectionMenuClick)
         }
     }
 }
@@ -419,8 +419,8 @@ fun BuildTasksScreen(
                             onClick = { NavigationRoutes.navigateToTaskEditScreen(navController, it.id) },
                             onClickNote = { Navigator.INSTANCE.navigateToNoteEdit(navController, it.guid) },
                             onCheck = {
-                                viewModel.switchTaskDone(it.id, !it.completed) // setTaskCompleted in the file
-                                SensorsHelper.vibrateOnComplete(context) // performCheckFeedback in the file
+                                viewModel.switchTaskDone(it.id, !it.completed)
+                                SensorsHelper.vibrateOnComplete(context)
                             },
                             onCheckNote = {},
                             onLongClick = { NavigationRoutes.navigateToTaskActionsMenu(navController, it.id) },
@@ -479,8 +479,8 @@ fun BuildTasksScreen(
         },
         onClick = { NavigationRoutes.navigateToTaskEditScreen(navController, it.id) },
         onCheck = {
-            viewModel.switchTaskDone(it.id, !it.completed) // setTaskCompleted in the file
-            SensorsHelper.vibrateOnComplete(context) // performCheckFeedback in the file
+            viewModel.switchTaskDone(it.id, !it.completed)
+            SensorsHelper.vibrateOnComplete(context)
         },
         onLongClick = { NavigationRoutes.navigateToTaskActionsMenu(navController, it.id) },
         onNewTaskClick = {
@@ -503,12 +503,12 @@ fun BuildTasksScreen(
 @Composable
 private fun PopupMenuButton(viewModel: MainViewModel) {
     var expanded by remember { mutableStateOf(false) }
-    val menuState = viewModel.taskListState // the task list's flags (menuState() in the file)
+    val menuState = viewModel.taskListState // the task list's flags
 
     // The shared menu items are rewritten on every recomposition, so each title and icon follows
     // the current toggle state. The ids are 1 completed visibility, 2 grouping, 3 sections, 4 card
     // view, 5 reverse order and 6 compact list.
-    // MenuStateHolder.menuItems() in the file: StatusResources' popular items, numbered 1 to 6 by count (id), titled by text.
+    // StatusResources' popular items, numbered 1 to 6 by count (id), titled by text.
     for (menuItem in StatusResources.INSTANCE.popularItems) {
         if (menuItem.count == 1) {
             menuItem.text = if (menuState.showCompleted.value) {
@@ -639,7 +639,7 @@ private fun TaskCheckbox(
         val tint = if (task.completed) {
             PositiveColor
         } else if (useDeadlineColor && task.deadlineDate != null) {
-            Color(Style.INSTANCE.buildColorNoteDateExpired( // buildDeadlineColor in the file
+            Color(Style.INSTANCE.buildColorNoteDateExpired(
                 task.deadlineDate!!,
                 Date(System.currentTimeMillis()),
                 AppColors.text().value.toLong(), currentComposer, 0
@@ -830,7 +830,7 @@ private fun TaskRowInternal(
                         color = if (task.completed) {
                             secondaryTextColor().copy(alpha = 0.5f)
                         } else {
-                            Color(Style.INSTANCE.buildColorNoteDateExpired( // buildDeadlineColor in the file
+                            Color(Style.INSTANCE.buildColorNoteDateExpired(
                                 task.deadlineDate!!,
                                 Date(System.currentTimeMillis()),
                                 secondaryTextColor().value.toLong(), currentComposer, 0
@@ -889,8 +889,8 @@ private fun isTaskSection(section: Section, showNotesOption: Boolean): Boolean {
 }
 
 fun onPopupMenuItemClick(viewModel: MainViewModel, menuItem: CallLogFilterState) {
-    val menuState = viewModel.taskListState // the task list's flags (menuState() in the file)
-    // preferences() in the file: the AppSettings Auth holds, under its task list keys.
+    val menuState = viewModel.taskListState // the task list's flags
+    // The flags are kept in Auth's AppSettings, under its task list keys.
     when (menuItem.count) {
         // Each toggle flips the preference and then copies it into the menu state the screen
         // reads, so the two stay equal. Ids 1 and 2 also refresh the tasks, because they change

@@ -39,7 +39,7 @@ private suspend fun <T> awaitImpl(task: Task<T>, cancellationTokenSource: Cancel
     return task.result
 }
 
-// Written for the gap: the executor the listener runs on (kotlinx-coroutines-play-services' own), which runs it at once on
+// The executor the listener runs on (kotlinx-coroutines-play-services' own), which runs it at once on
 // the thread that completes the task.
 private object ImmediateExecutor : java.util.concurrent.Executor {
     override fun execute(command: Runnable) = command.run()

@@ -21,7 +21,7 @@ final class BackNavigationAction extends Lambda implements Function0 {
     }
 
     public final void navigateBack() {
-        NavigationRoutes.navigateToTemplateEditScreen(this.navController, "-1"); // openTemplateEditScreen in the file
+        NavigationRoutes.navigateToTemplateEditScreen(this.navController, "-1");
     }
 
     @Override

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import net.pelrelin.pelrelin_features.client.models.templates.Template
 import theme.AppColors
-import app.ui.components.Gap // widgets.Gap in the first commit: Gap stands in app.ui.components
+import app.ui.components.Gap
 
 @Composable
 fun BuildBody(item: Template, onChange: (Template) -> Unit = {}) {

@@ -10,7 +10,7 @@ import app.time.startOfDayOf
 import theme.AppColors
 import java.util.Date
 
-// Written for the gap: the colours and styles the note rows (app.notes.NotesScreen NoteRow, NoteRowCard) read, from
+// The colours and styles the note rows (app.notes.NotesScreen NoteRow, NoteRowCard) read, from
 // AppColors.
 
 /** The folder name above a note's title: the theme's light subtitle colour. */

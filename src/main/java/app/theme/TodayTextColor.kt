@@ -4,6 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import theme.AppColors
 
-// Written for the gap: the calendar's (app.calendar.compose) colour of today's date, the palette's accent.
+// The calendar's (app.calendar.compose) colour of today's date, the palette's accent.
 @Composable
 fun todayTextColor(): Color = Color(AppColors.getAccentColor().toULong())

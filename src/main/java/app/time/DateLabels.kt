@@ -13,7 +13,7 @@ fun startOfDayOf(date: Date): Date = DateExtensionsKt.startOfDay(date)
 
 fun Date.plusDay(): Date = DateExtensionsKt.plusDay(this)
 
-// Written for the gap: the names the comments list and the calendar (app.compose.people, app.calendar.compose) call.
+// The names the comments list and the calendar (app.compose.people, app.calendar.compose) call.
 /** A comment's time: its date label, with the time of day when [showTime]. */
 fun Date.toDisplayString(context: Context, showTime: Boolean = false): String = formatDateLabel(this, context, showTime)
 fun Date.formatDateTime(context: Context): String = formatDateLabel(this, context, true)

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import analytics.Analytics;
 import app.settings2.AppSettings;
 
-/** Written for the gap: the call processing's analytics events for a finished or failed recording. */
+/** The call processing's analytics events for a finished or failed recording. */
 public final class RecordAnalytics {
     public static final RecordAnalytics INSTANCE = new RecordAnalytics();
 

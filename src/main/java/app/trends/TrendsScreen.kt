@@ -73,7 +73,7 @@ fun TrendsScreen(
                 // The widget covers today: the start is midnight, endDate is the current time and
                 // endDate2 is the end of the day. Each value reads its own Calendar instance when
                 // the widget is composed.
-                TimerWidgetsKt.TimerWidget( // the first commit's Java TimerWidget (startDate, mediumDate, endDate, compact, showElapsed, onClick, title, highlighted, iconTint, onTimerClick)
+                TimerWidgetsKt.TimerWidget(
                     /* startDate = */ startOfDay(Calendar.getInstance().time),
                     /* endDate = */ Calendar.getInstance().time,
                     /* endDate2 = */ endOfDay(Calendar.getInstance().time),
@@ -84,7 +84,7 @@ fun TrendsScreen(
                         context?.let {
                             // The new-task screen opens only when a context was passed. With the
                             // default null context, a tap does nothing.
-                            navController.openNewTaskScreen( // NavRoutes' opener (NavigationRoutes.openNewTaskScreen in the file)
+                            navController.openNewTaskScreen( // NavRoutes' opener
                                 it,
                                 Calendar.getInstance().time
                             )
@@ -97,7 +97,7 @@ fun TrendsScreen(
             accountsView?.getWidgets()?.forEach {
                 // The click handlers cast activity to FragmentActivity, so any other Activity type
                 // throws when they are tapped.
-                MoneyWidget.moneyWidget( // the first commit's Java MoneyWidget (leftText, balance, amount, currencySymbol, isDarkTheme, backgroundColor, onClick, onLongClick, onActionClick)
+                MoneyWidget.moneyWidget(
                     null, /* name = */ it.getTitle(),
                     /* balance = */ it.getValue(),
                     /* balanceString = */ it.getValueText(), false, 0L, // isDarkTheme, backgroundColor (left to their defaults)
@@ -121,7 +121,7 @@ fun TrendsScreen(
                     /* onClickNew = */ {
                         val fragmentManger =
                             (activity as FragmentActivity).supportFragmentManager
-                        // showDefaultDialog in the file: the dialog with its default type (Expense)
+                        // The dialog with its default type (Expense)
                         Navigator.INSTANCE.showNewOperationsDialog(fragmentManger, TransactionType.Expense)
                     },
                     currentComposer, 0, 0x31 // 0x31: leftText, isDarkTheme, backgroundColor left to their defaults

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FilterListBinding;
 import app.filenames.UiUtils;
-import app.menu3.MenuAdapter; // app.menu2.MenuAdapter in the first commit: the home-menu adapter of MenuViewModel2's rows
+import app.menu3.MenuAdapter;
 import app.menu3.MenuListener;
 import app.res.LayoutIds;
 import app.viewmodel2.MenuViewModel2;
@@ -130,8 +130,7 @@ public final class MenuBottomSheet extends BottomSheetDialogFragment {
         filterListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Only onItemClick is supported. A null listener is tolerated, and the sheet is dismissed
         // on every click either way.
-        // CalculationListener in the first commit, with edit/copy/delete/moveUp/moveDown; the adapter takes
-        // MenuListener, whose other row actions throw here like those.
+        // The adapter takes MenuListener, whose other row actions throw here.
         this.menuAdapter = new MenuAdapter(new MenuListener() {
             @Override
             public void onItemClick(int i) {
@@ -244,8 +243,7 @@ public final class MenuBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container (false); the returned root is added by the fragment
         // itself.
-        // filter_list in the first commit, a layout nobody holds: FilterListBinding's layout is
-        // fragment_schematic_elements_dialog (ButtonRecyclerBinding).
+        // FilterListBinding's layout is fragment_schematic_elements_dialog (ButtonRecyclerBinding).
         ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, LayoutIds.FRAGMENT_SCHEMATIC_ELEMENTS_DIALOG, container, false);
         Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(...)");
         FilterListBinding filterListBinding = (FilterListBinding) dataBinding;

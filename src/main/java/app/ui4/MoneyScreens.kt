@@ -20,7 +20,6 @@ import net.pelrelin.money.presentation.ui.license.LicenseActivity
 /** The helpers of UiHelper.kt that open the money screens. */
 
 fun openLicense(context: Context) {
-    // factory in the first commit: LicenseActivity holds it as launcher
     context.startActivity(LicenseActivity.launcher.createIntent(context))
 }
 

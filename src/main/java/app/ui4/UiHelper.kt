@@ -211,8 +211,8 @@ fun showKeyboard(context: Context, view: View) {
 }
 
 /**
- * Calls the number straight away (ACTION_CALL), through the given phone account (SIM) when one is named. Written for
- * the gap: the call recorder's "call back" (DialerHelper.callPhone) calls it.
+ * Calls the number straight away (ACTION_CALL), through the given phone account (SIM) when one is named. The
+ * call recorder's "call back" (DialerHelper.callPhone) calls it.
  */
 fun startCall(context: Context, phoneNumber: String, account: android.telecom.PhoneAccountHandle? = null) {
     val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:" + Uri.encode(phoneNumber)))

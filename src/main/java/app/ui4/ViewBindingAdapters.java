@@ -1,8 +1,7 @@
 package app.ui4;
 
 /**
- * The binding adapters' name for ViewUtils: the bindings call setVisible through this class (imported from several
- * packages in the first commit; all now point here).
+ * The binding adapters' name for ViewUtils: the bindings call setVisible through this class.
  */
 public class ViewBindingAdapters extends ViewUtils {
 }

@@ -3,7 +3,7 @@ package app.util;
 import java.math.BigDecimal;
 
 /**
- * Written for the gap: the measurement editor (app.measurement.edit.EstimateEditScreenKt) fills its number fields with
+ * The measurement editor (app.measurement.edit.EstimateEditScreenKt) fills its number fields with
  * toPlainString, and nobody holds it.
  */
 public final class NumberStrings {

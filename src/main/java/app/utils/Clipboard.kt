@@ -3,7 +3,7 @@ package app.utils
 import android.content.Context
 import app.filenames.FileSharer
 
-// Written for the gap: what automation.ui.NavigationActions' "copy template" action calls; FileSharer.copyText does it.
+// What automation.ui.NavigationActions' "copy template" action calls; FileSharer.copyText does it.
 
 /** Puts the text on the system clipboard as plain text. */
 fun Context.copyToClipboard(text: String) = FileSharer.copyText(this, text)

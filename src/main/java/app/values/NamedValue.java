@@ -1,7 +1,7 @@
 package app.values;
 
 /**
- * Written for the gap: the value NamedValuesKt.createValue builds, holding the name it was given as its value.
+ * The value NamedValuesKt.createValue builds, holding the name it was given as its value.
  */
 public final class NamedValue implements ValueHolder {
 

@@ -136,7 +136,7 @@ class ContactsFragment : Fragment(), RecordingEvents, SearchView.OnQueryTextList
                                 .fillMaxWidth()
                                 .padding(top = 30.dp)
                         ) {
-                            // PeopleScreen as the files hold it (items, onClick, onCheck, onLongClick, showPhone); it has no
+                            // PeopleScreen (items, onClick, onCheck, onLongClick, showPhone); it has no
                             // cloud upload (uploadToCloud false, its click did nothing).
                             PeopleScreen(
                                 items = peoples,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.settings.SpacePrefs
 
 /**
- * Written for the gap: the policy screen's model (app.ui5.InfoFragment); its button stores the acceptance where the
+ * The policy screen's model (app.ui5.InfoFragment); its button stores the acceptance where the
  * notes MainActivity reads it (SpacePrefs.acceptPolicy). Koin builds it with the app's SpacePrefs.
  */
 class InfoFragmentViewModel(private val prefs: SpacePrefs) : ViewModel() {

@@ -12,7 +12,7 @@ import app.core.EstimateRepository;
 import net.pelrelin.vp.model.NewMeasurement;
 
 /**
- * Written for the gap (NewMeasurementActivity's form): stores a new measurement (a customer and its order) through the
+ * NewMeasurementActivity's form: stores a new measurement (a customer and its order) through the
  * repository's addNewMeasurement; update goes to addMeasurementUnsupported, the repository's own answer to a second save.
  * Koin binds DataRepository to EstimateRepository (app.di2), which holds both.
  */

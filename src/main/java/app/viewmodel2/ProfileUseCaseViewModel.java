@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 
 import net.pelrelin.vp.model.Profile;
 
-import usecase.ProfileUseCase; // kt.ProfileUseCase in the first commit: ProfileFragment names it usecase.ProfileUseCase
-import mapper.ProfileMapper; // ku.ProfileMapper in the first commit: ProfileFragment names it mapper.ProfileMapper
+import usecase.ProfileUseCase;
+import mapper.ProfileMapper;
 
 import kotlin.Unit;
 

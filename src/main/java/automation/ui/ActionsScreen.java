@@ -253,7 +253,7 @@ public final class ActionsScreen {
                 // The trailing 2 in the defaults mask leaves the second argument at its default
                 // even though null is passed.
                 ComponentsKt.buttonTariffPro(this.$viewModel, null, composer, 8, 2);
-                app.ui.components.KnowledgebaseButtonKt.buttonKnowledgebase(this.$activity, this.$navController, composer, 72); // ComponentsKt's in the file: its own file now
+                app.ui.components.KnowledgebaseButtonKt.buttonKnowledgebase(this.$activity, this.$navController, composer, 72);
                 ComponentsKt.buttonShareThisApp(this.$viewModel, this.$activity, composer, 72);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

@@ -54,7 +54,7 @@ final class AppBarContent extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1953757633, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous>.<anonymous> (AutomationScreen.kt:162)");
         }
-        // BuildAppBarStatusIcon/NavigationIcon/MenuIcon(isCompactScreen) in the file: the actions screen's trio of the same shapes and
+        // The actions screen's trio of the same shapes and
         // masks, buttonTariffPro, buttonKnowledgebase and buttonShareThisApp, each given the context's activity (UiUtils.getActivity)
         ComponentsKt.buttonTariffPro(this.val$viewModel, null, composer, 8, 2);
         // isCompactScreen is called separately for each icon, so both icons read the screen size

@@ -11,14 +11,14 @@ import app.navigation.StatusResources;
 import app.res.StringRes;
 import app.ui.components.BackButtonStyle;
 import app.ui.components.ComponentsKt;
-import app.compose.base.BaseScreen; // app.ui.lists.ItemListKt.ItemList in the file: the list builder of the same parameters is BaseScreen.buildBaseList
+import app.compose.base.BaseScreen;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 
-// iconset.FeaturesIcon/MenuIcon/ActionsIcon in the file (the real icon names are lost): core Filled icons stand in
+// Core Filled icons stand for the features, menu and actions icons
 import androidx.compose.material.icons.filled.BuildKt;
 import androidx.compose.material.icons.filled.MenuKt;
 import androidx.compose.material.icons.filled.PlayArrowKt;
@@ -117,7 +117,7 @@ public final class AutomationScreenKt {
         formatArgs[0] = Integer.valueOf(enabledFeatures.size());
         formatArgs[1] = Integer.valueOf(viewModel.getFeatures().size());
         String featuresTitle = StringResources_androidKt.stringResource(StringRes.features_count_title, formatArgs, composerS, 64);
-        Icons.Filled defaultIcons = Icons.Filled.INSTANCE; // IconSets.DefaultSet in the file: Icons.Default, which is Filled
+        Icons.Filled defaultIcons = Icons.Filled.INSTANCE;
         // Explicit indices 0, 1 and 2 pin each header to the body added at the same index in
         // arrayList4. Reordering one list without the other pairs titles with the wrong content.
         arrayList3.add(0, new Section(featuresTitle, null, null, null, false, BuildKt.getBuild(defaultIcons), null, 78, null));

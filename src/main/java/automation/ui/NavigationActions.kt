@@ -23,7 +23,7 @@ import app.navigation2.openTemplateEditScreen
 import app.res.StringRes
 import app.ui.compose.hideModalBottomSheet
 import app.utils.copyToClipboard
-import browser.openUrl as openLink // the link opener the files hold (browser.openUrl)
+import browser.openUrl as openLink
 import com.PelvoVia.General.Activity.MainFreeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

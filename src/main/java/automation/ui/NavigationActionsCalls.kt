@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetAction
 
 /**
- * Written for the gap: handleTargetAction as the dashboard grid's menu cell (app.dashboard MenuItemComposable) calls
+ * HandleTargetAction as the dashboard grid's menu cell (app.dashboard MenuItemComposable) calls
  * it, on NavigationActions and under its own argument names.
  */
 object NavigationActions {

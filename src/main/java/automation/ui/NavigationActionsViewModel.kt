@@ -10,8 +10,8 @@ import app.core.OrderOperations
 import app.preferences.WorkScheduler
 import net.pelrelin.vp.presentations.ui.order.OrderActivity
 
-// Written for the gap: the MainViewModel calls of NavigationActions that reach classes still kept out (the recorder's
-// exceptions and sync workers, the object screen); the rest are MainViewModel's own (its "nav" block).
+// The MainViewModel calls of NavigationActions that reach the recorder's exceptions and sync workers and the object
+// screen; the rest are MainViewModel's own (its "nav" block).
 
 /** The number goes into the recorder's exceptions, through its editor (as the records list's "add in exceptions"). */
 fun MainViewModel.showContactDialog(context: Activity, name: String, phoneNumber: String = "") =

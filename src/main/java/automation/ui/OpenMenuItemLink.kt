@@ -8,7 +8,7 @@ import browser.openUrl
 import net.pelrelin.pelrelin_features.client.models.navigation.MenuItem
 import net.pelrelin.pelrelin_features.client.models.navigation.TargetType
 
-// The part of NavigationActions.kt (kept out) that compiles, moved here as is: menu rows' web button
+// Menu rows' web button
 // (app.menu5 MenuItemRunAction) opens the item's link through it.
 fun openMenuItemLink(item: MenuItem, activity: Activity?) {
     // Only link-type targets are opened. Menu items without a web target, or with any other type,
@@ -17,7 +17,7 @@ fun openMenuItemLink(item: MenuItem, activity: Activity?) {
         when (TargetType.fromInt(action.type)) {
             TargetType.OPEN_INTERNAL_LINK, TargetType.OPEN_EXTERNAL_LINK -> {
                 if (activity != null) {
-                    activity.openUrl(action.pathToAction) // openLink in the file: browser.openUrl
+                    activity.openUrl(action.pathToAction)
                 }
             }
 

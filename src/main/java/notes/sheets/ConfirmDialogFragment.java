@@ -29,7 +29,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
     }
 
     /**
-     * Unlike confirm, this calls G2 before reporting; 0 is RESULT_CANCELED.
+     * Unlike confirm, this calls dismiss before reporting; 0 is RESULT_CANCELED.
      */
     private static final void onCancelClicked(ConfirmDialogFragment fragment, DialogInterface dialogInterface, int i) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -44,7 +44,6 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(parent, "parent");
-            // text/iconItem in the first commit: IconTextItemBinding holds them as titleView/iconView
             TextView text = binding.titleView;
             Intrinsics.checkNotNullExpressionValue(text, "text");
             this.text = text;
@@ -155,7 +154,6 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             itemImageBinding = null;
         }
-        // mList in the first commit: ItemImageBinding holds the list as list
         itemImageBinding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         ArrayList<Integer> titles = this.titleResIds;
         // This fails when the sheet was created without newInstance arguments.
@@ -194,7 +192,7 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
                 // In a $default call, mask 4 marks the third argument as defaulted, so the false
                 // passed here is ignored.
-                FileSharer.shareFile(context, value); // $default in the first commit: newTask's default
+                FileSharer.shareFile(context, value);
             } else {
                 int shareAppId = StringRes.actionShareApp;
                 if (actionId == shareAppId) {
@@ -209,7 +207,7 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
                         String value = getString(StringRes.contactPhone);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
                         // Mask 4 again defaults the third argument, overriding the false.
-                        FileSharer.shareFileFromActivity(activity, value); // $default in the first commit: newTask's default
+                        FileSharer.shareFileFromActivity(activity, value);
                     } else if (actionId == StringRes.actionWhatsapp) {
                         // Opens the link with ACTION_VIEW; if no app handles it, startActivity
                         // throws ActivityNotFoundException.

@@ -3,7 +3,7 @@ package recorder.audio;
 import android.os.Build;
 
 /**
- * Written for the gap: RecordImpl's check before it builds its AudioRecord. AudioRecord.Builder came with
+ * RecordImpl's check before it builds its AudioRecord. AudioRecord.Builder came with
  * API 23; below it the check fails, and RecordImpl reports that the recorder could not be set up.
  */
 final class AudioChecks {

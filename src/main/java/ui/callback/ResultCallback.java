@@ -2,7 +2,7 @@ package ui.callback;
 
 import app.events.ChartEvent;
 
-/** Written for the gap: told of the item whose row was swiped (app.ui.clickable.ItemClickAdapter). */
+/** Told of the item whose row was swiped (app.ui.clickable.ItemClickAdapter). */
 public interface ResultCallback {
 
     void onResult(ChartEvent item);

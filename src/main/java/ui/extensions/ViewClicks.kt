@@ -4,7 +4,7 @@ package ui.extensions
 
 import android.view.View
 
-// Written for the gap: the list holders (ui.holders PrimaryItemHolder, SecondaryItemHolder) hand a view's clicks to
+// The list holders (ui.holders PrimaryItemHolder, SecondaryItemHolder) hand a view's clicks to
 // their adapter through ViewClicks.setOnClick(view) { ... }: the view's click listener runs the action with the view.
 fun View.setOnClick(action: (View) -> Unit) {
     setOnClickListener { action(it) }

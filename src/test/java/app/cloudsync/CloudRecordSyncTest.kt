@@ -76,7 +76,7 @@ class CloudRecordSyncTest {
         assertEquals(WorkInfo.State.SUCCEEDED, RecorderTestKit.finished("sync_call_rec"))
         val kept = server.audioFiles("ann@shop.example").single()
         // The record now carries the guid the cloud gave it (the next pass leaves it out).
-        assertEquals(1, RecordLinkRepository.queryFiltered(context, "IdCloudFile = '${kept["guid"].asString}'", null).count)
+        assertEquals(1, context.contentResolver.query(RecordLinkRepository.detailUri, null, "IdCloudFile = ?", arrayOf(kept["guid"].asString), null)!!.count)
         assertEquals("+15550101", kept["contactPhone"].asString)
         assertEquals("\u0001\u0002\u0003", kept["audioFile"].asString)
     }

@@ -1,5 +1,4 @@
-// Stands for androidx.databinding.adapters.CompoundButtonBindingAdapter (databinding-adapters, not served here); the
-// first commit calls it as CheckedBinder.
+// Stands for androidx.databinding.adapters.CompoundButtonBindingAdapter (databinding-adapters, not served here).
 package androidx.databinding.adapters;
 
 import android.widget.CompoundButton;

@@ -1,7 +1,7 @@
 package app.analytics.item;
 
 /**
- * Written for the gap: AnalyticsAdapter diffs its rows through it. Rows that are list items compare as they do
+ * AnalyticsAdapter diffs its rows through it. Rows that are list items compare as they do
  * everywhere else (ListItem.compare); others by equals.
  */
 public final class ItemComparisons {

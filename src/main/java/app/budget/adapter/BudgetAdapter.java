@@ -60,9 +60,8 @@ public final class BudgetAdapter extends DiffListAdapter<BudgetView, BudgetAdapt
     public BudgetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-        // budgetItem in the first commit: the data binding mapper binds BaseBudgetItemBinding (BudgetItemBinding3) to
-        // budget_list_item_v2, whose binding names the views iconView, dateText, amountText, nameText, actionButton
-        // of the first commit as image, titleText, subtitleText, valueText, button
+        // The data binding mapper binds BaseBudgetItemBinding (BudgetItemBinding3) to budget_list_item_v2, whose
+        // binding names its views image, titleText, subtitleText, valueText, button
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, LayoutIds.BUDGET_LIST_ITEM_V2, parent, false);
         BaseBudgetItemBinding binding = (BaseBudgetItemBinding) (viewDataBinding);
         // The listener goes into the binding once per holder, not per bind, so it must stay the

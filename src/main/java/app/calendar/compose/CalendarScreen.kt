@@ -92,7 +92,7 @@ internal fun BuildCalendarScreen(
     // The day list is built and shown only once the bound is positive; at zero or below nothing
     // renders, not even the scaffold or the back button.
     if (bounds > 0) {
-        val days = viewModel.days // getDays() in the file: the view model holds them as days
+        val days = viewModel.days
 
         CalendarScreen(
             data = days,
@@ -140,7 +140,7 @@ private fun BuildContent(pages: List<String>, scope: CoroutineScope, pagesConten
                         scope.launch {
                             // Awaited inside the launched coroutine so the composition does not
                             // block while the pager moves to the tapped tab's page.
-                            pagerState.animateScrollToPage(index) // i() in the file: the obfuscated name of animateScrollToPage
+                            pagerState.animateScrollToPage(index)
                         }
                     },
                     text = {
@@ -292,8 +292,7 @@ fun CalendarScreen(
     Scaffold(
         topBar = {
             buildDesignAppBar(
-                // backButtonStyle/onActionClick/extraActions/showActions in the file: the bar takes them as
-                // style/onClick/actions/showSearch (its one action is the search)
+                // its one action is the search
                 style = backButtonStyle,
                 title = screenTitle,
                 onClick = {},
@@ -309,7 +308,7 @@ fun CalendarScreen(
                 // Calendar.getInstance() is called three times, so start, current time and end
                 // come from separate clock reads taken on each recomposition. Start and end bound
                 // the same day unless the reads straddle midnight.
-                TimerWidgetsKt.TimerWidget( // the first commit's Java TimerWidget (startDate, mediumDate, endDate, compact, showElapsed, onClick, title, highlighted, iconTint, onTimerClick)
+                TimerWidgetsKt.TimerWidget(
                     /* currentRelatedStartTime = */ Calendar.getInstance().time.startOfDay(),
                     /* currentTime = */ Calendar.getInstance().time,
                     /* currentRelatedEndTime = */ Calendar.getInstance().time.endOfDay(),

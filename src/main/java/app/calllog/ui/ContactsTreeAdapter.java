@@ -68,7 +68,7 @@ public class ContactsTreeAdapter
     private String sortOrder;
 
     private boolean isReadOnly;
-    // Written for the gap (ExceptionListFragment sets them): the groups' id column, and no photo loading during a fling.
+    // Set by ExceptionListFragment: the groups' id column, and no photo loading during a fling.
     private String idColumnName = BaseColumns._ID;
     private boolean flinging;
     private String countMarksKey;

@@ -12,7 +12,7 @@ import app.main.MainViewModel
 import app.model.CallLogItem
 import kotlinx.coroutines.CoroutineScope
 
-// Written for the gap: the calls section of the notes list (app.notes.NotesScreen): the call log entries in the call
+// The calls section of the notes list (app.notes.NotesScreen): the call log entries in the call
 // history list (HistoryScreen, as app.notes.NotesListScaffold wraps it); a tap calls the entry's number.
 @Composable
 fun CallRecordsList(items: List<CallLogItem>, context: Context, scope: CoroutineScope, viewModel: MainViewModel, navController: NavHostController) {

@@ -172,7 +172,7 @@ public abstract class BaseComposeActivity extends FragmentActivity {
         return (MainViewModel) this.viewModel.getValue();
     }
 
-    // Written for the gap: PeopleComposeActivity reads the hub's view model under this name.
+    // PeopleComposeActivity reads the hub's view model under this name.
     protected final MainViewModel getMainViewModel() {
         return getViewModel();
     }

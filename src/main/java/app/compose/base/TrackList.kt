@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.data.Track
 
-// Written for the gap: the records list CallRecordsScreen draws (TrackList.trackList): each track through the caller's
+// The records list CallRecordsScreen draws (TrackList.trackList): each track through the caller's
 // row content, in a lazy column. The only caller leaves the second, fourth to seventh parameters at their defaults;
 // what they chose is not known.
 @Composable

@@ -29,7 +29,7 @@ import androidx.navigation.NavHostController
 import app.compose.singletons.CallRecordsScreen.buildCallRecordRow // Java: the rows below pass the Composer by hand
 import app.ceilings.BuildPriceRow
 import app.ceilings.buildObjectRowCard
-import jp.BaseRecord // app.data.BaseRecord in the file
+import jp.BaseRecord
 import app.filenames.FileSharer
 import app.filenames.getActivity
 import app.compose.base.BaseScreen.buildBaseRow
@@ -103,7 +103,7 @@ fun AllData(
                      */
                     when (record) {
                         is Task -> {
-                            TaskRow( // taskRow(task, isPlainView = false, showAll = true, ..., onCardClick, onDoneAction, onActionsMenuClick) in the file
+                            TaskRow(
                                 task = record,
                                 isCard = true,
                                 currencyFormatter = currencyFormatter,
@@ -141,7 +141,7 @@ fun AllData(
                                 NavigationRoutes.navigateToOrderEditScreen(
                                     navController, it.gId!!, context
                                 )
-                            }, {}, {}, context, true, currentComposer, 0, 0) // context = context, showActions = true in the file
+                            }, {}, {}, context, true, currentComposer, 0, 0)
                         }
 
                         is PeopleApi -> {
@@ -154,7 +154,7 @@ fun AllData(
                                     navController.openPersonEditScreen(it.id)
                                 }
                             }, {
-                            }, showPhone = true, showEmail = true) { // showCall, showMessage, showActions = true in the file
+                            }, showPhone = true, showEmail = true) {
                                 // Same ordering as the row click: details load first, then the
                                 // actions menu opens.
                                 scope.launch {
@@ -175,7 +175,7 @@ fun AllData(
                             }, {
                                 // The record id is narrowed to Int for setIndex, so ids beyond the
                                 // Int range wrap around.
-                                viewModel.showCallRecord( // setIndex in the file
+                                viewModel.showCallRecord(
                                     (it.id).toInt(), 0
                                 )
                             }, false, false, false, true, currentComposer, 0, 0)
@@ -185,7 +185,7 @@ fun AllData(
                             // Clicking a template copies its content instead of opening an editor;
                             // the actions menu is reached through the second callback.
                             BuildTemplateRowCard(record, {
-                                FileSharer.copyText(context, it.content) // copyTemplate in the file
+                                FileSharer.copyText(context, it.content)
                             }, { Navigator.navigateToTemplateActionsMenu(navController, it.gId) }, currentComposer, 0, 0)
                         }
 
@@ -205,11 +205,11 @@ fun AllData(
                             // Unlike the other rows, clicking opens a separate activity through
                             // the context rather than a navigation route.
                             buildObjectRowCard(record, {
-                                OrderActivity.Companion(null).startForOrder( // OrderActivity.openOrder in the file; Kotlin reads OrderActivity.Companion as the class
+                                OrderActivity.Companion(null).startForOrder(
                                     context, it.gId
                                 )
                             }) {
-                                Navigator.navigateToObjectActionsMenu(navController, it.gId) // navigateToOrdersMenu in the file
+                                Navigator.navigateToObjectActionsMenu(navController, it.gId)
                             }
                         }
 
@@ -324,7 +324,7 @@ fun DataScreen(
                         buttonShareThisApp(viewModel, activity!!)
                     // Search is shown only when the sync manager reports it enabled, independent
                     // of the constant flags above.
-                    if (viewModel.searchEnabled.value) { // getSyncManager().isSearchEnabled() in the file
+                    if (viewModel.searchEnabled.value) {
                         IconActionButton(onClick = {
                             Navigator.navigateToSearch(navController)
                         }, onLongClick = {}) {
@@ -342,7 +342,7 @@ fun DataScreen(
                             Icon(Icons.Rounded.Settings, contentDescription = null)
                         }
                 }, true,
-                    searchQuery = viewModel.audioPlayer.searchQuery.value, // getFilterState().getSearchQuery() in the file: the hub's search text
+                    searchQuery = viewModel.audioPlayer.searchQuery.value,
                     onSearch = { s, clearing ->
                         viewModel.audioPlayer.searchQuery.value = s.trim()
                         if (clearing || s.trim().isEmpty()) {
@@ -378,7 +378,7 @@ fun DataScreen(
                 filteredList,
                 navController,
                 LocalContext.current,
-                viewModel.syncManager.numberFormat!!, // getCurrencyManager().getCurrencyFormatter() in the file
+                viewModel.syncManager.numberFormat!!,
             ) {
                 Navigator.navigateToDataActionsMenu(navController)
             }

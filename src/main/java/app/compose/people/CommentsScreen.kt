@@ -53,7 +53,7 @@ import net.pelrelin.pelrelin_features.client.CommentApi
 import net.pelrelin.pelrelin_features.client.CreateCommentApi
 import net.pelrelin.pelrelin_features.client.extensions.toCreateApi
 import theme.AppColors
-import app.ui.theme.secondaryTextColor // theme.secondaryTextColor in the file: written in app.ui.theme
+import app.ui.theme.secondaryTextColor
 import java.util.Date
 import java.util.UUID
 import androidx.navigation.NavHostController
@@ -113,7 +113,7 @@ fun BuildCommentEditSection(
                     maxLines = 15,
                     colors =
                             TextFieldDefaults.textFieldColors(
-                                    textColor = AppColors.text(), // AppColors.textColor() in the file: the theme holds it as text()
+                                    textColor = AppColors.text(),
                                     focusedIndicatorColor = Color.Transparent,
                                     unfocusedIndicatorColor = Color.Transparent,
                                     disabledIndicatorColor = Color.Transparent,
@@ -347,7 +347,7 @@ fun NavGraphBuilder.bottomSheetCommentEditor(
         // with the stored version each time.
         if (!id.isNullOrBlank() && !entityId.isNullOrBlank()) {
             val editItem = when (typeEntity) {
-                "entity_contact" -> viewModel.getPeople(entityId.toLong()) // findContact in the file: the view model finds a person as getPeople
+                "entity_contact" -> viewModel.getPeople(entityId.toLong())
                ?.comments?.find { it.id == id }
                 "entity_note" -> viewModel.findNote(entityId)?.comments?.find { it.id == id }
                 "entity_task" -> viewModel.findTask(entityId)?.comments?.find { it.id == id }

@@ -18,7 +18,7 @@ import app.R
 import net.pelrelin.pelrelin_features.client.PeopleApi
 
 /**
- * Written for the gap: the people card a card's editor shows (the first TaskEasyEditScreen's ContactsCardContent calls
+ * The people card a card's editor shows (the TaskEasyEditScreen's ContactsCardContent calls
  * it): the title with an add button (onClickSettings), then each person of the card with its name (onMainClick) and a
  * check, ticked while the person is on the card: unticking unselects it, ticking selects it. The call-log flags
  * (canDisplayDurationTime, textTranscribe) belong to call rows; a person row has none.

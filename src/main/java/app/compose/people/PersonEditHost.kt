@@ -1,8 +1,7 @@
 package app.compose.people
 
-// Written for the gap: what the first person editor's pieces (PersonSaveAndDismiss, PersonCreateCallback, NoteEditAction,
-// TaskOpenAction, SelectSectionAction ...) call on the screen host and on the editor's states; PersonEditScreen.kt, which
-// held them, is not among the files. They go to the routes the hub registers (NavigationRoutes, Navigator).
+// What the person editor's pieces (PersonSaveAndDismiss, PersonCreateCallback, NoteEditAction,
+// TaskOpenAction, SelectSectionAction ...) call on the screen host and on the editor's states. They go to the routes the hub registers (NavigationRoutes, Navigator).
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController

@@ -2,8 +2,8 @@
 
 package app.compose.people
 
-// Written for the gap: the hub's graph (app.ui.compose.MainNavGraphBuilder) and PeopleComposeActivity register the
-// person editor that NavigationRoutes.navigateToPersonEditScreen opens, and PersonEditScreen.kt is not among the files.
+// The hub's graph (app.ui.compose.MainNavGraphBuilder) and PeopleComposeActivity register the
+// person editor that NavigationRoutes.navigateToPersonEditScreen opens.
 // A plain form (name, phone): saved as PersonSaveAndDismiss does (no stored id: created, with a fresh guid as
 // PersonCreateOrUpdateHandler gives it; else updated), then the screen closes.
 import android.content.Context

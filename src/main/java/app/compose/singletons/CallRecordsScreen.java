@@ -84,7 +84,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.base.TrackList;
 
-import app.main.MainViewModel; // app.main.CallRecordsViewModel in the file: the call records view model is MainViewModel
+import app.main.MainViewModel;
 
 import app.time.DateExtensionsKt;
 

@@ -100,7 +100,7 @@ import kotlin.jvm.functions.Function3;
  * Composables for the call history list: a screen with an optional share button, and rows that
  * show title, subtitle, details, description and a dated call-type line.
  */
-// Mended: the row reads CallLogItem under its own names (subtitle = phoneNumber, details = email, description = comment,
+// The row reads CallLogItem under its own names (subtitle = phoneNumber, details = email, description = comment,
 // type = direction), the colours and title styles from theme.AppColors/ColorApp/Style, the date through formatDateLabel.
 public final class HistoryScreenKt {
 

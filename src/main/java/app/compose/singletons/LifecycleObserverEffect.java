@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 
-import app.main.MainViewModel; // app.main.CallRecordsViewModel in the file: the call records view model is MainViewModel
+import app.main.MainViewModel;
 
 /**
  * A DisposableEffect body. On each start of the lifecycle it refreshes the records and then the

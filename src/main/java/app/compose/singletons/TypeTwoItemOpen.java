@@ -9,7 +9,7 @@ import app.data.Track;
 
 import app.ui.compose.MainComposeActivityKt;
 
-import app.main.MainViewModel; // app.main.CallRecordsViewModel in the file: the call records view model is MainViewModel
+import app.main.MainViewModel;
 
 import kotlin.Unit;
 

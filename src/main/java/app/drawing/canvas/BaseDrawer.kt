@@ -1315,7 +1315,7 @@ abstract class BaseDrawer<T> : SchematicDrawer<T> {
             }
             if (this.isMeasureEnabled() && this.autoClose) {
                 val diagonals =
-                    ConvexPolygonTriangulator(repositoryDomain.getSelectedLines()).cutEars() // triangulate() in the first commit: the triangulator's diagonals are cutEars()
+                    ConvexPolygonTriangulator(repositoryDomain.getSelectedLines()).cutEars()
 
                 if (this.shouldCalcDiagonals()) {
                     for (diagonal in diagonals) {

@@ -1,5 +1,5 @@
 package app.drawing.events;
 
-/** What the bindings call on their Controller variable (the type is defined nowhere in the first commit). */
+/** What the bindings call on their Controller variable. */
 public interface Controller {
 }

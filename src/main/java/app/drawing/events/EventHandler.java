@@ -1,6 +1,6 @@
 package app.drawing.events;
 
-/** What the bindings call on their EventHandler variable (the type is defined nowhere in the first commit). */
+/** What the bindings call on their EventHandler variable. */
 public interface EventHandler {
     void onKeyClick(String text);
     void onInputSubmit(String text);

@@ -26,7 +26,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import app.purchase.showContactDialog
 import app.core.DataRepository
 import app.databinding.BaseCanvasScreenBinding
-import app.domain.schematic.SchematicEditor as DomainRepository // domain.DomainRepository in the first commit
+import app.domain.schematic.SchematicEditor as DomainRepository
 import drawing.MeasurementDrawer
 import time.toDegreeString
 import java.io.File
@@ -45,7 +45,7 @@ import net.pelrelin.vp.model.MeasurementItemKt.areaToCentimeter
 import net.pelrelin.vp.model.MeasurementItemKt.perimeterToCentimeter
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui2.MenuBottomSheet as SchematicElementPickerBottomDialogFragment // picker.* in the first commit: the element sheet
+import app.ui2.MenuBottomSheet as SchematicElementPickerBottomDialogFragment
 import app.prefs.AppPreferences
 import purchase.showPurchaseScreen
 import repository.CanvasDomainRepository
@@ -54,7 +54,7 @@ import store.CallbackHelper
 import app.drawing3.LineListStore
 import app.drawing3.MyPointStore
 import ui.showToast
-import app.drawing.schematic.SchematicEditor as MeasurementUseCase // usecase.MeasurementUseCase in the first commit
+import app.drawing.schematic.SchematicEditor as MeasurementUseCase
 import app.viewmodel2.MeasurementViewModel
 import app.controller.Controller
 
@@ -95,9 +95,8 @@ class MeasurementFragment : Fragment() {
 
         val factory = MeasurementViewModel.MeasurementViewModelFactory(requireActivity().application, measurementId, settings)
         val viewModel = ViewModelProvider(this, factory).get(MeasurementViewModel::class.java)
-        // The binding's viewState (viewModel in the first commit). The view model's LiveData is measurement and its bindable
-        // copy observableMeasurement (the first commit swaps the two); saveMeasurement/onMeasurementLoaded are its
-        // updateMeasurement/setMeasurement.
+        // The binding's viewState. The view model's LiveData is measurement and its bindable copy observableMeasurement;
+        // saveMeasurement/onMeasurementLoaded are its updateMeasurement/setMeasurement.
         canvasView!!.viewState = viewModel
 
         setMinX(0f)
@@ -137,7 +136,7 @@ class MeasurementFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         initializeUseCases()
         canvasView = DataBindingUtil.inflate(
-            inflater, R.layout.drawing_fragment2, container, false // fragment_measurement in the first commit: the layout MeasurementEditorBinding binds
+            inflater, R.layout.drawing_fragment2, container, false
         )
         canvasView?.canvas?.connectChannels(inChannel, outChannel)
         val defaultTypes = resources.getStringArray(R.array.room_types)

@@ -14,7 +14,7 @@ class SchematicTypeSelectionListener(
         // value.
         fragment.drawer.setElementMode(!fragment.drawer.getElementMode())
         val type = when (itemId) {
-            MenuViewModel2.Companion.getITEM_ID_1() -> SchematicElementType.POINT // the sheet's ids 1 to 5, in the order the first commit names them
+            MenuViewModel2.Companion.getITEM_ID_1() -> SchematicElementType.POINT
             MenuViewModel2.Companion.getITEM_ID_2() -> SchematicElementType.LIGHT_POINT
             MenuViewModel2.Companion.getITEM_ID_3() -> SchematicElementType.LINE
             MenuViewModel2.Companion.getITEM_ID_4() -> SchematicElementType.LIGHT_LINE
@@ -23,7 +23,7 @@ class SchematicTypeSelectionListener(
         }
         fragment.drawer.setElementType(type)
         // Redraws only after the mode and type are both updated.
-        fragment.showDrawerHint() // refreshDrawing in the first commit: the fragment's hint and redraw of the element mode
+        fragment.showDrawerHint()
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import kotlin.collections.CollectionsKt; // app.collections.CollectionUtils in the first commit
+import kotlin.collections.CollectionsKt;
 import app.drawing.canvas.SchematicDrawer;
 import app.drawing.events.MeasurementFragment;
 import app.drawing2.LineCalculator;
@@ -31,7 +31,7 @@ import net.pelrelin.vp.drawing_engine.domain.models.TriangleFigure;
 public final class SchematicEditor {
 
     @NonNull
-    private app.domain.schematic.SchematicEditor repository; // SchematicRepository in the first commit: the plan's store
+    private app.domain.schematic.SchematicEditor repository;
     @NonNull
     private final SchematicDrawer<Canvas> drawer;
     private boolean enabled;
@@ -148,7 +148,7 @@ public final class SchematicEditor {
 
 
     public final boolean isDrawn() {
-        return drawer.isOpen(); // the drawer's calls are mended to the names SchematicDrawer holds
+        return drawer.isOpen();
     }
 
     public final MyLine getFirstDiagonal() {

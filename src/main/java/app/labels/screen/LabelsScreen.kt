@@ -57,7 +57,7 @@ import net.pelrelin.pelrelin_features.client.models.labels.Label
 import app.main.MainViewModel
 import app.navigation2.Navigator
 import app.menu.menuItemRow
-import app.menu.MenuListDivider // menuListDivider in the file: app.menu holds it as MenuListDivider
+import app.menu.MenuListDivider
 import app.ui.components.emptyDivider
 import app.res.R
 import theme.accentColor
@@ -276,7 +276,7 @@ fun LabelsMenuItems(
     // The top divider is drawn only when there are labels and search is shown.
     if (labels.isNotEmpty() && showSearch) {
         if (showTopDivider)
-            emptyDivider(horizontalSpacing = 8.dp) // startIndent in the file: the divider takes its indent as horizontalSpacing
+            emptyDivider(horizontalSpacing = 8.dp)
         else
             MenuListDivider()
     }
@@ -404,7 +404,7 @@ fun NavGraphBuilder.bottomSheetLabelsPickerMenu(
         val labels = viewModel.labels.observeAsState().value ?: ArrayList()
         // Ids of the labels already attached to the entity
         var selectedLabels: List<String>? = null
-        // (getContact/getTask/getNote in the file: the view model finds them as getPeople/findTask/findNote)
+        // The view model finds them as getPeople/findTask/findNote.
         // Selected ids are taken from the entity's current labels, with a null label id mapped to
         // "".
         when (typeEntity) {

@@ -69,7 +69,7 @@ public abstract class BaseListAdapter<Item extends IBaseModel, ViewHolder extend
         }
     }
 
-    /** Written for the gap: a swiped row leaves the list (NotesFragment's and NoteListFragment's swipe callbacks). */
+    /** A swiped row leaves the list (NotesFragment's and NoteListFragment's swipe callbacks). */
     public void removeItem(int position) {
         items.remove(position);
         notifyItemRemoved(position);

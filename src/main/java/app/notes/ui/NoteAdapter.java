@@ -22,7 +22,7 @@ import net.pelrelin.pelrelin_features.notes.models.NoteView;
 /**
  * Note list whose rows show the deadline and dim and strike out completed notes.
  */
-// Mended: the deadline through FileSharer.formatDeadline; the note text is the binding's subtitleView (read as textView).
+// The deadline through FileSharer.formatDeadline; the note text is the binding's subtitleView.
 public class NoteAdapter extends BaseListAdapter<NoteView, NoteAdapter.NoteViewHolder, NoteActions> {
     private final Context context;
     /**
@@ -43,7 +43,6 @@ public class NoteAdapter extends BaseListAdapter<NoteView, NoteAdapter.NoteViewH
 
     @Override
     public NoteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // LayoutIds.noteItem in the first commit: the data-binding mapper binds NoteItemBinding (NoteItemBinding2) to note_list_content
         NoteItemBinding binding = (NoteItemBinding) DataBindingUtil.inflate(LayoutInflater
                 .from(parent.getContext()), LayoutIds.NOTE_LIST_CONTENT, parent, false);
         binding.setPresenter(callBack);

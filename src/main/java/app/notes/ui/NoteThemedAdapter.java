@@ -22,7 +22,7 @@ import net.pelrelin.pelrelin_features.notes.models.NoteView;
  * Same as NoteAdapter, but uses the theme's secondary text color instead of a fixed color
  * resource.
  */
-// Mended: the deadline through FileSharer.formatDeadline; the note text is the binding's subtitleView (read as textView).
+// The deadline through FileSharer.formatDeadline; the note text is the binding's subtitleView.
 public class NoteThemedAdapter extends BaseListAdapter<NoteView, NoteThemedAdapter.NoteThemedViewHolder, NoteActions> {
     private final Context context;
     private Calendar calendar = Calendar.getInstance();

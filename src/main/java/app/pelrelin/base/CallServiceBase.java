@@ -12,8 +12,7 @@ import app.notify.NotificationBuilder;
 import app.service.RecorderProcessingBase;
 
 /**
- * Written for the gap (CallRecorderService's base, as app.service.CallServiceBase of the same first commit does it under
- * the library's minified hook names): call processing run by a Service. The service stays in the foreground with the
+ * CallRecorderService's base (as app.service.CallServiceBase does it under the library's hook names): call processing run by a Service. The service stays in the foreground with the
  * processing's state notification (id 1): waiting to record, then recording; an error stops the foreground and posts its
  * notification under id 2.
  */

@@ -2,7 +2,7 @@ package app.pelrelin.service;
 
 import android.os.Binder;
 
-/** Written for the gap: PelreLinService's binder, handing its controller to bound clients. */
+/** PelreLinService's binder, handing its controller to bound clients. */
 public class RecorderBinder extends Binder {
     private final RecorderController controller;
 

@@ -1,6 +1,6 @@
 package app.pelrelin.service;
 
-/** Written for the gap: what PelreLinService offers its bound clients (CRNotifyIntService) about the current record. */
+/** What PelreLinService offers its bound clients (CRNotifyIntService) about the current record. */
 public interface RecorderController {
     void addListener(RecorderListener listener);
 

@@ -1,7 +1,7 @@
 package app.pelrelin.service;
 
 /**
- * Written for the gap: told by the call processing (CallRecorderService) once a recording has started; CRNotifyIntService
+ * Told by the call processing (CallRecorderService) once a recording has started; CRNotifyIntService
  * waits on it to finish a notification action on the new record.
  */
 public interface RecorderListener {

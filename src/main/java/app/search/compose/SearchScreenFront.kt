@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 
-// Written for the gap: the Kotlin callers (app.ui.compose SearchScreenContent.kt, MainScreen.kt) call the search screen
+// The Kotlin callers (app.ui.compose SearchScreenContent.kt, MainScreen.kt) call the search screen
 // as a composable SearchScreen with its Kotlin names and defaults (the last two named closeSheet and queryChanged); the
-// screen is the first commit's compiled SearchScreenKt.SearchScreen (Java, Composer passed by hand), handed on here.
+// screen is the compiled SearchScreenKt.SearchScreen (Java, Composer passed by hand), handed on here.
 // A composable lambda is at run time the Function2 it takes (handed on unchecked, as theme.AppDefaultTheme does).
 @Suppress("UNCHECKED_CAST")
 @Composable

@@ -71,7 +71,7 @@ fun BuildSectionEditScreen(
                 keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
                 maxLines = 15,
                 colors = TextFieldDefaults.textFieldColors(
-                    textColor = AppColors.textPrimary, // AppTheme.textColor in the file: the default text colour
+                    textColor = AppColors.textPrimary,
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                     disabledIndicatorColor = Color.Transparent,

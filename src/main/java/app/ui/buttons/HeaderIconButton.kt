@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Written for the gap: an icon button of the menu sheet's header (app.menu MenuSheetHeader) that also takes a long press. */
+/** An icon button of the menu sheet's header (app.menu MenuSheetHeader) that also takes a long press. */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun HeaderIconButton(onClick: () -> Unit, onLongClick: () -> Unit, content: @Composable () -> Unit) {

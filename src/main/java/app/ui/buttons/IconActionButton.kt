@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// Written for the gap: the app bar action of the data screen (app.compose.data.DataScreen): an icon button that also
+// The app bar action of the data screen (app.compose.data.DataScreen): an icon button that also
 // answers a long press.
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.main.MainViewModel
 
-// Written for the gap: the menu sheet's (app.menu Menu.kt) gap and stand-in for a menu the navigation scheme has not sent.
+// The menu sheet's (app.menu Menu.kt) gap and stand-in for a menu the navigation scheme has not sent.
 
 @Composable
 fun MenuSpacer(height: Dp) = Spacer(Modifier.height(height))

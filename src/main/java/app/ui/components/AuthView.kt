@@ -6,7 +6,7 @@ import app.filenames.getActivity
 import app.main.MainViewModel
 import app.ui.compose.authorize
 
-// Written for the gap: the features list's title content (FeaturesScreen.kt buildAuthView): while no account is signed in,
+// The features list's title content (FeaturesScreen.kt buildAuthView): while no account is signed in,
 // the not-signed-in hint and its sign-in button, which authorizes as the hub's other sign-in buttons do.
 @Composable
 fun buildAuthView(viewModel: MainViewModel) {

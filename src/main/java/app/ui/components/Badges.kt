@@ -24,7 +24,7 @@ import net.pelrelin.pelrelin_features.client.LabelDto
 import net.pelrelin.pelrelin_features.client.NoteApi
 import net.pelrelin.pelrelin_features.client.TaskApi
 
-// Written for the gap: what a person's row (app.compose.people.PeopleScreen) shows under its text: its labels by name,
+// What a person's row (app.compose.people.PeopleScreen) shows under its text: its labels by name,
 // and how many notes (cards), tasks and comments are attached to it.
 
 @Composable

@@ -1,6 +1,5 @@
-// Written for the build: the shared Compose widgets of the hub (the first commit's Components.kt, class ComponentsKt,
-// is missing; only its lambdas stand in this folder). Each member has the shape its Java callers pass by hand
-// (Composer, $changed and $default ints); the shapes and behaviour are worked out from the callers and the names.
+// The shared Compose widgets of the hub (class ComponentsKt; its lambdas stand beside it in this folder). Each member
+// has the shape its Java callers pass by hand (Composer, $changed and $default ints).
 // Where callers reach one widget under several names (the renamed copies), the other names hand on to it.
 // Dp and Color parameters keep plain JVM names through @JvmName, as the Java callers call them.
 @file:Suppress("INAPPLICABLE_JVM_NAME", "UNUSED_PARAMETER")
@@ -84,8 +83,6 @@ import app.model.CallLogFilterState
 import kotlinx.coroutines.launch
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 
-// ---- texts and titles ----
-
 /** Centred grey hint shown where a screen has no content yet ("here will be ..."). */
 @Composable
 fun title(text: String) {
@@ -130,8 +127,6 @@ fun SectionTitle(text: String, start: Dp = 16.dp, top: Dp = 16.dp, end: Dp = 16.
 fun preferenceHeader(text: String, start: Dp = 16.dp, top: Dp = 16.dp, end: Dp = 16.dp, bottom: Dp = 8.dp) =
     groupTitle(text, Color.Unspecified, start, top, end, bottom)
 
-// ---- dividers ----
-
 /** Vertical gap of [height] with side padding; with a [thickness] above zero, a line of [color] in its middle. */
 @Composable
 @JvmName("emptyDivider")
@@ -159,8 +154,6 @@ fun Gap(height: Dp = 0.dp, width: Dp = 0.dp) = Spacer(Modifier.height(height).wi
 
 @Composable
 fun SpacerView(height: Dp = 0.dp, width: Dp = 0.dp) = Gap(height, width)
-
-// ---- rows ----
 
 /**
  * A list row (preference, menu item): icon (vector or drawable [iconRes]), title, summary, a PRO star for
@@ -229,8 +222,6 @@ fun BuildItemRow(
     showSwitch: Boolean = false, checked: Boolean = false, onCheckedChange: ((Boolean) -> Unit)? = null, onClick: () -> Unit,
 ) = prefItem(id, title, summary, icon, titleSize, iconTint, textColor, premium, showDivider, showArrow, selected, iconRes,
     showSwitch, checked, onCheckedChange, onClick)
-
-// ---- empty states and buttons ----
 
 /** Empty list: a large icon, a title, a hint and, when [onAction] is given, a button under them. */
 @Composable
@@ -324,8 +315,6 @@ fun buttonShareThisApp(viewModel: MainViewModel, activity: Activity) {
     }) { Icon(Icons.Filled.Share, null) }
 }
 
-// ---- fields ----
-
 /**
  * Outlined field that shows a value and leaves editing to whoever handles clicks on [modifier]: it is
  * disabled for input (so the click reaches the modifier) but drawn in the enabled colours.
@@ -386,15 +375,13 @@ fun searchField(value: String, onSearch: (String, Boolean) -> Unit, modifier: Mo
     if (autoFocus) LaunchedEffect(Unit) { focus.requestFocus() }
 }
 
-// ---- app bars ----
-
 /**
  * The hub's top app bar. [style] picks the navigation icon (a back arrow calling [onNavigateBack], else
  * [onClick]); [actions] fill the right side. With [onSearch] and [showSearch] a search icon opens a search
  * field in place of the title ([searchQuery] its first text): each edit calls onSearch(text, false), the
  * keyboard's search key onSearch(text, true) (closing the field when blank), the close button clears the
- * text, calls onSearch("", false) and closes the field. The click actions are the first commit's own
- * (ToggleFlagAction2, ClearTextAndNotifyAction, ClearFlagAction, SearchForwarder, ClearOnBlankQuery).
+ * text, calls onSearch("", false) and closes the field. The click actions are
+ * ToggleFlagAction2, ClearTextAndNotifyAction, ClearFlagAction, SearchForwarder and ClearOnBlankQuery.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -443,7 +430,7 @@ fun buildDesignAppBar(
     }
 }
 
-// Reads and writes of a flag state, as the first commit's action classes call them.
+// Reads and writes of a flag state, as the action classes call them.
 internal fun readFlag(state: MutableState<Boolean>): Boolean = state.value
 
 internal fun writeFlag(state: MutableState<Boolean>, value: Boolean) {
@@ -539,8 +526,6 @@ fun BuildTopAppBarLarge(
     title: String, onBack: (() -> Unit)? = null, actions: @Composable RowScope.() -> Unit = {}, showBackButton: Boolean = true,
     centered: Boolean = false, subtitle: String? = null, onTitleClick: (() -> Unit)? = null,
 ) = buildTopAppBarLarge(title, onBack, actions, showBackButton, centered, subtitle, onTitleClick)
-
-// ---- sections in a pager ----
 
 /**
  * Server sections as tabs over a horizontal pager, one page of [contents] per section. A tab of a section with

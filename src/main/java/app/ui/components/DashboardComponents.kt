@@ -33,7 +33,7 @@ import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import theme.AppColors
 import ui.model.AccountsView
 
-// Written for the gap: the parts of the hub's dashboard (app.dashboard.DashboardScreen) that the files call and nobody
+// The parts of the hub's dashboard (app.dashboard.DashboardScreen) that the files call and nobody
 // holds: its top bar actions, its floating button and its grid layout.
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Written for the gap: the design app bar as the first FoldersScreen.kt's bar (app.folders FoldersSearchBarContent)
+ * The design app bar as FoldersScreen.kt's bar (app.folders FoldersSearchBarContent)
  * calls it: its actions are a compiled composable lambda (FoldersScreenLambdas' appBarActions), drawn in the bar's
  * composer. The bar holds no filter or refresh menu, so [showFilterMenu] and [showRefreshMenu] (false at that caller)
  * leave nothing out.

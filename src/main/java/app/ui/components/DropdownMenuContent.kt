@@ -12,7 +12,7 @@ internal class DropdownMenuContent(
 	private val items: List<CallLogFilterState>,
 	private val onSelect: (CallLogFilterState, Section) -> Unit,
 	private val sections: List<Section>,
-	private val pagerState: PagerState, // the pager state, first written under a cut-short name
+	private val pagerState: PagerState,
 	private val menuOpen: MutableState<Boolean>,
 	private val sectionState: MutableState<Section?>,
 ) {

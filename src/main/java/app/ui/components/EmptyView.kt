@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import app.R
 import app.main.MainViewModel
 
-// Written for the gap: what an actions sheet (app.menu5 BuildActionsMenu) shows in place of rows when it has none.
+// What an actions sheet (app.menu5 BuildActionsMenu) shows in place of rows when it has none.
 @Composable
 fun emptyView(viewModel: MainViewModel) {
     buildEmptyView(Icons.Outlined.Info, stringResource(R.string.title_no_items))

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import app.filenames.FileSharer
 
-// Written for the gap: the data screen's app bar action (app.compose.data.DataScreen) buttonKnowledgebase(activity,
+// The data screen's app bar action (app.compose.data.DataScreen) buttonKnowledgebase(activity,
 // navController): opens the help centre (FileSharer.openHelpCenter, as MainActivity.openHelp).
 @Composable
 fun buttonKnowledgebase(activity: Activity?, navController: NavHostController) {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.pager.PagerState
 
 internal class LaunchPagerScrollAction(
 	private val scope: CoroutineScope,
-	private val pagerState: PagerState, // the pager state, first written under a cut-short name
+	private val pagerState: PagerState,
 	private val page: Int,
 ) : () -> Unit {
 	override fun invoke() {

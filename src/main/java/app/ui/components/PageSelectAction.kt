@@ -8,7 +8,7 @@ internal class PageSelectAction(
     private val scope: CoroutineScope,
     private val onPageSelected: (Int) -> Unit,
     private val page: Int,
-    private val pagerState: PagerState, // the pager state, first written under a cut-short name
+    private val pagerState: PagerState,
 ) : () -> Unit {
 
     override fun invoke() {

@@ -8,7 +8,7 @@ internal class ScrollAndNotifyAction(
 	private val scope: CoroutineScope,
 	private val callback: (Int) -> Unit,
 	private val page: Int,
-	private val pagerState: PagerState, // the pager state, first written under a cut-short name
+	private val pagerState: PagerState,
 ) : () -> Unit {
 	override fun invoke() {
 		scope.launch {

@@ -9,7 +9,7 @@ internal class SelectMenuItemAction(
 	private val onSelect: (CallLogFilterState, Section) -> Unit,
 	private val item: CallLogFilterState,
 	private val sections: List<Section>,
-	private val pagerState: PagerState, // the pager state, first written under a cut-short name
+	private val pagerState: PagerState,
 	private val menuOpen: MutableState<Boolean>,
 	private val sectionState: MutableState<Section?>,
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
-import authscreen.AuthScreen // app.auth2 in the file
+import authscreen.AuthScreen
 import app.main.MainViewModel
 import app.res.StringRes
 

@@ -8,8 +8,7 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Moved as is from MainComposeActivityKt.kt (kept out), as authorize went to Authorize.kt: the entity screens and
-// sheets call it (EntitiesScreen as closeDrawer).
+// The entity screens and sheets call it (EntitiesScreen as closeDrawer).
 @OptIn(ExperimentalMaterialApi::class)
 fun hideModalBottomSheet(
     scope: CoroutineScope,

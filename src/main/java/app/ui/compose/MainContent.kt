@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import app.main.MainViewModel
 import net.pelrelin.money.presentation.ui.account.AccountsViewModel
 
-// Written for the gap: the UI builder's app (uibuilder MaterialAppKt, MaterialApp.kt) shows the hub's main content,
+// The UI builder's app (uibuilder MaterialAppKt, MaterialApp.kt) shows the hub's main content,
 // MainComposeActivityKt.mainContent(viewModel, accountsViewModel), inside the app theme: the main UI (BuildMainUI).
 @Composable
 fun mainContent(viewModel: MainViewModel, accountsViewModel: AccountsViewModel? = null) {

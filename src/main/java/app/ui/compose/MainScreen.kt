@@ -187,7 +187,7 @@ fun MainActionsView(
     if ((viewModel.isTasksAvailable() || viewModel.isFoldersAvailable()) && showFolderTasks) {
         // A null folder list is treated as empty, so no folder items are added and no folders
         // header appears.
-        val folders = viewModel.folders // a state list (folders.value ?: mutableListOf() in the file)
+        val folders = viewModel.folders // a state list
         folders.forEachIndexed { index, folder ->
             mainActionsList.add(
                 MenuItem(
@@ -202,7 +202,7 @@ fun MainActionsView(
                         null
                     },
                     mobileTargetAction = TargetAction(
-                        pathToAction = AvailableMobileComposeScreen.TASK_EDIT_SCREEN.value, // gId/targetType in the file: the action's screen and type
+                        pathToAction = AvailableMobileComposeScreen.TASK_EDIT_SCREEN.value,
                         type = TargetType.NAVIGATE_COMPOSE_SCREEN.value
                     ),
                     args = mapOf(
@@ -231,7 +231,7 @@ fun MainActionsView(
                             null
                         },
                         mobileTargetAction = TargetAction(
-                            pathToAction = AvailableMobileComposeScreen.INSTANCE_EDIT_SCREEN.value, // gId/targetType in the file: the action's screen and type
+                            pathToAction = AvailableMobileComposeScreen.INSTANCE_EDIT_SCREEN.value,
                             type = TargetType.NAVIGATE_COMPOSE_SCREEN.value
                         ),
                         args = mapOf(
@@ -246,13 +246,13 @@ fun MainActionsView(
         // click navigates directly instead of going through a mobileTargetAction.
         mainActionsList.add(
             MenuItem(
-                title = stringResource(ModificationResources.folderTitle(ModificationResources.currentModification())), // current() in the file
+                title = stringResource(ModificationResources.folderTitle(ModificationResources.currentModification())),
                 subTitle = stringResource(StringRes.newFolderSubtitle),
                 mobileIconName = "create_new_folder_rounded",
                 group = Group(1, ""),
-                actionPayload = { // onClickAction in the file
+                actionPayload = {
                     navController.popBackStack()
-                    NavigationRoutes.navigateToFolderMenu(navController, "-1") // openFolderEdit in the file: folder_edit_screen
+                    NavigationRoutes.navigateToFolderMenu(navController, "-1")
                 }
             )
         )
@@ -262,12 +262,12 @@ fun MainActionsView(
         // with the id "-1" for a new entity.
         mainActionsList.add(
             MenuItem(
-                title = stringResource(ModificationResources.templateTitle(ModificationResources.currentModification())), // current() in the file
+                title = stringResource(ModificationResources.templateTitle(ModificationResources.currentModification())),
                 subTitle = stringResource(StringRes.newTemplateSubtitle),
                 mobileIconName = "ic_templates_feature",
                 group = Group(1, ""),
                 mobileTargetAction = TargetAction(
-                    pathToAction = AvailableMobileComposeScreen.CUSTOM_ENTITY_EDIT_SCREEN.value, // gId/targetType in the file: the action's screen and type
+                    pathToAction = AvailableMobileComposeScreen.CUSTOM_ENTITY_EDIT_SCREEN.value,
                     type = TargetType.NAVIGATE_COMPOSE_SCREEN.value
                 ),
                 args = mapOf("id" to "-1")
@@ -276,7 +276,7 @@ fun MainActionsView(
     }
     // The order of mainActionsList fixes the order of the menu: main-screen actions, then folders,
     // entities, and create actions.
-    // MenuComponents in the file: the actions menu (app.menu5 BuildActionsMenu), which has no showFolders/showEntities.
+    // The actions menu (app.menu5 BuildActionsMenu), which has no showFolders/showEntities.
     BuildActionsMenu(
         viewModel,
         null,
@@ -360,7 +360,7 @@ fun MainScreen(
                             showSearch = showSearch,
                             showNotifications = showNotifications,
                             onClickSearch = {
-                                Navigator.INSTANCE.navigateToSearch(navController) // openSearch in the file
+                                Navigator.INSTANCE.navigateToSearch(navController)
                             },
                             onClickNotifications = {
                                 navController.navigate("notifications_screen")
@@ -372,11 +372,11 @@ fun MainScreen(
             floatingActionButton = {
                 if (showFab && viewModel.fabVisible.value && !viewModel.isFabHidden()) {
                     FloatingActionButton(
-                        onClick = { Navigator.INSTANCE.navigateToMainActionsMenu(navController) }, // openFabTarget in the file
+                        onClick = { Navigator.INSTANCE.navigateToMainActionsMenu(navController) },
                         backgroundColor = AppColors.fabBackground,
                         contentColor = Color.White,
                     ) {
-                        Icon(StatusResources.INSTANCE.iconForName(fabIconName), // IconMapper.iconByName in the file
+                        Icon(StatusResources.INSTANCE.iconForName(fabIconName),
                              "Localized description")
                     }
                 }
@@ -390,7 +390,7 @@ fun MainScreen(
                     // Without an access token, the auth screen is shown. Its callback refreshes
                     // data once authorisation completes.
                     if (!viewModel.auth.pelreLinUser.accessTokenIsExist()) {
-                        // AuthScreen(viewModel) { ... } in the file: the sign-in form of the view model's Auth
+                        // The sign-in form of the view model's Auth
                         AuthScreen(viewModel.auth, onResult = {
                             viewModel.refreshData()
                         }, onCancel = {})
@@ -417,9 +417,9 @@ fun MainScreen(
                                 val menu = screen?.menu ?: ArrayList()
                                 // Java (SearchScreenKt): its pages are composable lambdas as Function2(Composer, Int)
                                 SearchScreenKt.SearchScreen(
-                                    viewModel.uiState.searchText.value, // search.query in the file (the hub's search text)
+                                    viewModel.uiState.searchText.value,
                                     menu.map { Section(it.title ?: "") },
-                                    getComposeViewsFromMenu( // searchResultsContent in the file (MainComposeActivityKt)
+                                    getComposeViewsFromMenu(
                                         null, menu, viewModel, navController, scope, scaffoldState, context
                                     ) as List<Function2<androidx.compose.runtime.Composer, Int, Unit>>,
                                     {
@@ -432,7 +432,7 @@ fun MainScreen(
                                         navController.popBackStack()
                                     },
                                     { s, _ ->
-                                        viewModel.uiState.searchText.value = s.trim() // search.query in the file
+                                        viewModel.uiState.searchText.value = s.trim()
                                     },
                                     currentComposer, 0, 0
                                 )
@@ -447,9 +447,7 @@ fun MainScreen(
                                     scaffoldState,
                                     modalBottomSheetState,
                                     navController,
-                                    // showBackButton = false, showTasks/showNotes (screenConfig.showDashboardTasks/Notes() &&
-                                    // isTasksAvailable()), isMainScreen = true in the file: app.dashboard's DashboardScreen has
-                                    // none of these; no back button is its style Disabled (as Components.kt maps showBackButton).
+                                    // No back button is its style Disabled (as Components.kt maps showBackButton).
                                     style = CardStyle.Disabled,
                                     showAccounts = true,
                                     context = context
@@ -471,7 +469,7 @@ fun MainScreen(
                             AvailableMobileComposeScreen.TRENDS_SCREEN -> {
                                 // accounts is forced non-null after a safe call, so this branch
                                 // throws if accountsViewModel is null or has no accounts LiveData.
-                                val accounts by accountsViewModel?.accountsState!!.observeAsState() // accounts in the file: AccountsViewModel's getAccountsState
+                                val accounts by accountsViewModel?.accountsState!!.observeAsState()
                                 TrendsScreen(
                                     activity,
                                     viewModel,
@@ -480,8 +478,7 @@ fun MainScreen(
                                     scaffoldState,
                                     modalBottomSheetState,
                                     navController,
-                                    // showBackButton = true, showTasks/showNotes/showAccounts = false in the file: app.trends'
-                                    // TrendsScreen has none of these; a back button is its style SmallWithBackButton.
+                                    // A back button is its style SmallWithBackButton.
                                     style = CardStyle.SmallWithBackButton,
                                     context = context
                                 )
@@ -509,7 +506,7 @@ fun MainScreen(
 
                             AvailableMobileComposeScreen.CEILINGS_OBJECTS_SCREEN -> {
                                 CeilingsObjectsScreen(
-                                    GetCeilingsObjectsFiltered(viewModel), // ceilingsObjectsModel in the file
+                                    GetCeilingsObjectsFiltered(viewModel),
                                     viewModel,
                                     scope,
                                     scaffoldState,
@@ -520,7 +517,7 @@ fun MainScreen(
 
                             AvailableMobileComposeScreen.CEILINGS_PRICES_SCREEN -> {
                                 CeilingsPricesScreen(
-                                    GetCeilingsPricesFiltered(viewModel), // ceilingsPricesModel in the file
+                                    GetCeilingsPricesFiltered(viewModel),
                                     viewModel,
                                     scope,
                                     scaffoldState,
@@ -530,7 +527,7 @@ fun MainScreen(
 
                             AvailableMobileComposeScreen.CEILINGS_CUSTOMERS_SCREEN -> {
                                 CeilingsCustomersScreen(
-                                    GetCeilingsCustomersFiltered(viewModel), // ceilingsCustomersModel in the file
+                                    GetCeilingsCustomersFiltered(viewModel),
                                     viewModel,
                                     scope,
                                     scaffoldState,
@@ -541,7 +538,7 @@ fun MainScreen(
 
                             AvailableMobileComposeScreen.CEILINGS_MANUFACTURERS_SCREEN -> {
                                 CeilingsCompaniesScreen(
-                                    GetCeilingsManufacturersFiltered(viewModel), // ceilingsManufacturersModel in the file
+                                    GetCeilingsManufacturersFiltered(viewModel),
                                     viewModel,
                                     scope,
                                     scaffoldState,
@@ -553,7 +550,7 @@ fun MainScreen(
                             // manufacturers screen does.
                             AvailableMobileComposeScreen.CEILINGS_PROVIDERS_SCREEN -> {
                                 CeilingsCompaniesScreen(
-                                    GetCeilingsProvidersFiltered(viewModel), // ceilingsProvidersModel in the file
+                                    GetCeilingsProvidersFiltered(viewModel),
                                     viewModel,
                                     scope,
                                     scaffoldState,
@@ -564,7 +561,7 @@ fun MainScreen(
                             AvailableMobileComposeScreen.CEILINGS_DEALERS_SCREEN -> {
                                 // Dealers come from LiveData. Until the first value arrives, an
                                 // empty ManufacturersModel is shown.
-                                val dealers = viewModel.ceilingsDealers.observeAsState().value // dealers in the file (MainComposeActivityKt's name)
+                                val dealers = viewModel.ceilingsDealers.observeAsState().value
                                 CeilingsDealersScreen(
                                     dealers ?: ManufacturersModel(),
                                     viewModel,
@@ -575,8 +572,8 @@ fun MainScreen(
                             }
 
                             AvailableMobileComposeScreen.TASKS_SCREEN -> {
-                                // BuildTasksScreen (app.tasks2): the file's search lambda is its title click; isMainScreen = true
-                                // in the file is its default style (no back button)
+                                // BuildTasksScreen (app.tasks2): the search lambda is its title click; its default style has no
+                                // back button
                                 TasksScreen(
                                     viewModel,
                                     navController,
@@ -584,7 +581,7 @@ fun MainScreen(
                                         // Task search opens only when both the config allows it
                                         // and search is enabled. Notes check only the search flag.
                                         if (viewModel.screenConfig.isTaskSearchEnabled() && viewModel.searchEnabled.value) {
-                                            Navigator.INSTANCE.navigateToSearch(navController) // openSection(navController, "task") in the file: the search screen
+                                            Navigator.INSTANCE.navigateToSearch(navController)
                                         }
                                     }
                                 )
@@ -606,12 +603,12 @@ fun MainScreen(
                             AvailableMobileComposeScreen.INSTANCES_SCREEN -> {
                                 // A blank filter entity falls back to the first entity's gId. If
                                 // there are no entities, the id stays blank and nothing is drawn.
-                                var entityId = viewModel.instancesState.entityId.value // instancesState.filter.entityId in the file
+                                var entityId = viewModel.instancesState.entityId.value
                                 if (entityId.isBlank()) {
                                     entityId = viewModel.entities.value?.firstOrNull()?.gId ?: ""
                                 }
                                 if (!entityId.isBlank()) {
-                                    // (entityId, viewModel, scaffoldState, navController, style) in the file: the list takes
+                                    // The list takes
                                     // the entity's title and instances, opening one in its editor as EntitiesNavGraph does
                                     EntityInstancesScreen(
                                         viewModel.entities.value?.firstOrNull { it.gId == entityId }?.title ?: "",
@@ -625,17 +622,17 @@ fun MainScreen(
                             }
 
                             AvailableMobileComposeScreen.NOTES_SCREEN -> {
-                                // BuildNotesScreen (app.notes): the file's search lambda is its app bar click (onMenu), its
-                                // currencyFormatter its format; isMainScreen = true in the file is its default style
+                                // BuildNotesScreen (app.notes): the search lambda is its app bar click (onMenu), its
+                                // currencyFormatter its format
                                 NotesScreen(
                                     viewModel,
                                     navController,
                                     onMenu = {
                                         if (viewModel.searchEnabled.value) {
-                                            Navigator.INSTANCE.navigateToSearch(navController) // openSection(navController, "note") in the file: the search screen
+                                            Navigator.INSTANCE.navigateToSearch(navController)
                                         }
                                     },
-                                    format = viewModel.formatSettings.currencyFormatter ?: java.text.NumberFormat.getCurrencyInstance() // moneyFormatting in the file
+                                    format = viewModel.formatSettings.currencyFormatter ?: java.text.NumberFormat.getCurrencyInstance()
                                 )
                             }
 
@@ -659,7 +656,7 @@ fun MainScreen(
                                 // during composition, which can repeat on each recomposition.
                                 if (screen?.defaultAction?.mobileTargetAction != null) {
                                     screen?.defaultAction?.mobileTargetAction?.let {
-                                        handleTargetAction( // performTargetAction(..., showCeilings) in the file
+                                        handleTargetAction(
                                             it,
                                             null,
                                             viewModel,

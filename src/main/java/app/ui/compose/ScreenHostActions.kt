@@ -4,7 +4,7 @@ import android.app.Activity
 import app.compose.navigation.ScreenHost
 import app.main.MainViewModel
 
-// Written for the gap: what the hub's profile actions (ProfileDialogAction, ProfileConfirmedAction) call.
+// What the hub's profile actions (ProfileDialogAction, ProfileConfirmedAction) call.
 
 /** The profile sheet's sign-in, as the profile host's anonymous action does it (ProfileComposeActivity: authorize with its
  *  two defaults). */

@@ -8,6 +8,6 @@ internal class SearchQueryChangedAction(
     override fun invoke(s: String, p2: Boolean) {
         // Only the trimmed text is stored; the boolean argument is ignored, so "  abc " becomes
         // "abc".
-        viewModel.audioPlayer.searchQuery.value = s.trim() // a property, called as searchQuery() in the file
+        viewModel.audioPlayer.searchQuery.value = s.trim()
     }
 }

@@ -13,25 +13,25 @@ import kotlinx.coroutines.CoroutineScope
 import net.pelrelin.pelrelin_features.client.models.sections.Section
 
 @Composable
-internal fun SearchScreenContent( // private in the first commit; the graph (MainNavGraphBuilder.kt) calls it
+internal fun SearchScreenContent(
     viewModel: MainViewModel,
     screenHost: ScreenHost,
     coroutineScope: CoroutineScope,
-    drawerState: ScaffoldState, // DrawerState in the first commit: the graph passes its ScaffoldState, which getComposeViewsFromMenu takes
+    drawerState: ScaffoldState,
     context: Context,
     animatedScope: AnimatedContentScope,
     entry: NavBackStackEntry
 ) {
     // Looks up the screen with gId "search_screen" in the active scheme; if absent or it has no
     // menu, an empty list gives no sections and no views.
-    val menu = viewModel.screens /* navigationScheme.value.activeNavigationScheme.screens in the file */.
+    val menu = viewModel.screens.
                     firstOrNull { it.gId == "search_screen" }?.menu ?: ArrayList()
-    val currQuery by viewModel.audioPlayer.searchQuery // a property, called as searchQuery() in the file
+    val currQuery by viewModel.audioPlayer.searchQuery
     SearchScreen(
         currQuery,
         menu.map { Section(it.title ?: "") },
         getComposeViewsFromMenu(
-            names = menu, // the file names the parameters menu, main, screenHost, coroutineScope, drawerState
+            names = menu,
             dayInfo = null,
             viewModel = viewModel,
             navController = screenHost,

@@ -23,7 +23,7 @@ internal fun SectionScreenContent(
 ) {
     // Reuses the shared data screen with an explicit back button, since this route is reached by
     // navigating into it.
-    // DataScreen's parameters in order (its seventh, written hasBackButton here, is showActionsMenu).
+    // DataScreen's parameters in order (its seventh is showActionsMenu).
     DataScreen(
         viewModel,
         coroutineScope,

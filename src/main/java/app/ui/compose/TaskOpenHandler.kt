@@ -9,7 +9,7 @@ class TaskOpenHandler(
 ) : (Task) -> Unit {
     fun onTaskOpened(it: Task) {
         // Opens the task's actions menu by id, not the edit screen.
-        NavigationRoutes.navigateToTaskActionsMenu(navController, it.id) // openTaskActionsMenu in the file
+        NavigationRoutes.navigateToTaskActionsMenu(navController, it.id)
     }
 
     override fun invoke(p1: Task) {

@@ -9,7 +9,7 @@ class TaskSelectHandler(
 ) : (Task) -> Unit {
     fun onTaskSelected(it: Task) {
         // Opens the easy edit screen by task id only. The Task object itself is not passed on.
-        NavigationRoutes.navigateToTaskEditScreen(navController, it.id) // openTaskEasyEditScreen in the file: task_easy_edit_screen/{id}
+        NavigationRoutes.navigateToTaskEditScreen(navController, it.id)
     }
 
     override fun invoke(p1: Task) {

@@ -352,7 +352,6 @@ public final class EntitiesNavGraph {
                 String parentId = args3 != null ? args3.getString("parentId") : null;
                 Instance instance = null;
                 if (instanceId != null && !StringsKt.isBlank(instanceId)) {
-                    // getInstanceState in the first commit: MainViewModel holds the loaded instances as instances.
                     for (Instance element : viewModel.getInstances()) {
                         if (Intrinsics.areEqual(element.getGId(), instanceId)) {
                             instance = element;

@@ -89,8 +89,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import theme.AppColors;
 import theme.ColorApp;
-// The theme colours are called by role in the first commit (fabColor, titleColor, selectedColor, ...): they are
-// ColorApp's and AppColors' members of the same use.
+// The theme colours by role (fabColor, titleColor, selectedColor, ...) are ColorApp's and AppColors' members of the
+// same use.
 
 import kotlin.Unit;
 
@@ -241,7 +241,6 @@ public final class EntitiesScreen {
         // slots buildScreen uses for the same values. The masks then keep only the
         // backButtonStyle, scaffoldState and onBack slots.
         int shifted = changed << 9;
-        // buildScreen in the first commit: BaseScreen's list screen, buildBaseListScreen, with the same arguments.
         BaseScreen.buildBaseListScreen(strB, items, backButtonStyle2, false, scaffoldState, noOpEntityListener, onBack2, null, null, (Function2) fabContent, topBarActions, false, false, null, fK, 0, null, null, (Function3) itemContent, composerS, changed & 0x380 | 0x30030c40 | 0xe000 & shifted | shifted & 0x380000, 100687926, 242048);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

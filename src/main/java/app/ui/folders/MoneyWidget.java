@@ -34,7 +34,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import theme.AppColors;
-import theme.ColorApp; // the AppTheme.INSTANCE colours of the file are ColorApp's (surface = card, border = card border, label = default text)
+import theme.ColorApp; // surface = card, border = card border, label = default text
 
 import kotlin.Unit;
 
@@ -409,7 +409,7 @@ public final class MoneyWidget {
                             buttonsUpdater.apply(buttonsHash, buttonsHashSetter);
                         }
                         UpdaterJava.set(buttonsUpdater, buttonsMaterialized, node.getSetModifier());
-                        MoneyWidgetComposables icons = MoneyWidgetComposables.INSTANCE; // MoneyWidgetIcons in the file: its plus and minus icons
+                        MoneyWidgetComposables icons = MoneyWidgetComposables.INSTANCE;
                         IconButtonKt.IconButton(onLongClick2, null, false, null, icons.getLambda1(), composer3, 24576, 14);
                         IconButtonKt.IconButton(onActionClick2, null, false, null, icons.getLambda2(), composer3, 24576, 14);
                         // The first endNode() closes the buttons row, and the second closes the outer

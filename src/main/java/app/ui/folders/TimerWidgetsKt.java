@@ -37,7 +37,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import theme.AppColors;
-import theme.ColorApp; // the ThemeColors.INSTANCE colours of the file are ColorApp's (title = default text, card, card border)
+import theme.ColorApp; // title = default text, card, card border
 
 import app.time.DateExtensionsKt;
 import app.time.DateMathKt;
@@ -205,7 +205,7 @@ public final class TimerWidgetsKt {
                     0, null, null, scoped, changed >> 24 & 0xe | 0x30, 0, 131064);
             // This spacer has weight 1 and fills the row, which pushes the icon button to the end.
             SpacerKt.Spacer(titleRowScope.weight(companion, 1.0F, true), scoped, 0);
-            IconButtonKt.IconButton(clickAction, null, false, null, TimerWidgetsLambdas.instance.getLambda1() /* ComposableSingletons$TimerWidgetsKt icon content in the file */,
+            IconButtonKt.IconButton(clickAction, null, false, null, TimerWidgetsLambdas.instance.getLambda1(),
                     scoped, changed >> 27 & 0xe | 0x6000, 14);
             scoped.endNode();
         }
@@ -266,7 +266,7 @@ public final class TimerWidgetsKt {
             int elapsedOverflow = TextOverflowJava.ellipsis();
             int elapsedAlign = TextAlignJava.start();
             long elapsedSize = isCompact ? TextUnitKt.getSp(16) : TextUnitKt.getSp(18);
-            TextKt.Text(elapsedText, null, AppColors.getSubTitleColor(scoped, 0) /* AppColors.secondary in the file */, elapsedSize, null, null, elapsedFont, 0L, null,
+            TextKt.Text(elapsedText, null, AppColors.getSubTitleColor(scoped, 0), elapsedSize, null, null, elapsedFont, 0L, null,
                     TextAlignJava.box(elapsedAlign), 0L, elapsedOverflow, false, 1, 0, null, null, scoped, 0, 3120, 120242);
         }
         scoped.endReplaceGroup();
@@ -310,7 +310,7 @@ public final class TimerWidgetsKt {
                 SizeJava.height(PaddingJava.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, DpJava.dp(1), 0.0f, 0.0f),
                         DpJava.dp(isCompact ? (float) 12 : 15)),
                 RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(10)));
-        long trackColor = ColorKt.Color(4294309365L) /* AppColors.track() in the file: the palette's LIGHT_ORANGE_COLOR (0xFFF5F5F5), which has no getter */;
+        long trackColor = ColorKt.Color(4294309365L) /* the palette's LIGHT_ORANGE_COLOR (0xFFF5F5F5), which has no getter */;
         scoped.startReplaceGroup(-9933044);
         // Reading the primary colour from the theme is composable, so it sits inside its own
         // group. The accent constant needs no composition.

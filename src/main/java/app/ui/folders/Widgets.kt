@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Written for the gap: a widget of the menu sheet (app.menu BuildMainDynamicMenu): [title], [text] and [time]; a tap is
+/** A widget of the menu sheet (app.menu BuildMainDynamicMenu): [title], [text] and [time]; a tap is
  *  [onClick], its buttons edit ([onEdit]) and delete ([onDelete]). */
 @Composable
 fun WidgetCard(title: String, text: String, time: String, onClick: () -> Unit, onEdit: () -> Unit, onDelete: () -> Unit) {

@@ -2,5 +2,5 @@ package app.ui.fragment
 
 import androidx.lifecycle.ViewModel
 
-// Written for the gap: SettingsFragment's view model, which it takes from ViewModelProvider(this) and calls nothing on.
+// SettingsFragment's view model, which it takes from ViewModelProvider(this) and calls nothing on.
 class ColumnReader : ViewModel()

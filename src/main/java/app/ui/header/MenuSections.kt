@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// Written for the gap: the top and bottom of the menu sheet (app.menu BuildMainDynamicMenu): room above its header and
+// The top and bottom of the menu sheet (app.menu BuildMainDynamicMenu): room above its header and
 // below its last row (the sheet scrolls, so the last row can come clear of the screen's edge).
 
 @Composable

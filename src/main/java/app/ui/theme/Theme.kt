@@ -8,7 +8,7 @@ import theme.AppColors
 import theme.Style
 import theme.ThemeColors
 
-// Written for the gap: the theme names the people screen and the call record editor read, from the theme package's
+// The theme names the people screen and the call record editor read, from the theme package's
 // palette (a call's type colours as the call record rows pick them: incoming/marks green, outgoing blue, missed red).
 
 @Composable

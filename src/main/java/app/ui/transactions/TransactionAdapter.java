@@ -84,8 +84,7 @@ public final class TransactionAdapter extends DiffListAdapter<BaseListItem,
     @Override
     public BaseViewHolder<ViewDataBinding, BaseListItem> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         BaseViewHolder mHolder;
-        // The layouts are the ones the binder ties to these bindings (deal_detail, list_item3, three_text_base in the
-        // first commit): transaction_list_group_item, transaction_list_item, scheduled_transactions_item.
+        // The layouts are the ones the binder ties to these bindings: transaction_list_group_item, transaction_list_item, scheduled_transactions_item.
         // Type two binds AmountItem, type one binds PaymentItem and type five binds RateItem. Any
         // other type falls back to the transaction layout.
         if (viewType == ListItem.Companion.getTypeTwo()) {

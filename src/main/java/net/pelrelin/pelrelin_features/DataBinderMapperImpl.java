@@ -51,7 +51,7 @@ import app.databinding.EstimateItemBinding;
 import app.databinding.TitleItemBinding;
 import app.databinding.FeatureListItemBinding;
 import app.databinding.PickerDialogBinding;
-import app.databinding.KeypadBinding; // databinding.KeypadBinding in the first commit
+import app.databinding.KeypadBinding;
 import app.databinding.SectionListBinding;
 import app.databinding.ListBinding2;
 import app.databinding.DealerListBinding;
@@ -94,7 +94,7 @@ import app.databinding.ContactsItemBinding;
 import app.databinding.ActionButtonsBinding;
 import app.databinding.SimpleLayoutBinding;
 import app.databinding.MainListItemFooterCopyBinding;
-import app.databinding.MenuGroupItemBinding; // MenuGroupBinding in the first commit: abstract, its Impl is MenuGroupItemBinding
+import app.databinding.MenuGroupItemBinding;
 import app.databinding.SingleTextBinding2;
 import app.databinding.MenuItemLogsBindingImpl;
 import app.databinding.CardActionsBinding;
@@ -123,7 +123,7 @@ import app.databinding.ToggleBindingImpl;
 import app.databinding.ToggleRecyclerBinding;
 import app.databinding.GroupOfferBinding2;
 import app.databinding.OfferItemBinding2;
-import app.databinding.OfferItemBindingImpl; // OfferItemBinding3 in the first commit, held nowhere: offer_item_v2's binding is OfferItemBindingImpl
+import app.databinding.OfferItemBindingImpl;
 import app.databinding.OfferDescriptionBinding;
 import app.databinding.OrderEditBinding3;
 import app.databinding.OrderDetailBinding2;

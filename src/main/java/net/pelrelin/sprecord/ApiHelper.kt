@@ -11,7 +11,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Written for the gap: the SPRecord client that the record upload calls (SyncSpRecordIService, SyncSpRecordWorker).
+ * The SPRecord client that the record upload calls (SyncSpRecordIService, SyncSpRecordWorker).
  * sendRequest sends one record with its audio file through IApi.sendRecord3 to ConstKt's API_URL and returns the
  * server's answer; the user is the account token and the partner the app name that goes as source.
  * The system property sprecord.api.url, when set, points it at another server (stubs/sprecord-server in tests).

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Written for the gap: the screen the call processing offers after a kept call (EXT_RECORD_ID) when the "save record"
+ * The screen the call processing offers after a kept call (EXT_RECORD_ID) when the "save record"
  * dialog is on: the record's editor, where it is commented, marked favourite, shared or kept as it is.
  */
 public class CRActionsRecordActivity extends AppCompatActivity {

@@ -10,7 +10,7 @@ import app.callrecords.list.RecordEditFragment;
 import io.ceilings.R;
 
 /**
- * Written for the gap: the call record editor (RecordEditFragment, whose host it is) for the record EXT_ID_RECORD, opened
+ * The call record editor (RecordEditFragment, whose host it is) for the record EXT_ID_RECORD, opened
  * from the list's edit action and the recording notification's comment button (CRNotifyIntService); EXT_FAVORITE 1
  * marks the record favourite. The editor is locked to this one record; saving or cancelling closes the screen.
  */

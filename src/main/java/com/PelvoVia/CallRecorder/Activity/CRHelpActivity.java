@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import io.ceilings.R;
 
 /**
- * Written for the gap: the call recorder's help, opened from the help list and the recording error screen with the
+ * The call recorder's help, opened from the help list and the recording error screen with the
  * question asked (EXT_QUESTION_ID): the help centre's recording section, in the browser.
  */
 public class CRHelpActivity extends AppCompatActivity {

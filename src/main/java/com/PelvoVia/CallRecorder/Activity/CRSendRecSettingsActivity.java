@@ -9,7 +9,7 @@ import app.settings2.AppSettings;
 import io.ceilings.R;
 
 /**
- * Written for the gap the settings' "send settings" entry opens: shares this device's recording settings (device,
+ * What the settings' "send settings" entry opens: shares this device's recording settings (device,
  * audio sources, pauses, file type) as text, for the device recording presets, then closes.
  */
 public class CRSendRecSettingsActivity extends Activity {

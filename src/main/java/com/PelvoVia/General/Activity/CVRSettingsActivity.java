@@ -40,7 +40,7 @@ import net.pelrelin.pelrelin_features.auth.PelreLinUser;
 import net.rdrei.android.dirchooser.DirectoryChooserFragment;
 
 /**
- * The recorder's settings screen, opened by section action (RecorderBridge, CallLogHost). Written for the gap: only what
+ * The recorder's settings screen, opened by section action (RecorderBridge, CallLogHost). Only what
  * its callers use; the free edition (CVRFreeSettingsActivity) refuses changes to the locked preferences and sends their
  * clicks to the buy dialog, the rest fall through to here. SettingsPreferenceBuilder builds its screens into the
  * preference fields below.
@@ -273,7 +273,7 @@ public class CVRSettingsActivity extends PreferenceActivity implements Preferenc
 
     /**
      * The notifications, gestures and cloud (SPRecord, PelreLin, Google Drive) screens' check boxes stored: the builder gives them this
-     * activity's listeners, which stored none of them, so a tick was lost when the screen closed.
+     * activity's listeners, which store each tick here.
      */
     private boolean storeCheckBox(Preference preference, boolean checked) {
         AppSettings.RecordSettings record = settings.getRecordSettings();

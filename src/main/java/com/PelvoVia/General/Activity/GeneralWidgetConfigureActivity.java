@@ -11,7 +11,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.Toolbar;
 
-import id.BaseToolbarActivity; // base.BaseToolbarActivity in the file: the files hold it in package id
+import id.BaseToolbarActivity;
 import io.ceilings.R;
 import app.settings2.AppSettings;
 import app.preferences.CallRecordingUtils;

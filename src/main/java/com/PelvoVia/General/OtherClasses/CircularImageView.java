@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * The round contact photo of the record and contact rows (layout_cr_item_list and the contacts tree): the image is
  * clipped to a circle with a ring around it, whose width (dp) and colour the adapters set to mark a checked row.
- * Written for the gap: only the members the adapters call.
+ * Only the members the adapters call.
  */
 public class CircularImageView extends AppCompatImageView {
     private final Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -32,7 +32,7 @@ public class PhoneContactRepository {
         return context.getContentResolver().query(contactUri, projection, selection, selectionArgs, sortOrder);
     }
 
-    /** How many rows the id has (0 or 1); written for the gap: CallRecordRepository.exists asks it. */
+    /** How many rows the id has (0 or 1); CallRecordRepository.exists asks it. */
     public static int countById(Context context, int id) {
         Cursor cursor = queryById(context, id);
         try {

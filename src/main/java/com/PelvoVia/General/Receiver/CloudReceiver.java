@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.work.WorkManager;
 
 /**
- * Written for the gap: the Stop action of the sync notifications (SyncGoogleDriveWorker,
+ * The Stop action of the sync notifications (SyncGoogleDriveWorker,
  * SyncGoogleDriveIService, SyncSpRecordIService) broadcasts here, and the sync it names is
  * cancelled by the work tag WorkScheduler gives it.
  */

@@ -55,7 +55,6 @@ public final class CheckingRecLicenseWorker extends Worker {
             if (task.getResult() != null) {
                 AppSettings.RecordSettings recordSettings = settings.getRecordSettings();
                 Object result = task.getResult();
-                // k/n were the cut-short names of DocumentSnapshot.getLong/getString (setSerialLib takes a Long, setKeyLib a String).
                 recordSettings.setSerialLib(((DocumentSnapshot) result).getLong("SERIAL_LIB"));
                 AppSettings.RecordSettings recordSettings2 = settings.getRecordSettings();
                 Object result2 = task.getResult();

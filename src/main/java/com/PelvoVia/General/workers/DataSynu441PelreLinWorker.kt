@@ -10,7 +10,7 @@ import net.pelrelin.pelrelin_features.auth.Auth
 import org.koin.core.context.GlobalContext
 
 /**
- * Written for the gap: the worker WorkScheduler.schedulePelreLinSync enqueues (tag "sync_call_rec"); it runs
+ * The worker WorkScheduler.schedulePelreLinSync enqueues (tag "sync_call_rec"); it runs
  * app.cloudsync.CloudRecordSync, the upload of the call records without a cloud id to the PelreLin cloud, with the
  * signed-in Auth from Koin. CloudRecordSync keeps its own checks (auto sync on, a token, a network, Wi-Fi only).
  */

@@ -66,7 +66,6 @@ public class InitializeWorker extends Worker {
             logger.info("Проинициализировали таблицу облачных данных");
         }
 
-        // c() was the cut-short name of Result.success().
         return ListenableWorker.Result.success();
     }
 }

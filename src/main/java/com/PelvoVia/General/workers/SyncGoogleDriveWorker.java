@@ -34,7 +34,7 @@ import app.preferences.NotificationChannels;
 import app.recorder.RecorderPaths;
 import app.settings2.AppSettings;
 
-// The helper imports below stood under cut-short names; joined to the classes that hold them:
+// The helpers below, by the classes that hold them:
 // BroadcastSender = LocalBroadcastManager, SettingsFolderName/VoiceFolderName = app.label.SettingsLabel/VoiceRecordsLabel,
 // FileNames.stripExtension = commons-io FilenameUtils.removeExtension, RecordCursorReader = app.data.RecordCommentValues,
 // VideoRecordValues = app.data.CloudFileValues (same 12 arguments; the voice cloud rows use the same columns).

@@ -17,7 +17,7 @@ import net.pelrelin.sprecord.ApiHelper
 import net.pelrelin.sprecord.Data
 
 /**
- * Written for the gap: the worker WorkScheduler.scheduleSpRecordSync enqueues (tag "syncSpRecord"), the WorkManager
+ * The worker WorkScheduler.scheduleSpRecordSync enqueues (tag "syncSpRecord"), the WorkManager
  * form of SyncSpRecordIService's upload: every call record still without a cloud id whose file exists goes to
  * SPRecord; a positive server id is stored as its IdCloudFile. Same rules as the service: a token and a network are
  * needed, the Wi-Fi-only setting holds, the subscriber's own number goes on its side of the call.

@@ -30,7 +30,7 @@ import com.PelvoVia.General.Providers.NameFileRepository;
 import io.ceilings.R;
 
 /**
- * Written for the gap: the voice recorder (dictaphone) service that InitializeWorker starts when voice records
+ * The voice recorder (dictaphone) service that InitializeWorker starts when voice records
  * auto-start; only the members its callers in the build use. It records with MediaRecorder into the settings'
  * Dictaphone folder, with the source, format, sample rate and bit rate it is started with.
  * The widget (ConfigureWidgetService) starts and stops it by intent action and reads its state and record id;

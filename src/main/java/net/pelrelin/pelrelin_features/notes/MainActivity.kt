@@ -32,7 +32,7 @@ import res.MenuIds
 import app.res.ResourceIds
 import app.settings.SpacePrefs
 import notes.sheets.FolderSheet
-// The keyboard, store, feedback and share helpers are app.filenames's and app.ui4's; util.shareNotes was written
+// The keyboard, store, feedback and share helpers are app.filenames's and app.ui4's
 import app.filenames.hideKeyboardFromView
 import app.ui4.openStoreListing
 import app.filenames.FileSharer.sendFeedback
@@ -263,8 +263,7 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
     }
 
     /**
-     * Only the count is used; the note list itself is ignored. (Mended: written with a nullable MutableList, the
-     * form NoteListListener declares is List.)
+     * Only the count is used; the note list itself is ignored.
      */
     override fun updateList(activeNotes: List<NoteView>, activeSize: Int) {
         updateBadges(activeSize)
@@ -281,7 +280,7 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
     }
 
     /**
-     * Existing notes open with folder -1L; the note keeps its own folder. (Mended: NoteListListener names it onNoteOpen.)
+     * Existing notes open with folder -1L; the note keeps its own folder.
      */
     override fun onNoteOpen(id: Long) {
         openNoteEditor(id, -1L)
@@ -375,7 +374,7 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
                 fragmentTag = InfoFragment.TAG;
                 setLoadingState(false)
             }
-            // Mended: fragments go into main_activity's contentContainer (MainActivityBinding's), written fragmentContainer.
+            // Fragments go into main_activity's contentContainer (MainActivityBinding's).
             getSupportFragmentManager().beginTransaction()
                 .add(ResourceIds.contentContainer, fragment, fragmentTag)
                 .commit()

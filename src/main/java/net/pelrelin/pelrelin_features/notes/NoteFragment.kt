@@ -225,7 +225,7 @@ class NoteFragment : Fragment() {
         setHasOptionsMenu(true)
         // The binding is created here; onActivityCreated and later callbacks assume it is already
         // set.
-        mBinding = DataBindingUtil.inflate(inflater, LayoutIds.NOTE_FRAGMENT, container, false) // the mapper binds note_fragment (NoteEditBinding), written fragmentNote
+        mBinding = DataBindingUtil.inflate(inflater, LayoutIds.NOTE_FRAGMENT, container, false)
 
         return mBinding.root
     }

@@ -111,12 +111,12 @@ class NoteListFragment : Fragment(), SimpleDialogFragment.ItemClickListener {
     }
 
     private val noteCallback = object : NoteActions {
-        override fun select(view: NoteView?) { // NoteActions' select (written onNoteClick)
+        override fun select(view: NoteView?) { // NoteActions' select
             // A null note is passed on as id 0.
             listener?.onNoteOpen(view?.id ?: 0)
         }
 
-        override fun canEdit(view: NoteView?): Boolean { // NoteActions' canEdit, the long press (written onNoteLongClick)
+        override fun canEdit(view: NoteView?): Boolean { // NoteActions' canEdit, the long press
             // The dialog is shown only while the fragment is at least STARTED. The listener
             // returns true in every case, so the long press is consumed even when no dialog opens.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -288,7 +288,7 @@ class NoteListFragment : Fragment(), SimpleDialogFragment.ItemClickListener {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.notes_fragment, container, false) // the mapper binds notes_fragment (written fragment_notes)
+            inflater, R.layout.notes_fragment, container, false) // the mapper binds notes_fragment
         viewManager = LinearLayoutManager(context)
         notesAdapter = NoteAdapter(context, noteCallback)
 
@@ -318,7 +318,7 @@ class NoteListFragment : Fragment(), SimpleDialogFragment.ItemClickListener {
         // Without this call onCreateOptionsMenu is never called, so neither the search nor the add
         // action would appear.
         setHasOptionsMenu(true)
-        // Mended: observed here, not in onCreate, where the view's lifecycle owner and the binding do not exist yet.
+        // Observed here, not in onCreate, where the view's lifecycle owner and the binding do not exist yet.
         observeData(viewModel)
         return binding.root
     }

@@ -100,7 +100,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.ItemClickListener, Record
     override fun onStarted() {
     }
 
-    override fun onFinished(isVideo: Boolean?) { // RecordingEvents' onFinished (written onStateChanged)
+    override fun onFinished(isVideo: Boolean?) { // RecordingEvents' onFinished
     }
 
     override fun onStopped() {
@@ -181,7 +181,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.ItemClickListener, Record
         }
     }
 
-    override fun onPaused() { // RecordingEvents' onPaused (written onPageSelected), as the other tabs
+    override fun onPaused() { // RecordingEvents' onPaused, as the other tabs
         updateActionBarTitle()
     }
 

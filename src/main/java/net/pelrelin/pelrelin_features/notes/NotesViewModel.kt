@@ -17,7 +17,7 @@ import net.pelrelin.pelrelin_features.notes.data.local.entities.NoteEntity
 import net.pelrelin.pelrelin_features.notes.data.local.mappers.NoteMapper
 import net.pelrelin.pelrelin_features.notes.models.NoteView
 
-// Mended: NoteMapper (Java) through its INSTANCE, NoteView.archived and NoteEntity.completed under their names, ApiHelper's named arguments as declared.
+// NoteMapper (Java) through its INSTANCE, NoteView.archived and NoteEntity.completed under their names, ApiHelper's named arguments as declared.
 
 class NotesViewModel(
     private val context: Context,

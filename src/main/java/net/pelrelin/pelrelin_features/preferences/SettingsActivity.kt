@@ -1,6 +1,6 @@
 package net.pelrelin.pelrelin_features.preferences
 
-// actions.*/appinfo.* were not in the files: the contact dialog, store page, share and version helpers are app.purchase's and app.ui4's
+// The contact dialog, store page, share and version helpers are app.purchase's and app.ui4's
 import app.purchase.showContactDialog as openContacts
 import app.purchase.openMarketPage as openPlayStore
 import app.ui4.shareApp

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.res.ResourceIds
 
 /**
- * Written for the gap (NotesActivity opens it): hosts NoteFragment for one note id (-1: a new note); save closes it.
+ * Opened by NotesActivity: hosts NoteFragment for one note id (-1: a new note); save closes it.
  */
 class NoteEditActivity : AppCompatActivity(), NoteFragment.NoteFragmentListener {
 

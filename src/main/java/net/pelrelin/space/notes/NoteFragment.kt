@@ -22,8 +22,8 @@ import app.databinding.ZoneEditBaseBinding
 import app.core.AppExecutors
 import app.ui2.ActionConfirmDialog
 import app.ui2.ResultConfirmDialog
-import org.koin.java.KoinJavaComponent.getKoin as dependencies // injection.dependencies in the first commit: Koin holds the graph
-import app.notes.NoteListener // listeners.NoteListener in the first commit: the binding holds app.notes.NoteListener
+import org.koin.java.KoinJavaComponent.getKoin as dependencies
+import app.notes.NoteListener
 import models.ChartEvent
 import net.pelrelin.vp.data.notes.local.NotesDatabase
 import app.res.LayoutIds
@@ -66,7 +66,7 @@ class NoteFragment : Fragment() {
 
         mBinding = DataBindingUtil.inflate(
             inflater,
-            LayoutIds.NOTE_FRAGMENT_C, // fragment_note in the first commit: the mapper binds ZoneEditBaseBinding (NoteEditBinding2) to note_fragment_c
+            LayoutIds.NOTE_FRAGMENT_C,
             container,
             false
         )
@@ -97,7 +97,7 @@ class NoteFragment : Fragment() {
 
         })
 
-        mBinding.cancelButton.setOnClickListener { copyTextToClipboard() } // description/copyButton in the first commit: the base holds textInput/cancelButton
+        mBinding.cancelButton.setOnClickListener { copyTextToClipboard() }
         updateSubtitle()
     }
 
@@ -106,7 +106,7 @@ class NoteFragment : Fragment() {
     }
 
     override fun onActivityResult(reqCode: Int, resultCode: Int, data: Intent?) {
-        // Request code 1 matches the target code given to ResultConfirmDialog in r1, and -1 is the
+        // Request code 1 matches the target code given to ResultConfirmDialog in onOptionsItemSelected, and -1 is the
         // result code for OK, so only a confirmed clear empties the text.
         if (reqCode == 1 && resultCode == -1) {
             mBinding.textInput.getText().clear()

@@ -12,7 +12,7 @@ import net.pelrelin.vp.data.notes.local.NotesDatabase
 import org.koin.java.KoinJavaComponent.getKoin
 
 /**
- * Written for the gap (NotesActivity hosts it): the space notes list. A tap opens the note through the callback; a long
+ * The space notes list NotesActivity hosts. A tap opens the note through the callback; a long
  * press deletes it, then tells the callback.
  */
 class NotesFragment : Fragment() {

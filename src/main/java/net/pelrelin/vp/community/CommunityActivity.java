@@ -23,7 +23,7 @@ public final class CommunityActivity extends AppCompatActivity {
         // restores it, and adding again would stack a duplicate.
         if (bundle == null)
             getSupportFragmentManager().beginTransaction()
-                    .replace(ResourceIds.container, CommunityFragments.INSTANCE.create()) // s and l (R8's names) in the first commit
+                    .replace(ResourceIds.container, CommunityFragments.INSTANCE.create())
                     .commitNow();
     }
 }

@@ -36,7 +36,7 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
     }
 
     @Override
-    public void onAttachFragment(Fragment fragment) { // onFragmentAttached in the first commit: FragmentActivity calls onAttachFragment
+    public void onAttachFragment(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Only the list fragment gets this activity as its callback; other attached fragments are
         // ignored.
@@ -79,7 +79,7 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
         // restores it, and adding it again would stack a duplicate.
         if (bundle == null) {
             NotesFragment notesFragment = new NotesFragment();
-            getSupportFragmentManager().beginTransaction().add(ResourceIds.content_frame, notesFragment, NotesFragment.Companion.getFragmentTag()).commit(); // add, commit (obfuscated c, j in the first commit); fragmentContainer in the first commit: the layout holds content_frame
+            getSupportFragmentManager().beginTransaction().add(ResourceIds.content_frame, notesFragment, NotesFragment.Companion.getFragmentTag()).commit();
         }
         CoordinatorFabBinding coordinatorFabBinding2 = this.binding;
         if (coordinatorFabBinding2 == null) {

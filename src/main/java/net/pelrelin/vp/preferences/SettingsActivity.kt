@@ -448,7 +448,6 @@ class SettingsActivity : AppCompatActivity(),
                     // copy. A leftover -wal or -shm file could otherwise be applied to the
                     // restored database when it is opened. If the copy then throws, the exception
                     // is only logged, so the database file may be missing or partial.
-                    // commons-io's copy of a stream into a file (the cut-short FileUtils.copy)
                     FileUtils.copyInputStreamToFile(from, dbFile)
                 } catch (ex: IOException) {
                     Log.d(tag, "ex for is of restore: $ex")

@@ -109,7 +109,7 @@ public class SpRecordSyncTest {
         assertEquals(WorkInfo.State.SUCCEEDED, work.get(0).getState());
         SpRecordServer.Record kept = account.getRecords().get(0);
         // The record now carries the id SPRecord gave it (the worker's next run leaves it out).
-        assertEquals(1, RecordLinkRepository.queryFiltered(context, "IdCloudFile = '" + kept.getId() + "'", null).getCount());
+        assertEquals(1, context.getContentResolver().query(RecordLinkRepository.detailUri, null, "IdCloudFile = ?", new String[]{String.valueOf(kept.getId())}, null).getCount());
         assertEquals("+15550101", kept.getFields().get("phonefrom"));
         assertArrayEquals(new byte[]{1, 2, 3}, kept.getFile());
     }

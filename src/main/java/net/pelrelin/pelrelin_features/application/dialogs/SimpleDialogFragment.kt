@@ -16,7 +16,7 @@ import app.databinding.TextOnlyBinding
 
 /**
  * Bottom sheet listing menu items for one order; a click reports the order id, position and item
- * id, then calls G2.
+ * id, then calls dismiss.
  */
 class SimpleDialogFragment : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
     interface ItemClickListener {

@@ -11,7 +11,7 @@ import net.pelrelin.vp.model.Profile;
  * empty list, so a new instance never returns null.
  */
 public final class ProfileModel implements Profile {
-    // Compose's stability flag, as the profile screen (app.profile3) reads it: a mutable class, unstable. Written for the gap.
+    // Compose's stability flag, as the profile screen (app.profile3) reads it: a mutable class, unstable.
     public static final int $stable = 8;
 
     private int id;

@@ -17,7 +17,7 @@ import net.pelrelin.vp.db.AppDatabase
 import org.koin.android.ext.android.get
 
 /**
- * The form of AccountEditActivity (written: the first commit lacks it): an account's name and current balance,
+ * The form of AccountEditActivity: an account's name and current balance,
  * saved through AccountViewModel (insert for a new account, update with the balance turned into a start balance);
  * an existing account can be deleted.
  */

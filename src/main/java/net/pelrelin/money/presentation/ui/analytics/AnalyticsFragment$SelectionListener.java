@@ -5,7 +5,7 @@ import app.analytics.AnalyticsCallback;
 public final class AnalyticsFragment$SelectionListener implements AnalyticsCallback {
 
     @Override
-    public void accept(Integer itemId) { // AnalyticsCallback's ValueCallback.accept, written as onSelected
+    public void accept(Integer itemId) {
 
     }
 

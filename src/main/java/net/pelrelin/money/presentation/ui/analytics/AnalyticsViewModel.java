@@ -13,7 +13,7 @@ import app.ui.viewmodel.BaseViewModel;
 import app.finance2.AccountTotal;
 import kotlin.jvm.functions.Function1;
 import app.groups.GroupItem;
-import app.analytics.item.AnalyticsItem; // the AnalyticsItem the files hold
+import app.analytics.item.AnalyticsItem;
 import kotlin.Unit;
 import res.StringIds;
 import dates.DateFormatter;

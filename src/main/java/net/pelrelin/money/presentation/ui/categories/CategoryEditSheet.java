@@ -184,7 +184,7 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 categoryEditViewModel = null;
             }
-            categoryEditViewModel.update(model3); // updateCategory/insertCategory in the first commit: the view model holds update/insert
+            categoryEditViewModel.update(model3);
         } else {
             CategoryEditViewModel categoryEditViewModel2 = viewModel;
 
@@ -233,7 +233,6 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
      * factory captures the id when the view model is first created.
      */
     private final void setupViewModel() {
-        // Params and getCategory() in the first commit: the view model holds Factory and itemLiveData
         CategoryEditViewModel.Factory params = new CategoryEditViewModel.Factory(this.itemId, this.database, this.repository);
         CategoryEditViewModel categoryEditViewModel = new ViewModelProvider(this, params).get(CategoryEditViewModel.class);
         this.viewModel = categoryEditViewModel;
@@ -264,7 +263,6 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             itemCardBaseBinding4 = null;
         }
-        // deleteButton in the first commit: ItemCardBaseBinding holds the delete icon as removeIcon
         itemCardBaseBinding4.removeIcon.setOnClickListener(view -> onDeleteClicked(sheet, view));
 
         ItemCardBaseBinding itemCardBaseBinding5 = binding;

@@ -42,7 +42,7 @@ final class DeleteAction extends Lambda<Unit> implements Function1<MaterialDialo
         Intrinsics.checkNotNull(model);
         // The id is used as is, so deleting a category that was never saved passes its id of zero
         // or below.
-        categoryEditViewModel.remove(model.getId()); // deleteCategory in the first commit: the view model holds remove
+        categoryEditViewModel.remove(model.getId());
         sheet.dismiss();
     }
 

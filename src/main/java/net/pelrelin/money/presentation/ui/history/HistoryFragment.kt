@@ -108,7 +108,7 @@ class HistoryFragment : Fragment() {
             Log.d("HistoryFragmentArgs", "categoryIds: $it")
         }
 
-        // fragment_history is the layout the binder ties to this binding (base_dealer_detail in the first commit).
+        // fragment_history is the layout the binder ties to this binding.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history, container, false)
         viewManager = LinearLayoutManager(context)
         adapter = TransactionAdapter(requireContext(), object : CardActionListener {

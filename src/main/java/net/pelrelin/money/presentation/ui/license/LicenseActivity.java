@@ -45,7 +45,6 @@ public final class LicenseActivity extends AppCompatActivity {
         // fragment manager restores the existing fragment, so a second one is not added.
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            // newInstance and s(...).l() in the first commit: the companion holds create, the transaction replace/commit
             LicenseFragment licenseFragment = LicenseFragment.Companion.create();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(ResourceIds.container, licenseFragment).commit();

@@ -40,7 +40,6 @@ class LicenseFragment : Fragment() {
      */
     private var billingManager: BillingController = get()
     private val appRepository: AppPreferences = get()
-    // FragmentLicenseBinding on fragment_license in the first commit: DataBinderMapperImpl binds license_fragment
     private lateinit var binding: ExpandableListBinding3
     private lateinit var viewManager: RecyclerView.LayoutManager
     private lateinit var featuresAdapter: ItemAdapter
@@ -81,7 +80,6 @@ class LicenseFragment : Fragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
             if (item.itemId == R.id.action_contacts) {
-                // navigation.showContactPicker, an extension, in the first commit: app.ui4 holds it as a function
                 showContactPicker(requireActivity() as AppCompatActivity)
                 true
             } else {
@@ -110,13 +108,13 @@ class LicenseFragment : Fragment() {
                 BillingFlowParams.newBuilder()
                         .setSkuDetails(skuDetails)
                         .build()
-        viewModel.launchBillingFlow(requireActivity(), purchaseParams).responseCode // b() in the first commit
+        viewModel.launchBillingFlow(requireActivity(), purchaseParams).responseCode
     }
 
     private fun onStateChanged(state: BillingState?) {
         if (state != null) {
             binding.count.visibility = View.GONE
-            binding.setExpanded(false) // expanded = in the first commit: the binding's field is protected, its setter public
+            binding.setExpanded(false)
             featuresAdapter.setItems(state.items)
         } else {
             binding.setExpanded(true)
@@ -124,7 +122,6 @@ class LicenseFragment : Fragment() {
         // A null state sets expanded above and then throws here, so only non-null states get past
         // this line.
         updatePriceText(state!!)
-        // discount in the first commit: the binding holds that text view as title
         binding.title.text = getString(R.string.discount_percent, "${calculateDiscountPercent()}%")
         val visibility = if (state.isAcknowledged) View.VISIBLE else View.GONE
         binding.title.visibility = visibility
@@ -135,7 +132,6 @@ class LicenseFragment : Fragment() {
     private fun calculateDiscountPercent(): Long {
         // The fallbacks 99 and 990 are used when a SKU is missing; with both missing the result is
         // 100 - (99/990*100) = 100 - 10 = 90.
-        // b() in the first commit: the SKU's price amount
         val discounted = viewModel.premiumSkuV2?.priceAmountMicros?.toFloat() ?: 99F
         val base = viewModel.premiumSku?.priceAmountMicros?.toFloat() ?: 990F
         // The ratio is truncated toward zero by toLong, so 99/330 gives 30.0 and a discount of 70,
@@ -144,7 +140,6 @@ class LicenseFragment : Fragment() {
     }
 
     private fun updatePriceText(state: BillingState) {
-        // a() in the first commit: the SKU's formatted price
         when (state.isAcknowledged) {
             false -> binding.toggleButton.text = getString(
                     R.string.price,

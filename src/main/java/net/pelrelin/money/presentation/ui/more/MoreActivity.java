@@ -86,7 +86,7 @@ public final class MoreActivity extends AppCompatActivity {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             MoreFragment moreFragment = new MoreFragment();
             FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-            beginTransaction.replace(ResourceIds.container, moreFragment).commit(); // s(...).l() in the first commit: replace and commit
+            beginTransaction.replace(ResourceIds.container, moreFragment).commit();
         }
 
 

@@ -19,7 +19,7 @@ import com.google.firebase.auth.FirebaseAuth
 import app.auth.SignInHelper
 import app.fragment.BaseBindingFragment
 import app.billing.BillingState
-import app.databinding.EmptyStateListBinding as FragmentMoreBinding // the first commit's FragmentMoreBinding: the mapper binds this one (empty text, list, showEmpty) to menu_list_fragment
+import app.databinding.EmptyStateListBinding as FragmentMoreBinding
 import app.menu3.MenuAdapter
 import app.menu3.MenuListener
 import extensions.openLicense
@@ -35,7 +35,7 @@ import org.koin.android.ext.android.get
 
 class MoreFragment : BaseBindingFragment<List<MenuItemBase>, MenuAdapter, MoreViewModel, FragmentMoreBinding>() {
 
-    override fun getLayoutId() = R.layout.menu_list_fragment // fragment_more in the first commit: its binding's layout
+    override fun getLayoutId() = R.layout.menu_list_fragment
 
     lateinit var viewModel: MoreViewModel
     private val appRepository: AppPreferences = get()
@@ -106,7 +106,6 @@ class MoreFragment : BaseBindingFragment<List<MenuItemBase>, MenuAdapter, MoreVi
             }
 
     private val menuListener: MenuListener = object : MenuListener {
-        // onMenuItemSwiped/Moved/Dropped/Deleted/LongClick and onMenuItemClick in the first commit: MenuListener names the rows' actions these
         override fun onSettings(position: Int) {}
         override fun onNotes(position: Int) {}
         override fun onTelegram(position: Int) {}
@@ -120,7 +119,7 @@ class MoreFragment : BaseBindingFragment<List<MenuItemBase>, MenuAdapter, MoreVi
             if (lifecycle.currentState
                             .isAtLeast(Lifecycle.State.STARTED)
             ) {
-                // signInItemId...aboutItemId in the first commit: MoreViewModel holds them behind getItemIdN, matched in its getters' order (7, 5, 6, 8, 12, 11, 4, 9)
+                // MoreViewModel holds the item ids behind getItemIdN, matched in its getters' order (7, 5, 6, 8, 12, 11, 4, 9)
                 when (position) {
                     MoreViewModel.getItemId7() -> {
                         SignInHelper.Companion(null).startSignIn(requireActivity()) // the Java class's Companion, made as SettingsActivity does

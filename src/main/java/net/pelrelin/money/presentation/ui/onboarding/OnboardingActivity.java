@@ -140,7 +140,7 @@ public final class OnboardingActivity extends AppCompatActivity
      */
     private final void markOnboardingSeen() {
         this.prefs.setAcceptPolicy(true);
-        // Mended: onCreate skips the pages on isPreconfigurationCompleted, which nothing set: a finished first run now sets it.
+        // onCreate skips the pages on isPreconfigurationCompleted: a finished first run sets it.
         this.prefs.setPreconfigurationCompleted(true);
     }
 

@@ -3,7 +3,7 @@ package net.pelrelin.money.presentation.ui.products
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
-/** Written for the gap: the products screen MoreFragment opens; it hosts ProductsFragment, which nothing else hosts. */
+/** The products screen MoreFragment opens; it hosts ProductsFragment, which nothing else hosts. */
 class ProductsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,7 @@ package net.pelrelin.money.presentation.ui.products
 
 import androidx.appcompat.app.AppCompatActivity
 
-/** Written for the gap: the product screen ProductsFragment opens with the product id under ID_KEY (empty: none in particular); nothing more of it is known. */
+/** The product screen ProductsFragment opens with the product id under ID_KEY (empty: none in particular); nothing more of it is known. */
 class ProductsContainerActivity : AppCompatActivity() {
     companion object {
         const val ID_KEY = "id"

@@ -16,7 +16,7 @@ import app.res.LayoutIds
 import res.MenuIds
 import app.res.ResourceIds
 import app.res.StringRes
-import extensions.showContactPicker // utils in the first commit
+import extensions.showContactPicker
 import app.lifecycle.PlaceholderViewModel
 
 /**

@@ -27,7 +27,7 @@ public enum TargetType {
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
-    // Written for the gap: the Kotlin callers (automation.ui NavigationActions, openMenuItemLink) call TargetType.fromInt.
+    // The Kotlin callers (automation.ui NavigationActions, openMenuItemLink) call TargetType.fromInt.
     public static TargetType fromInt(int value) { return Companion.fromInt(value); }
     private final int value;
 

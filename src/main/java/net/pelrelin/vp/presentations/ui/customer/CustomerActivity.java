@@ -156,8 +156,8 @@ public final class CustomerActivity extends AppCompatActivity {
                 if(access$getBinding$p == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 // Text fields are copied as strings; empty inputs become empty strings, not null.
-                // fullName/number/address.<field> in the first commit: read as CustomerEditBinding and
-                // CustomerAddressBinding's base hold them (see CustomerAddressBinding's constructor).
+                // Read as CustomerEditBinding and CustomerAddressBinding's base hold them (see CustomerAddressBinding's
+                // constructor).
                 customer1.setFullName(String.valueOf(access$getBinding$p.nameInput.getText()));
                 access$getBinding$p = CustomerActivity.this.binding;
                 if(access$getBinding$p == null)

@@ -45,13 +45,13 @@ public final class CustomerListActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        this.setSupportActionBar(binding.toolbar); // mToolbar/mSaveButton in the first commit: ToolbarBinding holds toolbar/actionButton
+        this.setSupportActionBar(binding.toolbar);
         // Adds the list only on first creation; after recreation the restored fragment is kept,
         // avoiding a duplicate in the container.
         if(savedInstanceState == null) {
             // The tag lets the fragment be looked up later by CustomerListFragment's own tag.
             getSupportFragmentManager().beginTransaction().add(ResourceIds.container /* customer_list_container in the first commit: ToolbarBinding's frame is container */, new CustomerListFragment(),
-                    CustomerListFragment.Companion.getTag()).commit(); // getFragmentTag in the first commit: the companion's val tag
+                    CustomerListFragment.Companion.getTag()).commit();
         }
         ToolbarBinding binding1 = this.binding;
         if(binding1 == null) {

@@ -19,7 +19,7 @@ import app.viewmodel2.CustomerListViewModel
 import app.viewmodel2.CustomerListViewModel.CustomerListViewModelFactory
 import net.pelrelin.vp.model.Customer
 import net.pelrelin.vp.presentations.ui.MainActivity
-import di.KoinScopes as ScopeProvider // ScopeProvider in the first commit: di.KoinScopes holds scopeOf
+import di.KoinScopes as ScopeProvider
 import adapter.CustomerAdapter
 import adapter.CustomerClickListener
 
@@ -125,7 +125,6 @@ class CustomerListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?): View?
     {
-// recycler_fab in the first commit: the RecyclerFabBinding layout DataBinderMapperImpl binds is customer_list_fragment
         binding = DataBindingUtil.inflate(inflater, LayoutIds.CUSTOMER_LIST_FRAGMENT,
             container, false)
         viewManager = LinearLayoutManager(this.context)
@@ -137,7 +136,6 @@ class CustomerListFragment : Fragment() {
         back_button.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding!!.recyclerView.layoutManager = viewManager
         binding!!.recyclerView.adapter = adapter
-        // addButton in the first commit: RecyclerFabBinding holds it as fab
         binding!!.fab.setOnClickListener(this::onAddClicked)
         // Shows the plain title until the first list arrives; a count of zero also keeps the plain
         // title.

@@ -32,7 +32,6 @@ class EstimateItemActivity : AppCompatActivity() {
     private val saveCallback: EstimateClickListener = object : EstimateClickListener {
         override fun onEstimateClick(item: Estimate?) {
             item?.name = mBinding.notesInput.text.toString()
-            // valueInput in the first commit: EstimateBinding holds the value's field as amountInput
             item?.value = mBinding.amountInput.text.toString().toDouble()
             // Unit and calculation are stored as spinner positions, so the order of the entries in
             // the array resources decides the saved meaning.
@@ -50,7 +49,6 @@ class EstimateItemActivity : AppCompatActivity() {
         mBinding = DataBindingUtil.setContentView(this, LayoutIds.activityEstimateItem)
         // With no extra the id defaults to 0 and the view model is built for that id.
         val estimateId = intent.getIntExtra(EXTRA_ITEM_ID, 0)
-        // ViewModelProviders.of and EstimateViewModel.Factory in the first commit: the factory is EstimateViewModelFactory
         model = ViewModelProvider(this, EstimateViewModel.EstimateViewModelFactory(application, estimateId, settings))
             .get(EstimateViewModel::class.java)
         // The binding variable named viewModel receives the save callback, not the

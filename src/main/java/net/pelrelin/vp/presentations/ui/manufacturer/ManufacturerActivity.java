@@ -123,7 +123,7 @@ public final class ManufacturerActivity extends AppCompatActivity {
     }
 
     // Copies the form fields into the manufacturer, saves it and closes the screen
-    private final ManufacturerEditHandler saveListener = new ManufacturerEditHandler() { // ManufacturerHandler2 in the first commit
+    private final ManufacturerEditHandler saveListener = new ManufacturerEditHandler() {
         @Override
         public void onSave(final Manufacturer manufacturer) {
             Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
@@ -135,7 +135,7 @@ public final class ManufacturerActivity extends AppCompatActivity {
                 binding = null;
             }
 
-            // the form's fields (details.roomInput... in the first commit) are the included form binding's, named as
+            // the form's fields are the included form binding's, named as
             // ManufacturerFormBinding2 binds them: room = area, city = address, comment = title, mail = manager, storey = city, street = index
             manufacturer.setFullName(String.valueOf(binding.nameInput.getText()));
 

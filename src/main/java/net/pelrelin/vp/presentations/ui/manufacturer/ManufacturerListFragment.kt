@@ -32,7 +32,7 @@ import app.viewmodel2.ManufacturerListViewModel
 class ManufacturerListFragment : BaseListFragment<List<ManufacturerModel>, ManufacturerAdapter, ManufacturerListViewModel, androidx.databinding.ViewDataBinding>() {
     private var manufacturer: ExportData? = null
     private val listener = object : ManufacturerHandler {
-        override fun onNumberClick(number: String) { // onPhoneClick in the first commit
+        override fun onNumberClick(number: String) {
             dialNumber(activity!!, number)
         }
 
@@ -47,7 +47,7 @@ class ManufacturerListFragment : BaseListFragment<List<ManufacturerModel>, Manuf
                     this@ManufacturerListFragment.manufacturer?.apply {
                         receiverMail = it.mail
                         WhatsAppSharer(requireContext())
-                            .shareViaWhatsApp(this) // shareViewManufacturerViaWhatsApp in the first commit
+                            .shareViaWhatsApp(this)
                     }
                 }
             }
@@ -71,7 +71,7 @@ class ManufacturerListFragment : BaseListFragment<List<ManufacturerModel>, Manuf
         val viewModel: ManufacturerListViewModel =
             ViewModelProvider(this).get(ManufacturerListViewModel::class.java)
         setHasOptionsMenu(true)
-        setViewModel(viewModel) // observeViewModel in the first commit: BaseListFragment's setViewModel
+        setViewModel(viewModel)
     }
 
     override fun onCreateView(
@@ -104,14 +104,12 @@ class ManufacturerListFragment : BaseListFragment<List<ManufacturerModel>, Manuf
             if (count > 0) getString(StringRes.manufacturersTitleWithCount, count) else getString(StringRes.manufacturersTitle)
     }
 
-    // executeBindings/showManufacturers in the first commit: BaseListFragment names them refreshBinding/onDataLoaded
     override fun refreshBinding() {
         val recyclerBinding: RecyclerListBinding = binding!! as RecyclerListBinding
         recyclerBinding.executePendingBindings()
     }
 
     override fun getLayoutId(): Int {
-        // manufacturerList in the first commit: the RecyclerListBinding layout DataBinderMapperImpl binds is manufacturer_list_fragment
         return LayoutIds.MANUFACTURER_LIST_FRAGMENT
     }
 

@@ -55,7 +55,6 @@ public final class ManufacturerPickerActivity extends AppCompatActivity {
         }
 
         private final void observeManufacturers(ManufacturerListViewModel vm) {
-            // getManufacturers in the first commit: the view model's BaseViewModel names it getLiveData
             vm.getLiveData().observe(this, manufacturers -> onManufacturersChanged(ManufacturerPickerActivity.this, manufacturers));
         }
 
@@ -87,11 +86,10 @@ public final class ManufacturerPickerActivity extends AppCompatActivity {
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             // The cast assumes activity_manufacturer_picker binds to BaseCollapsibleListBinding.
-            BaseCollapsibleListBinding baseCollapsibleListBinding = (BaseCollapsibleListBinding) DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_MANUFACTURERS_CHOICE); // activity_manufacturer_picker in the first commit: the mapper binds activity_manufacturers_choice
+            BaseCollapsibleListBinding baseCollapsibleListBinding = (BaseCollapsibleListBinding) DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_MANUFACTURERS_CHOICE);
             this.binding = baseCollapsibleListBinding;
             Intrinsics.checkNotNull(baseCollapsibleListBinding);
             // Reads the title text and discards it; it has no effect.
-            // titleText in the first commit: BaseCollapsibleListBinding holds it as title
             baseCollapsibleListBinding.title.getText().toString();
 
             this.viewManager = new LinearLayoutManager(this);

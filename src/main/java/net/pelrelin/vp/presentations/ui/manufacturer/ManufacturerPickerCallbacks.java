@@ -1,6 +1,6 @@
 package net.pelrelin.vp.presentations.ui.manufacturer;
 
-import manufacturer.ManufacturerHandler; // adapter.ManufacturerHandler in the first commit: the row bindings hold manufacturer.ManufacturerHandler
+import manufacturer.ManufacturerHandler;
 
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;

@@ -60,7 +60,6 @@ public final class ManufacturersActivity extends AppCompatActivity {
             if (savedInstanceState == null) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 int containerId = ResourceIds.container;
-                // ManufacturerListCompanion in the first commit: the Kotlin fragment's companion class is named Companion
                 ManufacturerListFragment.Companion companion = ManufacturerListFragment.Companion;
                 // The companion tag lets the fragment be found again by tag later.
                 transaction.add(containerId, companion.newInstance(exportData), companion.getTag()).commit();

@@ -386,7 +386,7 @@ class OrderFragment : Fragment() {
     ): View {
         // Inflate
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.order_fragment, container, false) // R.layout.content_list in the first commit: the mapper binds ContentListBinding (OrderEditBinding3) to order_fragment
+            DataBindingUtil.inflate(inflater, R.layout.order_fragment, container, false)
         adapter = MeasurementAdapter(
             requireContext(), itemListener, settings.currencyFormat)
         binding!!.recyclerView.adapter = adapter

@@ -6,7 +6,7 @@ import app.databinding.OrderFormBinding
 import callbacks.OrderHandler
 import res.R
 
-// Written for the gap: the order header views OrderFragment fills (dates, address, totals, description), which the
+// The order header views OrderFragment fills (dates, address, totals, description), which the
 // header binding (OrderFormBinding) does not hold, looked up by their ids; and its clicks, which go to the fragment's
 // callbacks.OrderHandler (the binding's own listener variable is an app.orders.OrderHandler); the header's third FAB is
 // the click OrderEditBinding hands the order with (onOrderClick there), the fragment's onManufacturerClick.

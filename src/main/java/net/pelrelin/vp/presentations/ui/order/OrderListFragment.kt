@@ -115,7 +115,6 @@ class OrderListFragment : Fragment(), ActionMode.Callback {
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // LayoutIds.orderList in the first commit: the data-binding mapper binds FilterPanelBinding (ToggleBinding) to list_fragment
         binding = DataBindingUtil.inflate(inflater, LayoutIds.LIST_FRAGMENT, parent, false)
         val context: Context = requireContext()
         val currencyFormat: NumberFormat = orderRepository.currencyFormat

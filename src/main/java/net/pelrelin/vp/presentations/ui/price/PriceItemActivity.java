@@ -219,8 +219,7 @@ public final class PriceItemActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The data binding is made the content view, so no separate setContentView call is needed.
-        // ACTIVITY_PRICE_ITEM: PRICE_ITEM in the first commit, the price row that DataBinderMapperImpl binds as
-        // PriceCardBinding2; activity_price_item is the edit form, bound as ActivityPriceItemBinding, a PriceEditBinding
+        // activity_price_item is the edit form, bound as ActivityPriceItemBinding, a PriceEditBinding
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_PRICE_ITEM);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
         this.binding = (PriceEditBinding) contentView;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.core.EstimateRepository; // core.EstimateRepository in the first commit
+import app.core.EstimateRepository;
 
 import app.databinding.PriceEditBinding;
 
@@ -39,7 +39,6 @@ public class PriceItemActivity2 extends AppCompatActivity {
         this.binding = (PriceEditBinding) DataBindingUtil.setContentView(this, LayoutIds.PRICE_ITEM);
         // Reads only the value present at this moment, which can be null before the view model
         // loads.
-        // getPriceField().get(): getValue() in the first commit, which ObservableField does not have
         this.binding.setPrice((PriceView) new ViewModelProvider(this, new PriceViewModel.PriceViewModelFactory(getApplication(), getIntent().getStringExtra(ID_KEY), this.viewModelHolder)).get(PriceViewModel.class).getPriceField().get());
         // Setting the layout again here replaces the data-bound views from the line above, so the
         // price set on that binding is not shown.

@@ -57,7 +57,6 @@ public final class PriceListActivity extends AppCompatActivity implements PriceL
     }
 
     private final void showTrialDialog() {
-        // TariffDialog.Companion in the first commit: the Kotlin dialog's companion object is named Factory
         TariffDialog dialog = TariffDialog.Factory.newInstance(TariffDialog.DialogType.LIMIT_TARIFF, false);
         dialog.show(getSupportFragmentManager(), "TrialPeriodDialogFragment");
     }

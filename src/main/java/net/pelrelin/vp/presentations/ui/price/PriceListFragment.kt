@@ -81,7 +81,7 @@ class PriceListFragment : Fragment() {
     }
 
     private fun observeItems(viewModel: PriceListViewModel) {
-        viewModel.getItems().observe(this) { items -> // observe: i in the first commit
+        viewModel.getItems().observe(this) { items ->
             onItemsChanged(items)
         }
     }
@@ -131,7 +131,6 @@ class PriceListFragment : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        // priceList in the first commit: the FabListBinding layout DataBinderMapperImpl binds is price_list_fragment
         binding = DataBindingUtil.inflate(inflater, LayoutIds.PRICE_LIST_FRAGMENT, container, false)
         viewManager = LinearLayoutManager(context)
         adapter = PriceAdapter(

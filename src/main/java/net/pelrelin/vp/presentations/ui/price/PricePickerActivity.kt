@@ -11,7 +11,7 @@ import net.pelrelin.vp.db.entity.EstimateEntity
 import org.koin.java.KoinJavaComponent
 
 /**
- * Written for the gap: the measurement editor (app.measurement.edit.EstimateEditScreenKt) and estimate.EstimateListFragment
+ * The measurement editor (app.measurement.edit.EstimateEditScreenKt) and estimate.EstimateListFragment
  * start it for a result with "order_id" and "measurement_id", and nobody holds it. Like PriceListActivity it shows
  * PriceListFragment; the tapped price becomes an estimate line of the measurement (made as the store's auto-fill makes
  * them, count 0), and its id goes back as "price_id".

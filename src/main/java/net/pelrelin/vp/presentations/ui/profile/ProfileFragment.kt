@@ -34,10 +34,10 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
     private var profileId: Int = -1
     private lateinit var model: ProfileUseCaseViewModel
 
-    // @Inject: AndroidSupportInjection.inject(this) in onAttach fills these three (the first commit's text lacks the marks).
+    // AndroidSupportInjection.inject(this) in onAttach fills these three.
     @Inject lateinit var profileSource: ProfileRepository<net.pelrelin.vp.domain.model.Profile>
     @Inject lateinit var useCase: ProfileUseCase
-    @Inject lateinit var mapper: ProfileMapper<Profile, net.pelrelin.vp.domain.model.Profile> // raw ProfileMapper in the first commit; the view model takes it with these two types
+    @Inject lateinit var mapper: ProfileMapper<Profile, net.pelrelin.vp.domain.model.Profile>
 
     private var calendar = Calendar.getInstance()
     private val profileHandler = object : ProfileHandler {
@@ -84,7 +84,7 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
 
         profile?.adsTitle = binding?.surnameInput?.text.toString()
 
-        profile?.adsBody = binding?.nameInput?.text.toString() // adsBodyInput in the first commit: the form binding holds that input as nameInput
+        profile?.adsBody = binding?.nameInput?.text.toString()
     }
 
     private fun showTitle(profile: Profile) {
@@ -143,7 +143,6 @@ class ProfileFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // LayoutIds.profileForm in the first commit: the form binding (ProfileEditBinding) is the one bound to profile_fragment
         binding = DataBindingUtil.inflate(inflater, LayoutIds.PROFILE_FRAGMENT, container, false)
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The title is set here and again when a profile loads, so the bar has a title before data

@@ -89,7 +89,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
         return ceilingsComposeActivity.getViewModel();
     }
 
-    // buildBody in the file: BaseComposeActivity calls the body renderContent.
+    // BaseComposeActivity calls the body renderContent.
     @Override
     public void renderContent(final NavHostController navController, final Context context, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, Composer composer, final int changed) {
         Composer restartComposer = composer.startRestartGroup(-1737384328);
@@ -110,7 +110,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
                     }
                 });
                 MainViewModel viewModel = CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this);
-                // getRouteSegment is held by Navigator.Routes (the file named it NavigationRoutes.Companion)
+                // getRouteSegment is held by Navigator.Routes
                 Navigator.Routes routes = Navigator.Routes.INSTANCE;
                 // The edit screens get the route segment of the start destination, so they can
                 // tell which screen the activity was opened on.
@@ -134,7 +134,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
                 // The trailing 480 is the defaults mask for the parameters left unset in this
                 // call; the five booleans before it are passed as given.
                 EstimateEditScreenKt.buildMeasurementEditScreen$default(receiver, CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this), scope, scaffoldState, navController, routes.getRouteSegment(CeilingsComposeActivity.this.getStartDestination()), false, false, false, false, true, 480, (Object) null);
-                // objectsListScreen$default in the first commit: Java source cannot call Kotlin's synthetic $default; showPager is given (false)
+                // Java source cannot call Kotlin's synthetic $default; showPager is given (false)
                 CeilingsScreenKt.objectsListScreen(receiver, CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this), scope, scaffoldState, navController, false, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {

@@ -175,7 +175,7 @@ public final class EntitiesComposeActivity extends BaseComposeActivity {
                         Function1<Entity, Unit> onEntityClick = new Function1<Entity, Unit>() {
                             @Override
                             public Unit invoke(Entity clicked) {
-                                NavigationRoutes.navigateToEntityInstanceListScreen(navController, clicked.getGId()); // Navigator.openEntity in the first commit: the records route NavigationRoutes holds
+                                NavigationRoutes.navigateToEntityInstanceListScreen(navController, clicked.getGId());
                                 return Unit.INSTANCE;
                             }
                         };

@@ -52,7 +52,7 @@ public final class ProfileComposeActivity extends BaseComposeActivity {
 
     private Boolean forceShowCeiling;
 
-    // BuildBody in the file: BaseComposeActivity calls the body renderContent.
+    // BaseComposeActivity calls the body renderContent.
     @Override
     public void renderContent(final NavHostController navController, final Context context, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, Composer $composer, final int $changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -90,7 +90,7 @@ public final class ProfileComposeActivity extends BaseComposeActivity {
         }, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                // navigateToProfile(..., 24, null) in the file: authorize with its two defaults (the anonymous user's sign-in).
+                // Authorize with its two defaults (the anonymous user's sign-in).
                 MainComposeActivityKt.authorize(ProfileComposeActivity.viewModelOf(ProfileComposeActivity.this), ProfileComposeActivity.this, navController, false, null);
                 return Unit.INSTANCE;
             }
@@ -155,7 +155,7 @@ public final class ProfileComposeActivity extends BaseComposeActivity {
                 extras.putBoolean(ProfileComposeActivity.Companion.getExtraKey(), forceShowCeiling.booleanValue());
             }
             if (showBackButton != null) {
-                // EXTRA_KEY.getKey() in the file: the one extra the base reads, its dark theme key (as AuthComposeActivity's).
+                // The one extra the base reads, its dark theme key (as AuthComposeActivity's).
                 extras.putBoolean(BaseComposeActivity.Companion.getDarkThemeExtraKey(), showBackButton.booleanValue());
             }
             intent.putExtras(extras);

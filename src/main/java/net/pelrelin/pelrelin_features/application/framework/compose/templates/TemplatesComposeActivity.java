@@ -60,7 +60,7 @@ public final class TemplatesComposeActivity extends BaseComposeActivity {
         return activity.getViewModel();
     }
 
-    // BuildBody in the file: BaseComposeActivity calls the body renderContent.
+    // BaseComposeActivity calls the body renderContent.
     @Override
     public void renderContent(final NavHostController navController, final Context context, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, Composer $composer, final int $changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -95,7 +95,7 @@ public final class TemplatesComposeActivity extends BaseComposeActivity {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-741292110, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.templates.TemplatesComposeActivity.BuildBody.<anonymous>.<anonymous> (TemplatesComposeActivity.kt:62)");
                         }
-                        // The query TemplatesScreenKt's search box writes (getSearch() in the file).
+                        // The query TemplatesScreenKt's search box writes.
                         // A query that is empty or only whitespace shows every template
                         // unfiltered. For example, "   " trims to "", so the full list is passed.
                         if (StringsKt.isBlank(StringsKt.trim((String) TemplatesComposeActivity.viewModelOf(TemplatesComposeActivity.this).getAudioPlayer().getSearchQuery().getValue()).toString())) {
@@ -179,7 +179,7 @@ public final class TemplatesComposeActivity extends BaseComposeActivity {
             Intent intent = new Intent(context, TemplatesComposeActivity.class);
             Bundle extras = new Bundle();
             if (showBackButton != null) {
-                // EXTRA_KEY.getKey() in the file: the one extra the base reads, its dark theme key (as AuthComposeActivity's).
+                // The one extra the base reads, its dark theme key (as AuthComposeActivity's).
                 extras.putBoolean(BaseComposeActivity.Companion.getDarkThemeExtraKey(), showBackButton.booleanValue());
             }
             intent.putExtras(extras);

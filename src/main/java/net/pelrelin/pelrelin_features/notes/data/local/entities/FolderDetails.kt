@@ -23,7 +23,7 @@ data class FolderDetails(
     var tasksCompletedCount: Int = 0,
     var sections: MutableList<Section> = mutableListOf()
 ) {
-    // The first FoldersScreen.kt's previews (app.folders FoldersScreenLambda9, 10) call, from Java, the constructor Kotlin
+    // FoldersScreen.kt's previews (app.folders FoldersScreenLambda9, 10) call, from Java, the constructor Kotlin
     // makes for the default arguments (the arguments, a mask whose bit i marks argument i as left to its default, a
     // marker); Kotlin hides that one from Java, so it stands here under the same arguments.
     constructor(

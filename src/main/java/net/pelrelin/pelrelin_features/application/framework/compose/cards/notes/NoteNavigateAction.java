@@ -27,7 +27,7 @@ final class NoteNavigateAction extends Lambda implements Function0 {
     public final void navigateToNote() {
         if (((Boolean) NotesComposeActivity.resolveViewModel(this.$activity).getAudioPlayer().getEnabledState().getValue()).booleanValue()) {
             // Opens the folders menu with "note" as the item type, so the menu knows which kind of
-            // card it acts on (openFoldersMenu in the file).
+            // card it acts on.
             NavigationRoutes.navigateToFolderListScreen(this.$navController, "note");
         }
     }

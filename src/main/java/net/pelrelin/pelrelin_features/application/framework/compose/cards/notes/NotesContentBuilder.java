@@ -68,7 +68,7 @@ final class NotesContentBuilder extends Lambda implements Function4 {
         composer.endReplaceGroup();
         // The composer and the two trailing ints carry the flags the callee expects; they must
         // change with its parameter list.
-        // BuildNotesScreen of NotesScreen.kt (NotesScreen.buildNotesScreen in the file).
+        // BuildNotesScreen of NotesScreen.kt.
         NotesScreenKt.BuildNotesScreen(NotesComposeActivity.resolveViewModel(this.$activity), this.$navController, navigateAction, BackButtonStyle.SmallWithBackButton, true, false, false, false, format, onBack, composer, 134245448, 224);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -29,7 +29,7 @@ final class TaskNavigateAction extends Lambda implements Function0 {
         // enabled.
         if (TasksComposeActivity.resolveViewModel(this.$activity).getFileStore().isEnabled() && ((Boolean) TasksComposeActivity.resolveViewModel(this.$activity).getAudioPlayer().getEnabledState().getValue()).booleanValue()) {
             // Opens the folders menu with "task" as the item type, so the menu knows which kind of
-            // card it acts on (openFoldersMenu in the file).
+            // card it acts on.
             NavigationRoutes.navigateToFolderListScreen(this.$navController, "task");
         }
     }

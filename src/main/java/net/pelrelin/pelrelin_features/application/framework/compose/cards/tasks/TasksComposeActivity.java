@@ -118,11 +118,10 @@ public final class TasksComposeActivity extends BaseComposeActivity {
             // call.
             NavGraphBuilderKt.composable($receiver, "tasks_screen", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-437210232, true, new TasksContentBuilder(TasksComposeActivity.this, $navController)));
             MenuComponentsKt.addFoldersMenu($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
-            // yo.TaskRoutes.addTaskMenu in the file: the section editor sheet the tasks screen's add/edit section opens.
+            // The section editor sheet the tasks screen's add/edit section opens.
             SectionsScreenKt.bottomSheetSectionEditor($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
             MenuComponentsKt.addFoldersPickerMenu($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
             MenuComponentsKt.addTaskActionsMenu($receiver, resolveViewModel(TasksComposeActivity.this), $navController, $context, $scope, $modalBottomSheetState);
-            // The file passed a defaulted fourth argument (false, mask 8, null); the editor written for the gap takes none.
             TaskEasyEditScreenKt.buildTaskEasyEditScreen($receiver, resolveViewModel(TasksComposeActivity.this), $navController, $context);
             app.labels.screen.LabelsScreenKt.bottomSheetLabelsPickerMenu($receiver, resolveViewModel(TasksComposeActivity.this), $scope, $modalBottomSheetState, $navController);
         }

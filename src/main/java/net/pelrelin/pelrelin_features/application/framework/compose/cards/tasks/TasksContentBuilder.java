@@ -64,7 +64,7 @@ final class TasksContentBuilder extends Lambda implements Function4 {
         composer.endReplaceGroup();
         // The composer and the two trailing ints carry the flags the callee expects; they must
         // change with its parameter list.
-        // BuildTasksScreen of TasksScreen.kt (buildTasksScreen in the file).
+        // BuildTasksScreen of TasksScreen.kt.
         TasksScreenKt.BuildTasksScreen(TasksComposeActivity.resolveViewModel(this.$activity), this.$navController, navigateAction, BackButtonStyle.SmallWithBackButton, true, false, onBack, composer, 27720, 32);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
