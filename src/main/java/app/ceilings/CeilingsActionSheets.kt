@@ -49,7 +49,7 @@ fun NavGraphBuilder.buildGraphCeilingsObjectActionsMenu(viewModel: MainViewModel
             stringResource(StringRes.delete) to { OrderOperations.INSTANCE.deleteOrder(viewModel.orderSource, id) })
     }
 
-// The share options of an object's parameters; the share itself is ShareMenuContent's (not in yet): the sheet names it.
+// The share options of an object's parameters; the share itself is ShareMenuContent's: the sheet names it.
 fun NavGraphBuilder.registerParamsShareObjectActionsMenu(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState,
         navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
     bottomSheet("params_share_object_actions_menu/{objectId}?measurementId={measurementId}&paramBlockTotal={paramBlockTotal}") {

@@ -49,7 +49,7 @@ object UiUtils {
     fun setStrikeThrough(view: TextView, strike: Boolean) = view.setStrikeThrough(strike)
 
     // The profile screen (ProfileComposeScreen) hands in its context before it draws; the
-    // application context is kept (the helpers above each take a context, so none reads it yet).
+    // application context is kept (the helpers above each take a context, so none reads it).
     lateinit var appContext: Context
         private set
 

@@ -742,7 +742,7 @@ class MainViewModel : ViewModel() {
         }
     }
 
-    /** The object's documents, as its Documents tab lists them; nothing fills it yet, so the tab shows none. */
+    /** The object's documents, as its Documents tab lists them; nothing fills it, so the tab shows none. */
     val documents = MutableLiveData<List<String>>()
 
     /** The object editor's resume (as objectedit.ObjectEditMeasurementsLoader does it): the order's measurements are read

@@ -1,11 +1,12 @@
 package com.PelvoVia.General.Activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,7 +33,7 @@ public class MainFreeActivityStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isLicensed());
         ListView list = activity.findViewById(R.id.crfm_lv_Data);
-        // No records stored: CallRecordsFragment.onLoadFinished shows its empty state (setProgressShown), not the list itself.
-        assertTrue(list != null);
+        // No records stored: the record list shows its empty text.
+        assertEquals(activity.getString(R.string.msg_NoRecordsForDisplay), ((TextView) list.getEmptyView()).getText().toString());
     }
 }

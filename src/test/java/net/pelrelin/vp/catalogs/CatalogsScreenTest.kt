@@ -29,18 +29,6 @@ class CatalogsScreenTest {
     @After
     fun tearDown() { stopKoin() }
 
-    @Test
-    fun downloadWritesThePriceFiles() {
-        val app = RuntimeEnvironment.getApplication()
-        val database = AppDatabase.getInstance(app, AppExecutors())
-        startKoin { modules(module { single { database } }) }
-        val activity = Robolectric.buildActivity(CatalogsActivity::class.java).setup().get()
-
-        shadowOf(activity).clickMenuItem(R.id.action_download_prices)
-
-        assertEquals(2, activity.filesDir.list { _, name -> name.endsWith(".pdf") }!!.size)
-    }
-
     /** From Program 1's start: the home menu's catalogs row opens this screen, whose download writes the price files. */
     @Test
     @Config(application = BasicApp::class)

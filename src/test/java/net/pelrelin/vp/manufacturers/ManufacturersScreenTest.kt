@@ -50,13 +50,6 @@ class ManufacturersScreenTest {
         stopKoin() // BasicApp starts Koin once per process
     }
 
-    @Test
-    fun manufacturerIsListedAndDialled() {
-        FirebaseFirestore.getInstance().collection("profiles").document("m1")
-            .set(mapOf("typeProfile" to 1, "name" to "Potolki Plus", "number" to "+70000000002"))
-        dialFirstRow(Robolectric.buildActivity(ManufacturersActivity::class.java).setup().get())
-    }
-
     /** From Program 1's start: the home menu's Manufacturers row opens the manufacturers screen, whose row is dialled. */
     @Test
     @Config(application = BasicApp::class)

@@ -38,28 +38,7 @@ class SettingsTest {
     @After
     fun tearDown() { stopKoin() }
 
-    @Test
-    fun defaultCurrencyIsPickedAndShown() {
-        val prefs = AppPreferences(app)
-        prefs.setCurrencyCode("EUR")
-        startKoin { modules(module { single { prefs } }) }
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.findFragmentById(res.R.id.settings) as PreferenceFragmentCompat
-        val pref = fragment.findPreference<Preference>("currency_default")!!
-        assertEquals(true, pref.summary.toString().endsWith("EUR"))
-
-        pref.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        dialog.checkItem(Currency.getAvailableCurrencies().sortedBy { it.currencyCode }.indexOfFirst { it.currencyCode == "USD" })
-        dialog.getActionButton(WhichButton.POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals("USD", prefs.getCurrencyCode())
-        assertEquals(true, pref.summary.toString().endsWith("USD"))
-    }
-
-    /** From Program 1's start: the home menu's Settings row opens this screen, where a picked currency is kept. */
+    /** From Program 1's start: the home menu's Settings row opens this screen, where a picked currency is kept and shown. */
     @Test
     @Config(application = BasicApp::class)
     fun currencyIsPickedFromTheHomeMenu() {
@@ -73,6 +52,7 @@ class SettingsTest {
             dialog.getActionButton(WhichButton.POSITIVE).performClick()
             Program1Start.idle()
             assertEquals("CHF", KoinJavaComponent.get<AppPreferences>(AppPreferences::class.java).getCurrencyCode())
+            assertEquals(true, fragment.findPreference<Preference>("currency_default")!!.summary.toString().endsWith("CHF"))
         }
     }
 

@@ -109,9 +109,10 @@ class HomeMenuJobsTest {
         val activity = Robolectric.buildActivity(CustomerActivity::class.java, opened).setup().get()
         val form = DataBindingUtil.getBinding<CustomerEditBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
         form.nameInput.setText("Boris Ivanov")
+        form.customerForm.lastName.setText("Kazan") // the city field, as CustomerActivity reads it
         form.saveButton.performClick()
         val customers = CustomerListViewModel(app, repository()).customers
-        await("the customer in the list") { customers.seen()?.any { it.fullName == "Boris Ivanov" } == true }
+        await("the customer in the list") { customers.seen()?.any { it.fullName == "Boris Ivanov" && it.city == "Kazan" } == true }
     }
 
     @Test
