@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Writes what the files under src/main/java read as resources, from their uses (scan.py):
 - the holder classes (app.res.StringRes, res.ViewIds, app.res.BR, ...): one constant per name the files use,
-  set to the resource of that name (R.<type>.<name>); first-commit holders (app.res.ResourceIds, app.ids.ViewIds)
+  set to the resource of that name (R.<type>.<name>); holders without the GENERATED mark (app.res.ResourceIds, app.ids.ViewIds)
   only get the members they lack;
 - src/main/res: values (strings, arrays, colors, dimens, bools, ids, styles), layouts (layouts.py), menus (menus.py),
   preference screens (prefs.py), drawables (one solid shape each), fonts, and values/public.xml for the numeric ids
@@ -96,7 +96,7 @@ def write_holders(holders):
             written.append(path)
             continue
         if os.path.exists(path) and "GENERATED" not in open(path).read(2000):
-            # A first-commit holder: add the members it lacks, touch nothing else.
+            # A holder without the GENERATED mark: add the members it lacks, touch nothing else.
             text = open(path).read()
             have = set(re.findall(r"\bint(?:\[\])?\s+(\w+)\s*[=;]", text))
             r_here = r if pkg in scan.OWN_R else SHORT_R
