@@ -58,7 +58,7 @@ public class DescriptionSettingsActivity extends BaseToolbarActivity {
         actionBar.setDisplayShowHomeEnabled(true);
         actionBar.setDisplayShowTitleEnabled(true);
         actionBar.setDisplayUseLogoEnabled(false);
-        actionBar.setTitle(getTitle()); // ActionBar.D(CharSequence) is setTitle (apply.sh left it)
+        actionBar.setTitle(getTitle());
 
         TextView title = (TextView) findViewById(R.id.da_tvTitle);
         TextView message = (TextView) findViewById(R.id.da_tvMessage);
