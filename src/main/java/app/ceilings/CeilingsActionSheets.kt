@@ -2,8 +2,7 @@
 
 package app.ceilings
 
-// Written for the gap: the hub's graph (app.ui.compose.MainNavGraphBuilder) registers these ceilings sheets, and the
-// file that drew them is not among the files. Routes are the ones Navigator, DataScreen and CustomerActionsHandler
+// The hub's graph (app.ui.compose.MainNavGraphBuilder) registers these ceilings sheets. Routes are the ones Navigator, DataScreen and CustomerActionsHandler
 // open; each sheet lists its item's plain actions (OrderOperations' deletes on the view model's order store, Navigator's routes),
 // and an action first closes the sheet.
 import android.content.Context
@@ -50,7 +49,7 @@ fun NavGraphBuilder.buildGraphCeilingsObjectActionsMenu(viewModel: MainViewModel
             stringResource(StringRes.delete) to { OrderOperations.INSTANCE.deleteOrder(viewModel.orderSource, id) })
     }
 
-// The share options of an object's parameters; the share itself is ShareMenuContent's (not in yet): the sheet names it.
+// The share options of an object's parameters; the share itself is ShareMenuContent's: the sheet names it.
 fun NavGraphBuilder.registerParamsShareObjectActionsMenu(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState,
         navController: NavHostController, modalBottomSheetState: ModalBottomSheetState, context: Context) =
     bottomSheet("params_share_object_actions_menu/{objectId}?measurementId={measurementId}&paramBlockTotal={paramBlockTotal}") {
