@@ -493,7 +493,7 @@ rules("androidx.compose.material.ripple.RippleThemeKt", {".d": F("getLocalRipple
 NAVIGATE = D(1, [REQ, "null", "null"], "{r0}.navigate({0}, {1}, {2})")
 rules(NAV + ".NavController", {".X": NAVIGATE, ".navigate$default": NAVIGATE, ".c_2": T("OnDestinationChangedListener")})
 rules(NAV + ".NamedNavArgumentKt", {".a": F("navArgument")})
-rules(NAV + ".NavType", {".d": T("IntType"), ".q": T("StringType")})
+rules(NAV + ".NavType", {".d": T("BoolType"), ".q": T("StringType")})
 inst("NavArgumentBuilder", {"b": T("setDefaultValue"), "c": T("setType")})
 rules(NAV + ".compose.NavHostControllerKt", {".rememberController": F("rememberNavController")})
 EMPTY = "kotlin.collections.CollectionsKt.emptyList()"

@@ -230,7 +230,7 @@ public final class EstimateEditScreenKt {
 
             public final void call(NavArgumentBuilder $this$navArgument) {
                 Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
-                $this$navArgument.setType(NavType.IntType);
+                $this$navArgument.setType(NavType.BoolType);
                 $this$navArgument.setDefaultValue(Boxing.boxBoolean(topAppBarShow));
             }
 
@@ -247,7 +247,7 @@ public final class EstimateEditScreenKt {
 
             public final void call(NavArgumentBuilder $this$navArgument) {
                 Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
-                $this$navArgument.setType(NavType.IntType);
+                $this$navArgument.setType(NavType.BoolType);
                 $this$navArgument.setDefaultValue(Boxing.boxBoolean(editSimpleSizeBlockShow));
             }
 
@@ -264,7 +264,7 @@ public final class EstimateEditScreenKt {
 
             public final void call(NavArgumentBuilder $this$navArgument) {
                 Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
-                $this$navArgument.setType(NavType.IntType);
+                $this$navArgument.setType(NavType.BoolType);
                 $this$navArgument.setDefaultValue(Boxing.boxBoolean(editAreaAndPerimeterBlockShow));
             }
 
@@ -281,7 +281,7 @@ public final class EstimateEditScreenKt {
 
             public final void call(NavArgumentBuilder $this$navArgument) {
                 Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
-                $this$navArgument.setType(NavType.IntType);
+                $this$navArgument.setType(NavType.BoolType);
                 $this$navArgument.setDefaultValue(Boxing.boxBoolean(drawingPreviewBlockShow));
             }
 
@@ -298,7 +298,7 @@ public final class EstimateEditScreenKt {
 
             public final void call(NavArgumentBuilder $this$navArgument) {
                 Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
-                $this$navArgument.setType(NavType.IntType);
+                $this$navArgument.setType(NavType.BoolType);
                 $this$navArgument.setDefaultValue(Boxing.boxBoolean(editAreaAndPerimeterBlockShowIfShapesIsEmpty));
             }
 
