@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.storage.UploadTask
+import com.google.firebase.storage.FileDownloadTask
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import models.ContactData
@@ -16,9 +16,9 @@ import java.io.File
  */
 class CatalogsViewModel(private val repository: AppDatabase) : ViewModel() {
 
-	private object PriceSuccessListener : ((UploadTask.TaskSnapshot) -> Unit) {
-		override fun invoke(p1: UploadTask.TaskSnapshot) = onSuccess(p1)
-		fun onSuccess(snapshot: UploadTask.TaskSnapshot) {
+	private object PriceSuccessListener : ((FileDownloadTask.TaskSnapshot) -> Unit) {
+		override fun invoke(p1: FileDownloadTask.TaskSnapshot) = onSuccess(p1)
+		fun onSuccess(snapshot: FileDownloadTask.TaskSnapshot) {
 			GlobalScope.launch {
 
 			}
@@ -26,11 +26,11 @@ class CatalogsViewModel(private val repository: AppDatabase) : ViewModel() {
 	}
 
 
-	private object SecondPriceSuccessListener : ((UploadTask.TaskSnapshot) -> Unit) {
+	private object SecondPriceSuccessListener : ((FileDownloadTask.TaskSnapshot) -> Unit) {
 
-		override fun invoke(p1: UploadTask.TaskSnapshot) = onSuccess(p1)
+		override fun invoke(p1: FileDownloadTask.TaskSnapshot) = onSuccess(p1)
 
-		fun onSuccess(snapshot: UploadTask.TaskSnapshot) {
+		fun onSuccess(snapshot: FileDownloadTask.TaskSnapshot) {
 			GlobalScope.launch {
 
 			}
@@ -66,13 +66,13 @@ class CatalogsViewModel(private val repository: AppDatabase) : ViewModel() {
 		newFileForOperator.createNewFile()
 		val newFileForDiler = File("$file/Прайс дилерам.pdf")
 		newFileForDiler.createNewFile()
-		val uploadTask = spaceRef.putFile(android.net.Uri.fromFile(newFileForOperator))
+		val uploadTask = spaceRef.getFile(newFileForOperator)
 		// The two files are handled independently. One failing does not stop the other.
 		uploadTask.addOnSuccessListener(PriceSuccessListener)
 			.addOnFailureListener {
 
 			}
-		val anotherUploadTask = pricesForDilers.putFile(android.net.Uri.fromFile(newFileForDiler))
+		val anotherUploadTask = pricesForDilers.getFile(newFileForDiler)
 		anotherUploadTask.addOnSuccessListener(SecondPriceSuccessListener)
 			.addOnFailureListener {
 

@@ -1,6 +1,9 @@
 package net.pelrelin.vp.catalogs
 
 import android.app.Application
+import android.net.Uri
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.storage.FirebaseStorage
 import app.R
 import app.core.AppExecutors
 import net.pelrelin.vp.db.AppDatabase
@@ -41,15 +44,21 @@ class CatalogsScreenTest {
         assertEquals(2, activity.filesDir.list { _, name -> name.endsWith(".pdf") }!!.size)
     }
 
-    /** From Program 1's start: the home menu's catalogs row opens this screen, whose download writes the price files. */
+    /** From Program 1's start: the home menu's catalogs row opens this screen, whose download fetches the price files
+     *  from the account's "prices" folder in Storage. */
     @Test
     @Config(application = BasicApp::class)
     fun downloadFromTheHomeMenu() {
         Program1Start.home().use { home ->
             Program1Start.tapRow(home.get(), R.string.menu_catalogs)
             val activity = Program1Start.next(CatalogsActivity::class.java).get()
+            val stored = java.io.File(activity.cacheDir, "stored.pdf").apply { writeText("dealers' prices") }
+            val prices = FirebaseStorage.getInstance().reference.child(FirebaseAuth.getInstance().currentUser?.uid ?: "").child("prices")
+            prices.child("Прайс дилерам.pdf").putFile(Uri.fromFile(stored))
             shadowOf(activity).clickMenuItem(R.id.action_download_prices)
+            Program1Start.idle()
             assertEquals(2, activity.filesDir.list { _, name -> name.endsWith(".pdf") }!!.size)
+            assertEquals("dealers' prices", java.io.File(activity.filesDir, "Прайс дилерам.pdf").readText())
         }
     }
 }
