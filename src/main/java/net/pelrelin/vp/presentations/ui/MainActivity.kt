@@ -490,7 +490,7 @@ class MainActivity : AppCompatActivity(),
             MenuViewModel.itemIdExport -> openCatalogs()
             MenuViewModel.itemIdHelp -> openDealers(true)
             MenuViewModel.itemIdHeader -> openManufacturerOrders()
-            MenuViewModel.itemIdFeedback -> openCustomers(true)
+            MenuViewModel.itemIdFeedback -> openCustomers(false)
             MenuViewModel.itemIdSupport -> openPriceList(true)
             MenuViewModel.itemIdAccount -> openProfile(true)
             MenuViewModel.itemIdTheme -> openOffers()
@@ -555,7 +555,7 @@ class MainActivity : AppCompatActivity(),
                 showTrialDialog()
             }
             useCompose -> startActivity(CeilingsComposeActivity.companion.createIntent(this, "ceilings_customers_screen", false))
-            else -> startActivity(Intent(this, CustomerListActivity::class.java))
+            else -> openCustomerFragment() // the customers tab's list: CustomerListFragment's + asks for MainActivity
         }
     }
 
