@@ -103,7 +103,7 @@ class RoomFromStartTest {
         OrderData.await("the room's row") { rooms.adapter!!.itemCount == 1 }
         row(rooms, 0).performLongClick()
         Program1Start.idle()
-        row(objectScreen.supportFragmentManager.findFragmentByTag("simple")!!.requireView() as RecyclerView, 2).performClick() // Delete
+        row(objectScreen.supportFragmentManager.findFragmentByTag("simple")!!.requireView() as RecyclerView, 0).performClick() // Delete
         OrderData.await("the room deleted") { room(room) == null }
     }
 
@@ -130,7 +130,9 @@ class RoomFromStartTest {
         OrderData.await("the object's row") { list.adapter!!.itemCount == 1 }
         row(list, 0).performLongClick()
         Program1Start.idle()
-        row(home.supportFragmentManager.findFragmentByTag("simple")!!.requireView() as RecyclerView, 2).performClick() // Delete
+        val sheet = home.supportFragmentManager.findFragmentByTag("simple")!!.requireView() as RecyclerView
+        assertEquals(1, sheet.adapter!!.itemCount) // Delete alone: what MainActivity.onSelected does
+        row(sheet, 0).performClick()
         OrderData.await("the object deleted") { stored(order) == null }
     }
 

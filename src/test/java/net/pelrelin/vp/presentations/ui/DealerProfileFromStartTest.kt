@@ -46,5 +46,6 @@ class DealerProfileFromStartTest {
         val saved = FirebaseFirestore.getInstance().collection("profiles").document("dealer-7").get()
         Program1Start.idle()
         assertEquals("Potolki Dealer", saved.result.getString("name"))
+        assertEquals(0L, saved.result.getLong("typeProfile")) // the spinner's first type: listed among the dealers
     }
 }
