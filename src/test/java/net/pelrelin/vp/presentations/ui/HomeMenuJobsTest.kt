@@ -1,13 +1,19 @@
 package net.pelrelin.vp.presentations.ui
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.RecyclerFabBinding
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import app.core.EstimateRepository
+import app.core.OrderOperations
+import app.main.isFlag
 import app.databinding.ConstraintPanelBinding
 import app.databinding.CollapsibleToolbarBinding
 import app.databinding.CustomerEditBinding
@@ -24,7 +30,6 @@ import net.pelrelin.pelrelin_features.application.framework.compose.ceilings.Cei
 import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.db.AppDatabase
 import net.pelrelin.vp.presentations.ui.customer.CustomerActivity
-import net.pelrelin.vp.presentations.ui.customer.CustomerListActivity
 import net.pelrelin.vp.presentations.ui.measurement.NewMeasurementActivity
 import net.pelrelin.vp.presentations.ui.price.PriceItemActivity
 import net.pelrelin.vp.presentations.ui.price.PriceListActivity
@@ -89,6 +94,22 @@ class HomeMenuJobsTest {
     }
 
     @Test
+    fun roomOpensFromItsObjectsEditor() { // V3: a room of the new object, on the editor's measurements tab, opens its editor
+        val opened = fromHomeMenu(MenuViewModel.itemIdRegion, add = true)
+        val orderId = opened.extras!!.getString("KEY_START_DESTINATION")!!.substringAfter("object_edit_screen/")
+        GlobalContext.get().get<app.prefs.AppPreferences>().isFlag = true // the editor's menu: measurements on a tab of their own
+        repository().saveMeasurement(OrderOperations.INSTANCE.createMeasurement(app, orderId, false, 400, 300, null, null, null, null, null, null).apply { name = "Kitchen" }, false) {}
+        start.ComposeMainThread.resume()
+        Robolectric.buildActivity(CeilingsComposeActivity::class.java, opened).setup().use {
+            val root = it.get().window.decorView
+            val shows = { text: String -> { n: androidx.compose.ui.semantics.SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } } }
+            Program1Start.tap(root, shows(app.getString(ProjectRes.measurementsCount(ProjectRes.currentProject), 1)))
+            Program1Start.tap(root, shows("Kitchen")) // navigates to the room's editor route
+            Program1Start.idle()
+        }
+    }
+
+    @Test
     fun measurementVisitFromTheNewMeasurementRowIsListed() { // V2: the object booked for a measurement, with its customer
         val opened = fromHomeMenu(MenuViewModel.itemIdSubsection)
         assertEquals(NewMeasurementActivity::class.java.name, opened.component?.className)
@@ -145,18 +166,47 @@ class HomeMenuJobsTest {
         form.valueInput.setText("450")
         form.actionButton.performClick()
         val prices = PriceListViewModel.PriceListViewModelFactory(app, repository()).create(PriceListViewModel::class.java).items
-        await("the price in the list") { prices.seen()?.any { it.name == "Matte ceiling" && it.value == 450.0 } == true }
+        await("the price in the list") { prices.seen()?.any { it.name == "Matte ceiling" && it.value == 450.0 && it.unit == 0 && it.calculation == 0 } == true }
     }
 
     @Test
-    fun pricesAndCustomersRowsOpenTheirLists() { // V5, V6: the rows' Compose routes hand on to the first commit's lists
-        listOf(MenuViewModel.itemIdSupport to PriceListActivity::class.java, MenuViewModel.itemIdFeedback to CustomerListActivity::class.java).forEach { (row, list) ->
-            start.ComposeMainThread.resume()
-            Robolectric.buildActivity(CeilingsComposeActivity::class.java, fromHomeMenu(row)).setup().use {
-                await("the list started") { shadowOf(it.get()).peekNextStartedActivity() != null }
-                assertEquals(list.name, shadowOf(it.get()).nextStartedActivity.component?.className)
-            }
+    fun pricesAndCustomersRowsOpenTheirLists() { // V5, V6: the Prices row's Compose route hands on to the first commit's price
+        // list; the Customers row opens the customers tab's list, whose + opens an empty customer form
+        val home = Program1Start.home().get()
+        Program1Start.tapRow(home, R.string.customers_title)
+        DataBindingUtil.getBinding<RecyclerFabBinding>(home.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView())!!.fab.performClick()
+        Program1Start.next(CustomerActivity::class.java)
+        start.ComposeMainThread.resume()
+        Robolectric.buildActivity(CeilingsComposeActivity::class.java, fromHomeMenu(MenuViewModel.itemIdSupport)).setup().use {
+            await("the list started") { shadowOf(it.get()).peekNextStartedActivity() != null }
+            assertEquals(PriceListActivity::class.java.name, shadowOf(it.get()).nextStartedActivity.component?.className)
         }
+    }
+
+    @Test
+    fun listsShowTheirRows() { // the home menu's, the customers tab's and the prices tab's rows, as the screen lays them out
+        val home = Program1Start.home().get()
+        val shown = { home.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView() }
+        assertRowsShow(DataBindingUtil.getBinding<ListWithTitleBinding>(shown())!!.recyclerView, home.findViewById<View>(R.id.primary_button)!!)
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit<Long> {
+            GlobalContext.get().get<AppDatabase>().customerDao().insert(net.pelrelin.vp.db.entity.CustomerEntity().apply { fullName = "Boris Ivanov" })
+            GlobalContext.get().get<AppDatabase>().priceDao().insert(net.pelrelin.vp.db.entity.PriceEntity().apply { name = "Matte ceiling" })
+        }.get()
+        val tabs = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)!!
+        tabs.selectedItemId = R.id.action_customers
+        idle()
+        DataBindingUtil.getBinding<RecyclerFabBinding>(shown())!!.let { assertRowsShow(it.recyclerView, it.fab) }
+        tabs.selectedItemId = R.id.action_prices
+        idle()
+        DataBindingUtil.getBinding<app.databinding.FabListBinding>(shown())!!.let { assertRowsShow(it.list, it.fab) }
+    }
+
+    /** [list]'s first row on the screen is clear of its [addButton], and each row is shorter than half the list. */
+    private fun assertRowsShow(list: RecyclerView, addButton: View) {
+        await("the list's rows") { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); list.childCount > 0 }
+        val (row, button) = Rect() to Rect()
+        assertTrue(list.getChildAt(0).getGlobalVisibleRect(row) && addButton.getGlobalVisibleRect(button) && !Rect.intersects(row, button))
+        assertTrue((0 until list.childCount).all { list.getChildAt(it).height in 1 until list.height / 2 })
     }
 
     private fun repository(): EstimateRepository = GlobalContext.get().get()
