@@ -35,7 +35,7 @@ object Program1Start {
         val menu = activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!
         val list = DataBindingUtil.getBinding<ListWithTitleBinding>(menu.requireView())!!.recyclerView
         val name = activity.getString(title)
-        // The cards are as tall as the list (match_parent): each row is scrolled to and laid out in turn.
+        // Each row is scrolled to and laid out in turn.
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
             list.scrollToPosition(position)
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
