@@ -1,7 +1,10 @@
 package activities;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.Menu;
@@ -13,6 +16,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
@@ -136,6 +140,10 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
     private long logSelectedId = -1;
     private boolean startupCompleted;
     private boolean startupChecked;
+    /** The recorder's notice of a new call record (CallRecorderService.broadcastCallAdded): the pages read it in. */
+    private final BroadcastReceiver recordAdded = new BroadcastReceiver() {
+        public void onReceive(Context context, Intent intent) { reloadRecords(false); }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -163,6 +171,14 @@ public class CallLogHost extends AppCompatActivity implements CallRecordsFragmen
         sideMenu.refresh(getMenuState(), null);
         migrateOldVersionData();
         askStorageMigration();
+        ContextCompat.registerReceiver(this, recordAdded, new IntentFilter("com.PelvoVia.Intent.Action.ACTION_ADD_CALL_RECORD_CALLING"),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(recordAdded);
+        super.onDestroy();
     }
 
     public AppSettings getConfig() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import app.control.PelvoViaApp
+import app.license2.LicenseHelper
 import app.settings2.AppSettings
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -269,11 +270,8 @@ class SubscriptionState {
             purchases: List<Purchase>?,
             callback: () -> Unit
         ) {
-            Log.d(TAG, "onPurchasesUpdated: ${billingResult.responseCode} ${billingResult.debugMessage}")
-            // Only OK is processed; a cancelled or failed purchase changes nothing.
-            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
-                grant(billingClient, purchases, callback)
-            }
+            // The recorder's licence checks (signature, acknowledgement) decide what a purchase grants.
+            LicenseHelper.onPurchasesUpdated(billingClient, billingResult, purchases, callback)
         }
 
         @JvmStatic

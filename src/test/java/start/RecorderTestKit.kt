@@ -15,7 +15,10 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.callrecords.list.CallRecordsFragment
+import app.control.PelvoViaApp
 import app.data.CallRecordValues
+import app.settings2.AppSettings
+import billing.SubscriptionState
 import com.PelvoVia.General.Activity.MainFreeActivity
 import com.PelvoVia.General.Providers.FileRecordRepository
 import com.android.billingclient.api.BillingResult
@@ -30,10 +33,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
 
 /** Program 2's (the call recorder's, under PelvoViaApp) shared test steps: a call record stored the recorder's way,
- *  WorkManager and an online Wi-Fi network as a device has them, the launcher's record list and a row's menu, and a
- *  purchase as Google Play hands it to the launcher (the billing stand-in itself never reports one). */
+ *  WorkManager and an online Wi-Fi network as a device has them, the launcher's record list and a row's menu, an
+ *  unsigned purchase handed to the launcher and the licence state a verified one leaves (the billing stand-in itself
+ *  never reports one). */
 object RecorderTestKit {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
@@ -76,8 +81,12 @@ object RecorderTestKit {
         WorkManagerImpl.setDelegate(null)
     }
 
+    /** The launcher started; PelvoViaApp keeps its settings once per process, so an earlier test's are this test's first. */
     @JvmStatic
-    fun launcher(): MainFreeActivity = Robolectric.buildActivity(MainFreeActivity::class.java).setup().get()
+    fun launcher(): MainFreeActivity {
+        ReflectionHelpers.setStaticField(PelvoViaApp::class.java, "preferences", AppSettings(context))
+        return Robolectric.buildActivity(MainFreeActivity::class.java).setup().get()
+    }
 
     /** The record list of the tab shown. */
     @JvmStatic
@@ -96,23 +105,35 @@ object RecorderTestKit {
         return count
     }
 
-    /** Long-presses the row of record [id] on the tab shown and picks [itemId] in the row menu it shows. */
+    /** Long-presses the row of record [id] on the tab shown: the items of the row menu it shows. */
     @JvmStatic
-    fun rowMenu(activity: MainFreeActivity, id: Int, itemId: Int) {
+    fun rowMenuItems(activity: MainFreeActivity, id: Int): ListView {
         val list = list(activity)!!
         list.measure(0, 0); list.layout(0, 0, 480, 2000)
         (list.firstVisiblePosition..list.lastVisiblePosition).filter { list.getItemIdAtPosition(it) == id.toLong() }
             .forEach { list.getChildAt(it - list.firstVisiblePosition).performLongClick() }
-        val items = ShadowAlertDialog.getLatestAlertDialog().listView
+        return ShadowAlertDialog.getLatestAlertDialog().listView
+    }
+
+    /** Long-presses the row of record [id] on the tab shown and picks [itemId] in the row menu it shows. */
+    @JvmStatic
+    fun rowMenu(activity: MainFreeActivity, id: Int, itemId: Int) {
+        val items = rowMenuItems(activity, id)
         shadowOf(items).performItemClick((0 until items.adapter.count).single { (items.adapter.getItem(it) as MenuItem).itemId == itemId })
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Google Play reports a purchase to the launcher's billing listener: only a test's own call makes the user paid. */
+    /** A purchase without Play's signature reported to the launcher's billing listener. */
     @JvmStatic
-    fun buy(activity: MainFreeActivity) {
+    fun unsignedPurchase(activity: MainFreeActivity) {
         val ok = BillingResult::class.java.getDeclaredConstructor(Int::class.java, String::class.java).apply { isAccessible = true }.newInstance(0, "")
         activity.onPurchasesUpdated(ok, listOf(Purchase("""{"productId":"premium","purchaseState":0,"acknowledged":true}""", "")))
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The licence entry that a verified purchase leaves (PelvoViaApp's, as SubscriptionState writes Play's owned product),
+     *  set once the launcher's billing has rebuilt the entries from Play's empty answer: only a test's own call makes the
+     *  user paid. */
+    @JvmStatic
+    fun paid() = PelvoViaApp.addLogEntry(SubscriptionState.lifetimeBase())
 }

@@ -62,7 +62,7 @@ class CloudRecordSyncTest {
         val id = RecorderTestKit.record("call.mp3", "+15550101")
         val activity = RecorderTestKit.launcher()
         assertEquals(1, RecorderTestKit.rows(activity, 1))
-        RecorderTestKit.buy(activity)
+        RecorderTestKit.paid()
 
         RecorderTestKit.rowMenu(activity, id, R.id.sync_pelrelin) // signed out: the sign-in screen
         val signIn = Robolectric.buildActivity(AuthComposeActivity::class.java,

@@ -282,7 +282,7 @@ public class CallRecorderService extends CallServiceBase implements ProximityLis
         // An empty number is shown as a hidden number. This runs before ensureInitialized can fall
         // back to the number.
         if (TextUtils.isEmpty(getPhoneNumber())) {
-            setContactName(getContext().getString(R.string.txt_HiddenNumber));
+            contactName = getContext().getString(R.string.txt_HiddenNumber);
         }
     }
 

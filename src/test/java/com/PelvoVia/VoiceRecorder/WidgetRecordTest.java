@@ -1,6 +1,7 @@
 package com.PelvoVia.VoiceRecorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.PelvoVia.General.Activity.MainFreeActivity;
 import com.PelvoVia.General.Providers.NameFileRepository;
 import com.PelvoVia.General.Service.ConfigureWidgetService;
 import com.PelvoVia.General.Widget.GeneralWidget;
+import com.PelvoVia.VoiceRecorder.Activity.VREditActivity;
 import com.PelvoVia.VoiceRecorder.Service.VRNotifyIntService;
 import com.PelvoVia.VoiceRecorder.Service.VoiceRecorderService;
 
@@ -42,7 +44,7 @@ import app.data.DictaphoneMapper;
 import io.ceilings.R;
 
 /** R3: from Program 2's start, the voice-recorder widget's record button starts a voice recording, whose notification
- * holds stop, edit, favorite and mark; its favorite button makes the record a favorite; the widget's update (through
+ * holds stop, edit, favorite and mark; its favorite button makes the record a favorite, its edit opens the editor; the widget's update (through
  * WidgetUpdateReceiver) turns the record button into stop, and the notification goes when the recording ends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PelvoViaApp.class)
@@ -101,6 +103,11 @@ public class WidgetRecordTest {
         assertEquals(R.drawable.ic_favorite_on, notifications.getNotification(4).actions[2].icon); // redrawn
 
         handleNext(app, ConfigureWidgetService.class); // the recorder's broadcast reached WidgetUpdateReceiver
+        note.actions[1].actionIntent.send(); // edit: the voice record's editor with its form
+        handleNext(app, VRNotifyIntService.class);
+        VREditActivity editor = Robolectric.buildActivity(VREditActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertNotNull(editor.getSupportFragmentManager().findFragmentById(R.id.container).getView());
+        while (shadowOf(app).getNextStartedService() != null) ; // what the editor starts
         widgets.getViewFor(widgetId).findViewById(R.id.gw_btnRecord).performClick();
         assertEquals("com.PelvoVia.action.ACTION_STOP_RECORD", nextStarted(app, VoiceRecorderService.class).getAction());
         recorder.destroy();

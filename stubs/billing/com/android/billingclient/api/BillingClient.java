@@ -1,10 +1,12 @@
-// Stands for com.android.billingclient.api.BillingClient (Play Billing 4, not served here): there is no Play Store
-// here, so the client never gets ready: setup answers BILLING_UNAVAILABLE, queries answer SERVICE_DISCONNECTED with
-// no products and no purchases, and no purchase flow starts. Nothing is ever paid.
+// Stands for com.android.billingclient.api.BillingClient (Play Billing 4, not served here): a Play Store account that
+// owns nothing: setup answers OK, queries answer OK with no products and no purchases, and no purchase flow starts.
+// Nothing is ever paid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,25 +74,29 @@ public abstract class BillingClient {
         }
     }
 
-    /** The client on a device without Google Play. */
+    /** The client of an account that owns nothing. */
     private static final class NoStoreBillingClient extends BillingClient {
-        private static final BillingResult UNAVAILABLE = new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE,
-                "Billing service unavailable on device.");
+        private boolean ready;
+        private static final BillingResult OK = new BillingResult(BillingResponseCode.OK, "");
         private static final BillingResult DISCONNECTED = new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED,
                 "Service connection is disconnected.");
 
         @Override
         public boolean isReady() {
-            return false;
+            return ready;
         }
 
         @Override
         public void startConnection(BillingClientStateListener listener) {
-            listener.onBillingSetupFinished(UNAVAILABLE);
+            new Handler(Looper.getMainLooper()).post(() -> { // as Play answers: later, on the main thread
+                ready = true;
+                listener.onBillingSetupFinished(OK);
+            });
         }
 
         @Override
         public void endConnection() {
+            ready = false;
         }
 
         @Override
@@ -100,12 +106,12 @@ public abstract class BillingClient {
 
         @Override
         public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-            listener.onSkuDetailsResponse(DISCONNECTED, null);
+            listener.onSkuDetailsResponse(OK, new ArrayList<SkuDetails>());
         }
 
         @Override
         public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
-            listener.onQueryPurchasesResponse(DISCONNECTED, new ArrayList<Purchase>());
+            listener.onQueryPurchasesResponse(OK, new ArrayList<Purchase>());
         }
 
         @Override

@@ -20,6 +20,8 @@ import com.PelvoVia.General.Activity.MainFreeActivity;
 import com.PelvoVia.General.Providers.FileRecordRepository;
 import com.PelvoVia.General.Providers.RecordTimeRepository;
 
+import ch.qos.logback.core.FileAppender;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,6 +41,7 @@ import app.control.PelvoViaApp;
 import app.data.CallRecordValues;
 import io.evsavia.services.processing.ProcessingBase;
 import io.ceilings.R;
+import start.RecorderTestKit;
 
 /**
  * R1: with the program started, an incoming call's start (CRNotifyIntService ACTION 1 with the number and call type)
@@ -105,5 +109,38 @@ public class RecordCallTest {
                 assertEquals(1, marks.getCount());
             }
         }
+    }
+
+    /** R1/R6: a hidden number's call recorded while the launcher's list is open is listed at once, the record and its
+     *  file are named for the hidden number, and the day's log file gains the call's lines. */
+    @Test
+    public void hiddenNumbersCallIsListedNamedAndLogged() {
+        Application app = RuntimeEnvironment.getApplication();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().build(),
+                new WorkManagerTaskExecutor(command -> { }), true));
+        FileAppender<?> day = (FileAppender<?>) ((ch.qos.logback.classic.Logger) LoggerFactory.getLogger("ROOT")).getAppender("FileAppender");
+        long logged = new File(day.getFile()).length(); // the day's log file (CallRecordingUtils.configureLogging)
+        MainFreeActivity launcher = RecorderTestKit.launcher();
+        int listed = RecorderTestKit.rows(launcher, 0);
+        while (shadowOf(app).getNextStartedService() != null) ;
+        Robolectric.buildIntentService(CRNotifyIntService.class, new Intent(app, CRNotifyIntService.class).putExtra("ACTION", 1)
+                .putExtra(ProcessingBase.ExtraKey.INSTANCE.getStringKey(), "")
+                .putExtra(ProcessingBase.ExtraKey.INSTANCE.getIntKey(), ProcessingBase.CallTypes.INSTANCE.getIncoming()))
+                .create().handleIntent();
+        ServiceController<PelreLinService> service = Robolectric.buildService(PelreLinService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildIntentService(CRNotifyIntService.class, new Intent(app, CRNotifyIntService.class).putExtra("ACTION", 2))
+                .create().handleIntent();
+        service.destroy();
+
+        assertEquals(listed + 1, RecorderTestKit.rows(launcher, listed + 1));
+        String hidden = app.getString(R.string.txt_HiddenNumber);
+        try (Cursor records = FileRecordRepository.queryAll(app)) {
+            assertTrue(records.moveToLast());
+            assertEquals(hidden, CallRecordValues.getNameSubscr(records));
+            assertTrue(CallRecordValues.getPathFile(records), new File(CallRecordValues.getPathFile(records)).getName().startsWith("[" + hidden));
+        }
+        assertTrue(new File(day.getFile()).length() > logged);
     }
 }

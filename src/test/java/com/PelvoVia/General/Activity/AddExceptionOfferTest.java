@@ -11,12 +11,15 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.ContextMenu;
 import android.widget.AdapterView;
+import android.widget.ExpandableListView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.PelvoVia.CallRecorder.Activity.ExceptionEditActivity;
+import com.PelvoVia.CallRecorder.Activity.ExceptionsActivity;
 import com.PelvoVia.General.Providers.FileRecordRepository;
 import com.PelvoVia.General.Providers.PhoneContactRepository;
 import com.PelvoVia.license.OfferActivityNew;
@@ -88,13 +91,14 @@ public class AddExceptionOfferTest {
     }
 
     /** A paid user's "add to exceptions" opens the editor with the record's name and number; its OK keeps the number
-     *  in the exceptions, and the row menu's same item then takes it out again. */
+     *  in the exceptions (the recording rules' exceptions screen lists it), and the row menu's same item then takes it
+     *  out again. */
     @Test
-    public void paidUserAddsTheNumberToExceptions() {
+    public void paidUserAddsTheNumberToExceptions() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         int id = RecorderTestKit.record("call.mp3", "+15550101");
         MainFreeActivity activity = RecorderTestKit.launcher();
-        RecorderTestKit.buy(activity);
+        RecorderTestKit.paid();
         RecorderTestKit.rows(activity, 1);
         shadowOf(activity).clearNextStartedActivities();
         RecorderTestKit.rowMenu(activity, id, R.id.crcmAddInException);
@@ -106,6 +110,17 @@ public class AddExceptionOfferTest {
             assertTrue(exception.moveToFirst());
             assertEquals("Anna", ContactActionValues.getTitle(exception));
         }
+        activity.openRecordingRulesSettings(); // its Exceptions row opens the exceptions screen, which lists the number
+        CVRSettingsActivity rules = Robolectric.buildActivity(CVRSettingsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ExpandableListView exceptions = Robolectric.buildActivity(ExceptionsActivity.class,
+                rules.findPreference(rules.getString(R.string.pref_item_Exceptions_k)).getIntent()).setup().get().findViewById(R.id.fe_explv_Data);
+        TextView title = null;
+        for (int i = 0; i < 100 && title == null; i++) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle();
+            exceptions.measure(0, 0); exceptions.layout(0, 0, 480, 2000);
+            title = exceptions.findViewById(R.id.eil_tvTitle);
+        }
+        assertEquals("Anna (+15550101)", title.getText().toString());
         RecorderTestKit.rowMenu(activity, id, R.id.crcmAddInException); // now titled "delete from exceptions"
         assertEquals(-1, ContactActionValues.getIdClosing(PhoneContactRepository.queryByPhone(context, "+15550101"), true, true));
     }

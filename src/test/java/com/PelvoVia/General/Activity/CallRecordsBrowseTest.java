@@ -2,8 +2,8 @@ package com.PelvoVia.General.Activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
-import static start.RecorderTestKit.buy;
 import static start.RecorderTestKit.launcher;
 import static start.RecorderTestKit.record;
 import static start.RecorderTestKit.rowMenu;
@@ -118,6 +118,22 @@ public class CallRecordsBrowseTest {
         assertEquals(2, rows(activity, 2));
     }
 
+    /** R6: billing answers that nothing is bought, and an unsigned purchase reported to the launcher grants nothing: the
+     *  user stays unpaid and the row menu offers no "Sync pelrelin". */
+    @Test
+    public void unsignedPurchaseLeavesTheUserUnpaid() throws Exception {
+        int id = record("call.mp3", "+15550101", 1);
+        MainFreeActivity activity = launcher();
+        assertEquals(1, rows(activity, 1));
+        RecorderTestKit.unsignedPurchase(activity);
+        assertFalse(activity.isLicensed());
+        android.widget.ListView menu = RecorderTestKit.rowMenuItems(activity, id);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            MenuItem item = (MenuItem) menu.getAdapter().getItem(i);
+            assertFalse(item.getItemId() == R.id.sync_pelrelin && item.isVisible());
+        }
+    }
+
     /** R2: sharing a record is a paid feature: for an unpaid user the row menu's share offers the purchase; once bought,
      *  it sends the record's audio file. */
     @Test
@@ -131,7 +147,7 @@ public class CallRecordsBrowseTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OfferActivityNew.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        buy(activity);
+        RecorderTestKit.paid();
         rowMenu(activity, id, R.id.crcmShare);
         Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri stream = shared.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);

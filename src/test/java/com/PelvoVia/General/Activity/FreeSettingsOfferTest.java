@@ -60,7 +60,7 @@ public class FreeSettingsOfferTest {
     @Test
     public void paidUserOpensTheFullSettings() {
         MainFreeActivity launcher = RecorderTestKit.launcher();
-        RecorderTestKit.buy(launcher);
+        RecorderTestKit.paid();
         shadowOf(launcher).clearNextStartedActivities();
         launcher.onClick(null);
         Intent settings = shadowOf(launcher).getNextStartedActivity();

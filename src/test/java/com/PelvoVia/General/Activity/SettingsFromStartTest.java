@@ -114,6 +114,14 @@ public class SettingsFromStartTest {
         assertTrue(quality.callQualityAacPref.isEnabled());
     }
 
+    @Test // R4: a WAV quality picked is the sample rate the call's recording reads
+    public void wavQualityIsTheRecordingsSampleRate() {
+        CVRSettingsActivity quality = openSection(R.string.pref_header_Recording_quality_t);
+        change(quality, R.string.pref_CRFileType_k, context.getString(R.string.pref_TF_WAV_k));
+        change(quality, R.string.pref_CRQualityWAV_k, quality.callQualityWavPref.getEntryValues()[1].toString()); // Standard
+        assertEquals(22050, new AppSettings(context).getRecordSettings().getSampleRate());
+    }
+
     @Test // R4
     public void storageHidesTheRecordsFromMedia() {
         click(openSection(R.string.pref_header_Storage_rules_t), R.string.pref_HideMediaResources_k); // shown by default
