@@ -23,6 +23,7 @@ import com.PelvoVia.General.Activity.MainFreeActivity
 import com.PelvoVia.General.Providers.FileRecordRepository
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import io.ceilings.R
 import java.io.File
 import java.util.concurrent.Executors
@@ -123,11 +124,11 @@ object RecorderTestKit {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** A purchase without Play's signature reported to the launcher's billing listener. */
+    /** A purchase without Play's signature reported to a screen's billing listener (the launcher's, the offer screen's). */
     @JvmStatic
-    fun unsignedPurchase(activity: MainFreeActivity) {
+    fun unsignedPurchase(listener: PurchasesUpdatedListener) {
         val ok = BillingResult::class.java.getDeclaredConstructor(Int::class.java, String::class.java).apply { isAccessible = true }.newInstance(0, "")
-        activity.onPurchasesUpdated(ok, listOf(Purchase("""{"productId":"premium","purchaseState":0,"acknowledged":true}""", "")))
+        listener.onPurchasesUpdated(ok, listOf(Purchase("""{"productId":"premium","purchaseState":0,"acknowledged":true}""", "")))
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -27,10 +27,12 @@ import androidx.appcompat.widget.SearchView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.callrecords.list.CallRecordsFragment.RecordFilter;
 import app.control.PelvoViaApp;
@@ -134,8 +136,8 @@ public class CallRecordsBrowseTest {
         }
     }
 
-    /** R2: sharing a record is a paid feature: for an unpaid user the row menu's share offers the purchase; once bought,
-     *  it sends the record's audio file. */
+    /** R2: sharing a record is a paid feature: for an unpaid user the row menu's share offers the purchase (an unsigned
+     *  purchase reported to the offer screen grants nothing); once bought, it sends the record's audio file. */
     @Test
     public void shareOffersThePurchaseThenSendsTheFile() throws Exception {
         int id = record("call.mp3", "+15550101", 1);
@@ -145,7 +147,9 @@ public class CallRecordsBrowseTest {
         rowMenu(activity, id, R.id.crcmShare);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(OfferActivityNew.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        OfferActivityNew offer = Robolectric.buildActivity(OfferActivityNew.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecorderTestKit.unsignedPurchase(ReflectionHelpers.getField(offer, "purchaseUpdateListener")); // grants nothing
+        assertFalse(PelvoViaApp.isLicensePurchased());
 
         RecorderTestKit.paid();
         rowMenu(activity, id, R.id.crcmShare);
