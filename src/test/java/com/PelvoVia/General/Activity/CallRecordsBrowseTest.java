@@ -2,8 +2,8 @@ package com.PelvoVia.General.Activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
-import static start.RecorderTestKit.buy;
 import static start.RecorderTestKit.launcher;
 import static start.RecorderTestKit.record;
 import static start.RecorderTestKit.rowMenu;
@@ -27,10 +27,12 @@ import androidx.appcompat.widget.SearchView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.callrecords.list.CallRecordsFragment.RecordFilter;
 import app.control.PelvoViaApp;
@@ -118,8 +120,24 @@ public class CallRecordsBrowseTest {
         assertEquals(2, rows(activity, 2));
     }
 
-    /** R2: sharing a record is a paid feature: for an unpaid user the row menu's share offers the purchase; once bought,
-     *  it sends the record's audio file. */
+    /** R6: billing answers that nothing is bought, and an unsigned purchase reported to the launcher grants nothing: the
+     *  user stays unpaid and the row menu offers no "Sync pelrelin". */
+    @Test
+    public void unsignedPurchaseLeavesTheUserUnpaid() throws Exception {
+        int id = record("call.mp3", "+15550101", 1);
+        MainFreeActivity activity = launcher();
+        assertEquals(1, rows(activity, 1));
+        RecorderTestKit.unsignedPurchase(activity);
+        assertFalse(activity.isLicensed());
+        android.widget.ListView menu = RecorderTestKit.rowMenuItems(activity, id);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            MenuItem item = (MenuItem) menu.getAdapter().getItem(i);
+            assertFalse(item.getItemId() == R.id.sync_pelrelin && item.isVisible());
+        }
+    }
+
+    /** R2: sharing a record is a paid feature: for an unpaid user the row menu's share offers the purchase (an unsigned
+     *  purchase reported to the offer screen grants nothing); once bought, it sends the record's audio file. */
     @Test
     public void shareOffersThePurchaseThenSendsTheFile() throws Exception {
         int id = record("call.mp3", "+15550101", 1);
@@ -129,9 +147,11 @@ public class CallRecordsBrowseTest {
         rowMenu(activity, id, R.id.crcmShare);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(OfferActivityNew.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        OfferActivityNew offer = Robolectric.buildActivity(OfferActivityNew.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecorderTestKit.unsignedPurchase(ReflectionHelpers.getField(offer, "purchaseUpdateListener")); // grants nothing
+        assertFalse(PelvoViaApp.isLicensePurchased());
 
-        buy(activity);
+        RecorderTestKit.paid();
         rowMenu(activity, id, R.id.crcmShare);
         Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri stream = shared.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
