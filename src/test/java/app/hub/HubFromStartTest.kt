@@ -1,5 +1,6 @@
 package app.hub
 
+import net.pelrelin.vp.presentations.ui.Program1Start
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -103,19 +104,8 @@ class HubFromStartTest {
 
     /** Starts Program 1, accepts the policy, taps the home menu's row with the given title and starts the activity it opens. */
     private fun openFromHomeMenu(title: Int): Activity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val frame = { main.supportFragmentManager.findFragmentById(res.R.id.content_frame)!!.requireView() }
-        ConstraintPanelBinding.bind(frame()).button.performClick()
-        idle()
-        val list = views(frame()).filterIsInstance<RecyclerView>().first()
-        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
-            list.scrollToPosition(i)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { row -> views(row).any { it is TextView && it.text.toString() == context.getString(title) } }
-        }
-        row.performClick()
-        idle()
+        val main = Program1Start.home().get()
+        Program1Start.tapRow(main, title)
         val started = shadowOf(main).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(started.component!!.className).asSubclass(Activity::class.java), started).setup().get()
     }

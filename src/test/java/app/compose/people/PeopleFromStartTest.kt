@@ -1,5 +1,6 @@
 package app.compose.people
 
+import net.pelrelin.vp.presentations.ui.Program1Start
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
@@ -98,21 +99,8 @@ class PeopleFromStartTest {
 
     /** Program 1 from its launcher: the policy accepted, the home menu's CRM row tapped; the hub it starts is built. */
     private fun openHub(): Activity {
-        FirebaseApp.initializeApp(app) // as the manifest's FirebaseInitProvider does at start
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val policy = main.supportFragmentManager.findFragmentById(res.R.id.content_frame)!!
-        ConstraintPanelBinding.bind(policy.requireView()).button.performClick()
-        idle()
-        val list = views(main.supportFragmentManager.findFragmentById(res.R.id.content_frame)!!.requireView()).filterIsInstance<RecyclerView>().first()
-        val crm = app.getString(res.R.string.menu_crm)
-        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
-            list.scrollToPosition(position)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // the rows' bindings run on the next frame
-            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { v -> views(v).any { it is TextView && it.text.toString() == crm } }
-        }
-        views(row).first { it.hasOnClickListeners() }.performClick()
+        val main = Program1Start.home().get()
+        Program1Start.tapRow(main, res.R.string.menu_crm)
         idle()
         val intent = shadowOf(main).nextStartedActivity
         assertTrue(intent?.component?.className, intent?.component?.className == MainComposeActivity::class.java.name)
