@@ -495,7 +495,7 @@ fun NoteRowCard(note: Note, onClick: (Note) -> Unit = {}, onCheck: (Note) -> Uni
                     Text(
                         text = note.title,
                         modifier = Modifier.weight(2f, true),
-                        color = if (note.completed) Color.DarkGray else AppColors.textPrimary,
+                        color = if (note.completed) Color.DarkGray else MaterialTheme.colors.onSurface,
                         fontFamily = Font(FontRes.TITLE).toFontFamily(),
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,

@@ -25,6 +25,7 @@ import androidx.compose.material.FloatingActionButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.ListItem
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
@@ -753,7 +754,7 @@ private fun TaskRowInternal(
                         modifier = Modifier
                             .weight(2f, true)
                             .padding(top = 0.dp, bottom = 0.dp),
-                        color = if (task.completed) Color.DarkGray else AppColors.textPrimary,
+                        color = if (task.completed) Color.DarkGray else MaterialTheme.colors.onSurface,
                         textDecoration = if (task.completed) TextDecoration.LineThrough else TextDecoration.None,
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,

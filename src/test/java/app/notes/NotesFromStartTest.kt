@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.graphics.luminance
 import app.R
 import app.settings.AppSettings
 import com.google.gson.JsonParser
@@ -140,6 +141,15 @@ class NotesFromStartTest {
         val pdf = shared.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.single()
         assertTrue(pdf.toString(), pdf.lastPathSegment!!.contains("Measure on Monday") && pdf.lastPathSegment!!.endsWith(".pdf"))
         assertEquals("pages 1", context.contentResolver.openInputStream(pdf)!!.reader().readText())
+    }
+
+    /** H3: the list's row draws the note's title in a colour that reads on the white list, not white. */
+    @Test
+    fun noteTitleReadsOnTheList() {
+        waitFor { clickable(root, "Measure on Monday") != null }
+        val layout = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+        nodes(root, merged = false).first { "Measure on Monday" in start.HubTestKit.texts(it) }.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+        assertTrue(layout[0].layoutInput.style.color.toString(), layout[0].layoutInput.style.color.luminance() < 0.5f)
     }
 
     private fun clickable(root: View, text: String): SemanticsNode? =

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.graphics.luminance
 import app.R
 import app.settings.AppSettings
 import com.google.gson.JsonObject
@@ -100,6 +101,17 @@ class TasksFromStartTest {
         click(nodes().first { context.getString(R.string.save) in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null })
         waitFor { task("Fit ceiling in the hall").size() > 0 }
         assertEquals(listOf("Order lamps", "Fit ceiling in the hall"), tasks().map { it["title"].asString }) // edited, not added
+    }
+
+    /** A task's title on the list is drawn in a colour that reads on the white list, not white. */
+    @Test
+    fun taskTitleReadsOnTheList() {
+        Program1Start.tapRow(Program1Start.home().get(), R.string.tasks_title)
+        Program1Start.next(TasksComposeActivity::class.java)
+        waitFor { shown("Order lamps") }
+        val layout = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+        nodes(merged = false).first { "Order lamps" in texts(it) }.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+        assertTrue(layout[0].layoutInput.style.color.toString(), layout[0].layoutInput.style.color.luminance() < 0.5f)
     }
 
     /** The list's ⋮ menu shows and hides completed tasks (hidden at first, as the setting starts off): the done one comes
