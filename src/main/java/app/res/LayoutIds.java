@@ -187,8 +187,8 @@ public final class LayoutIds {
     public static final int estimate_edit = R.layout.estimate_edit;
     public static final int fab_text = R.layout.analytics_list_item_simple; // FabTextBinding's layout (the binder mapper's)
     public static final int filter_list = R.layout.filter_list;
-    public static final int folderItem = R.layout.folder_item;
-    public static final int folder_sheet = R.layout.folder_sheet;
+    public static final int folderItem = R.layout.item_folders_dialog; // FolderAdapter's FolderItemBinding row (the binder mapper's)
+    public static final int folder_sheet = R.layout.fragment_folder_dialog; // FolderSheet's BaseSearchBinding layout (the binder mapper's)
     public static final int form = R.layout.form;
     public static final int fragmentCategoriesSwipe = R.layout.fragment_categories_swipe;
     public static final int fragmentDealerList = R.layout.fragment_dealer_list;
@@ -214,8 +214,8 @@ public final class LayoutIds {
     public static final int keyboard = R.layout.keyboard;
     public static final int keypad_view_2 = R.layout.keypad_view_2;
     public static final int labelChip = R.layout.label_chip;
-    public static final int labelItem = R.layout.label_item;
-    public static final int label_sheet = R.layout.label_sheet;
+    public static final int labelItem = R.layout.item_labels_dialog; // LabelAdapter's LabelBaseBinding row (the binder mapper's)
+    public static final int label_sheet = R.layout.fragment_labels_dialog; // LabelSheet's BaseSearchListBinding layout (the binder mapper's)
     public static final int list_item3 = R.layout.list_item3;
     public static final int main = R.layout.main;
     public static final int manufacturerList = R.layout.manufacturer_list;
@@ -239,7 +239,7 @@ public final class LayoutIds {
     public static final int priceList = R.layout.price_list;
     public static final int priceOptionList = R.layout.price_option_list;
     public static final int profileForm = R.layout.profile_form;
-    public static final int q0 = R.layout.q0;
+    public static final int q0 = R.layout.fragment_action_dialog_ceilings; // ActionBottomSheet's ListSelectorBinding layout (the binder mapper's)
     public static final int recyclerList = R.layout.recycler_list;
     public static final int recycler_fab = R.layout.recycler_fab;
     public static final int recycler_list = R.layout.recycler_list;

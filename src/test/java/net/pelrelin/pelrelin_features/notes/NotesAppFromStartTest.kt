@@ -126,6 +126,28 @@ class NotesAppFromStartTest {
         assertEquals(listOf("Lamps for the hall"), storedTexts())
     }
 
+    /** H9 labels and folders: in the editor the folder chip's sheet makes a folder that is picked for the note, and the
+     *  label chip's sheet makes a label that is listed there and picked. */
+    @Test
+    fun labelAndFolderAreCreatedAndPickedInTheEditor() {
+        notes.findViewById<View>(ResourceIds.fab)!!.performClick()
+        val editor = Program1Start.next(NoteEditActivity::class.java).get()
+        val view = editor.supportFragmentManager.findFragmentByTag(NoteFragment.TAG)!!.requireView()
+        waitFor { androidx.databinding.DataBindingUtil.getBinding<NoteDetailBinding>(view)?.note != null }
+        val note = androidx.databinding.DataBindingUtil.getBinding<NoteDetailBinding>(view)!!
+        for ((chip, tag) in listOf(note.firstChip to "folder", views(note.root).filterIsInstance<com.google.android.material.chip.Chip>()[0] to "labels")) {
+            chip.performClick(); Program1Start.idle()
+            val sheet = editor.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+            val input = views(sheet).filterIsInstance<EditText>().first()
+            input.setText("Kitchen $tag"); input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+            val row = { views(sheet).firstOrNull { it is android.widget.TextView && it !is EditText && it.text.toString() == "Kitchen $tag" } }
+            waitFor { sheet.measure(0, 0); sheet.layout(0, 0, 1000, 2000); row() != null }
+            generateSequence(row()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick(); Program1Start.idle()
+        }
+        assertEquals("Kitchen folder", note.firstChip.text.toString())
+        assertTrue(editor.supportFragmentManager.findFragmentByTag("labels") == null) // the label picked, its sheet closes
+    }
+
     private val user = object : FirebaseUser() {
         override fun getUid() = "uid-nia"
         override fun getEmail() = "nia@shop.example"

@@ -63,7 +63,7 @@ import net.pelrelin.pelrelin_features.application.framework.compose.profile.Prof
 import net.pelrelin.pelrelin_features.application.framework.compose.templates.TemplatesComposeActivity
 import net.pelrelin.pelrelin_features.auth.Auth
 import net.pelrelin.money.presentation.ui.onboarding.OnboardingActivity
-import net.pelrelin.pelrelin_features.notes.NoteEditActivity
+import net.pelrelin.space.notes.NoteEditActivity
 import net.pelrelin.vp.notes.NotesActivity
 import net.pelrelin.vp.preferences.SettingsActivity
 import net.pelrelin.vp.presentations.ui.catalogs.CatalogsActivity
@@ -247,7 +247,7 @@ class MainActivity : AppCompatActivity(),
             !hasFeatureAccess() && hasSubscription() -> {
                 showTrialDialog()
             }
-            else -> startActivity(NoteEditActivity.launcher.createIntent(this, noteId.toLong(), -1))
+            else -> startActivity(NoteEditActivity.newIntent(this, noteId))
         }
     }
 

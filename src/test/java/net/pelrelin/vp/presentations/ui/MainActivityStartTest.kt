@@ -37,4 +37,18 @@ class MainActivityStartTest {
             assertTrue("${shown()}", shown() is MenuListFragment)
         }
     }
+
+    /** The home "+" (the secondary button) opens the new-actions sheet; its new-note row starts the space note editor for a new note. */
+    @Test
+    fun plusSheetsNewNoteOpensTheNoteEditor() {
+        val home = Program1Start.home().get()
+        home.findViewById<android.view.View>(app.res.ResourceIds.secondary_button)!!.performClick()
+        Program1Start.idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag("new_actions")!!.requireView()
+        val list = androidx.databinding.DataBindingUtil.getBinding<app.databinding.ListSelectorBinding>(sheet)!!.recyclerView
+        val size = android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY)
+        list.scrollToPosition(2); list.measure(size, size); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        Program1Start.started { it.component?.className == net.pelrelin.space.notes.NoteEditActivity::class.java.name }
+    }
 }
