@@ -126,6 +126,17 @@ class NotesAppFromStartTest {
         assertEquals(listOf("Lamps for the hall"), storedTexts())
     }
 
+    /** H9 list: two notes typed are two rows of the list, each as tall as its content. */
+    @Test
+    fun twoNotesAreTwoRowsOfTheList() {
+        addNote("Lamps for the hall"); addNote("Profiles for the bedroom")
+        val list = views(notes.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        waitFor { list.adapter?.itemCount == 2 }
+        val size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        list.measure(size, size); list.layout(0, 0, 1000, 1000)
+        assertEquals(2, list.childCount)
+    }
+
     /** H9 labels and folders: in the editor the folder chip's sheet makes a folder that is picked for the note, and the
      *  label chip's sheet makes a label that is listed there and picked. */
     @Test
