@@ -409,7 +409,8 @@ def view_xml(lay, key, children, ind, in_linear, root_attrs=""):
     big = s in BIG or (s in ("FrameLayout",) and v is not None and not kids and
                        any(w in (v["id"] or "") for w in ("container", "content", "host", "frame")))
     width = "match_parent"
-    height = "match_parent" if v is None else ("0dp" if big and in_linear else "match_parent" if big else "wrap_content")
+    height = ("wrap_content" if lay.name in ROWS else "match_parent") if v is None else (
+        "0dp" if big and in_linear else "match_parent" if big else "wrap_content")
     attrs = root_attrs
     if v is not None and v["id"]:
         attrs += ATTR_ID.format(ind=ind, id=v["id"])
@@ -512,10 +513,33 @@ def layout_xml(lay, mark):
     return '<?xml version="1.0" encoding="utf-8"?>\n%s\n%s' % (mark, body)
 
 
+ROW_FUNS = ("onCreateViewHolder", "getView", "newView", "getChildView", "getGroupView", "getDropDownView")
+DECL = re.compile(r"\bfun\s+(\w+)\s*\(|\b(?:public|protected|private|override)\s[\w<>\[\]., ?]*?\b(\w+)\s*\(")
+ROWS = set()   # layouts an adapter inflates as a list row: their root wraps its content
+
+
+def in_row_fun(code, pos):
+    """Whether pos lies in an adapter's method that makes a row: the last method declared before pos is one, or one an
+    adapter hands the row's parent ViewGroup (not a fragment's onCreateView beside it)."""
+    decls = [(m.group(1) or m.group(2), code[m.end():code.find("{", m.end())]) for m in DECL.finditer(code, 0, pos)]
+    if not decls:
+        return False
+    name, params = decls[-1]
+    return name in ROW_FUNS or name != "onCreateView" and "ViewGroup" in params and any(
+        (m.group(1) or m.group(2)) in ROW_FUNS for m in DECL.finditer(code))
+
+
 def add_needed(needed):
     from_bindings()
     from_code(needed)
     import gen
+    ROWS.update(n for (t, n), uses in needed.items() if t == "layout" and any(
+        in_row_fun(scan.CODE[u.file], u.pos) for u in uses if u.file in scan.CODE))
+    layout_of = {cls: name for name, cls in BINDING_OF.items()}
+    for code in scan.CODE.values():
+        for m in re.finditer(r"\b(\w+)\s*\.\s*inflate\s*\(", code):
+            if m.group(1) in layout_of and in_row_fun(code, m.start()):
+                ROWS.add(layout_of[m.group(1)])
     for name, lay in LAYOUTS.items():
         needed.setdefault(("layout", name), [])
         path = os.path.join(scan.ROOT, "src", "main", "res", "layout", name + ".xml")

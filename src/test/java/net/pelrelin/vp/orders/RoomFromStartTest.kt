@@ -147,11 +147,21 @@ class RoomFromStartTest {
         OrderData.await("the object deleted") { stored(order) == null }
     }
 
+    @Test
+    fun objectsTabShowsEachObjectsRow() { // a new object and one more: both rows laid out within the objects list's height
+        val (home, objectScreen) = newObject()
+        val order = objectScreen.intent.getStringExtra(OrderActivity.getOrderIdKey())!!.toInt()
+        OrderData.onDisk { db.orderDao().insert(stored(order).apply { id = 0 }) }
+        val list = DataBindingUtil.getBinding<FilterPanelBinding>(home.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView())!!.resultsList
+        OrderData.await("both objects' rows") { list.adapter!!.itemCount == 2 }
+        val second = row(list, 1)
+        assertTrue(list.childCount == 2 && second.bottom in list.getChildAt(0).bottom + 1..list.height)
+    }
+
     private fun stored(order: Int) = OrderData.onDisk { db.orderDao().loadOrderSync(order) }
 
-    /** The view of [list]'s row [position] (the rows are as tall as the list), laid out. */
+    /** The view of [list]'s row [position], laid out. */
     private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 1000)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
