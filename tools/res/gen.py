@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Writes what the files under src/main/java read as resources, from their uses (scan.py):
 - the holder classes (app.res.StringRes, res.ViewIds, app.res.BR, ...): one constant per name the files use,
-  set to the resource of that name (R.<type>.<name>); holders without the GENERATED mark (app.res.ResourceIds, app.ids.ViewIds)
-  only get the members they lack;
+  set to the resource of that name (R.<type>.<name>); holders without the GENERATED mark (app.res.ResourceIds, app.ids.ViewIds,
+  app.res.LayoutIds, ...) only get the members they lack, and a member they set to another name needs that resource;
 - src/main/res: values (strings, arrays, colors, dimens, bools, ids, styles), layouts (layouts.py), menus (menus.py),
   preference screens (prefs.py), drawables (one solid shape each), fonts, and values/public.xml for the numeric ids
   (literals.py).
@@ -38,6 +38,16 @@ def modification_type(use):
     return None
 
 
+def kept_names(holder, cache={}):
+    """const -> resource name a holder without the GENERATED mark sets it to (R.<type>.<name>): its uses need that one."""
+    if holder not in cache:
+        path = java_path(holder)
+        text = open(path).read() if os.path.exists(path) else "GENERATED"
+        cache[holder] = {} if "GENERATED" in text[:2000] else dict(
+            re.findall(r"\bint\s+(\w+)\s*=\s*[\w.]*\bR\.\w+\.(\w+)\s*;", text))
+    return cache[holder]
+
+
 def collect():
     uses = scan.scan()
     holders = collections.defaultdict(dict)      # holder -> const -> (type, res name)
@@ -49,6 +59,7 @@ def collect():
             continue
         rn = res_name(rtype, u.name)
         if not u.holder.endswith(".R"):
+            rn = kept_names(u.holder).get(u.name, rn)
             holders[u.holder][u.name] = (rtype, rn)
         needed[(rtype, rn)].append(u)
     return uses, holders, needed
