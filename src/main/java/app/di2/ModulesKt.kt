@@ -37,6 +37,7 @@ import org.koin.dsl.module
 private val sharedModule = module {
     registerCore()
     AppModules.registerNotesStore(this)
+    single { NotesDatabase.getInstance(androidContext(), get<AppExecutors>()) }
     registerPreferences()
     AppModules.registerPreferences(this)
     AppModules.registerAuth(this)
@@ -109,8 +110,8 @@ fun Module.registerDatabases(useTestDatabases: Boolean) {
         }
     }
 
-    // NotesDatabase is registered only in test mode; production wiring gets it from
-    // AppModules.registerNotesStore.
+    // NotesDatabase is registered here only in test mode; sharedModule registers it beside the
+    // notes store.
     if (useTestDatabases) {
         single {
             NotesDatabase.getInstance(

@@ -137,6 +137,18 @@ class NotesAppFromStartTest {
         assertEquals(2, list.childCount)
     }
 
+    /** H9: the bottom bar holds the items its listener reads; its detail item shows the detail page in the list's place
+     *  and its settings item opens the settings. */
+    @Test
+    fun bottomBarOpensTheDetailPageAndTheSettings() {
+        val bar = notes.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(ResourceIds.bottomNavigation)!!
+        bar.selectedItemId = ResourceIds.navDetail
+        Program1Start.idle()
+        assertTrue(notes.supportFragmentManager.findFragmentById(ResourceIds.contentContainer) is detail.DetailFragment)
+        bar.selectedItemId = ResourceIds.navSettings
+        Program1Start.next(SettingsActivity::class.java)
+    }
+
     /** H9 labels and folders: in the editor the folder chip's sheet makes a folder that is picked for the note, and the
      *  label chip's sheet makes a label that is listed there and picked. */
     @Test

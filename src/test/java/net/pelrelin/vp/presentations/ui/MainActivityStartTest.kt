@@ -38,7 +38,7 @@ class MainActivityStartTest {
         }
     }
 
-    /** The home "+" (the secondary button) opens the new-actions sheet; its new-note row starts the space note editor for a new note. */
+    /** The home "+" (the secondary button) opens the new-actions sheet; its new-note row opens the space note editor for a new note. */
     @Test
     fun plusSheetsNewNoteOpensTheNoteEditor() {
         val home = Program1Start.home().get()
@@ -49,6 +49,7 @@ class MainActivityStartTest {
         val size = android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY)
         list.scrollToPosition(2); list.measure(size, size); list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        Program1Start.started { it.component?.className == net.pelrelin.space.notes.NoteEditActivity::class.java.name }
+        val editor = Program1Start.started { it.component?.className == net.pelrelin.space.notes.NoteEditActivity::class.java.name }
+        Robolectric.buildActivity(net.pelrelin.space.notes.NoteEditActivity::class.java, editor).setup() // its note form opens on the notes database
     }
 }
