@@ -16,6 +16,7 @@ import app.di3.AppModules
 import app.prefs.AppPreferences
 import app.settings3.FeatureFlags
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import net.pelrelin.pelrelin_features.auth.Auth
@@ -101,6 +102,10 @@ fun Module.registerDatabases(useTestDatabases: Boolean) {
             // Data migration from MoneyDatabase runs off the calling thread.
             withContext(Dispatchers.IO) {
                 Log.d("KOIN","Начали перемещение данных")
+                // A new money file writes its default categories on its disk executor as it opens:
+                // the copy reads them once they are written.
+                idk.openHelper.writableDatabase
+                withContext(get<app.executors.AppExecutors>().diskIO.asCoroutineDispatcher()) {}
                 DataTransfer.INSTANCE.migrateDataIfNeeded(idk, db)
                 Log.d("KOIN","Закончили перемещение данных")
             }

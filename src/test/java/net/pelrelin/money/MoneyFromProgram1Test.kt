@@ -14,6 +14,7 @@ import net.pelrelin.vp.db.AppDatabase
 import net.pelrelin.vp.presentations.ui.Program1Start
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -43,10 +44,13 @@ class MoneyFromProgram1Test {
             Program1Start.idle()
             val keypad = page(onboarding, PolicyPreconfigFragment::class.java)
             keypad.findViewById<EditText>(ViewIds.numberInput)!!.setText("1537")
+            keypad.findViewById<View>(ResourceIds.backspace_button)!!.performClick() // the keypad's ImageButton
             keypad.findViewById<View>(ViewIds.firstButton)!!.performClick()
             val main = Program1Start.next(MainActivity::class.java).get()
             // The balance goes on the confirmed currency's first account, written in the background.
             val database = GlobalContext.get().get<AppDatabase>()
+            // The new money file's default categories were copied into "vp".
+            assertTrue(Executors.newSingleThreadExecutor().submit<Boolean> { database.categoryDao().getAll().isNotEmpty() }.get())
             val stored = (0 until 400).firstNotNullOfOrNull {
                 Program1Start.idle()
                 Executors.newSingleThreadExecutor().submit<app.finance2.AccountEntity?> {

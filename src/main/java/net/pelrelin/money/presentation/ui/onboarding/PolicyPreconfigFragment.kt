@@ -100,7 +100,9 @@ class PolicyPreconfigFragment : Fragment() {
         }
         binding.display.requestFocus()
         binding.keyboard.setOnKeyClickListener {
-            val number = (it as Button).text
+            // The backspace key is the keypad's ImageButton (DecimalNumberKeyboard casts it so): it
+            // has no label to append.
+            val number = (it as? Button)?.text ?: return@setOnKeyClickListener
             // Each key press appends its button label, so pressing "1", "2", "5" gives "125".
             binding.display.setText("${binding.display.text}${number}")
         }
