@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.room.Room
 import app.budget2.BudgetQueries
+import app.databinding.FormBinding
 import app.filter.args.TransactionViewModel
 import app.finance2.AccountEntity
 import app.finance2.CategoryEntity
@@ -93,6 +94,16 @@ class TransactionsTest {
         assertEquals(cardId, transfer.getTransactions().value!!.parentId)
         awaitRow(open(), "Cash", 60.0)
         awaitRow(open(), "Card", 40.0)
+    }
+
+    @Test
+    fun transferChipSetsTheEditorsType() {
+        val activity = Program1Start.money().get()
+        activity.findViewById<android.view.View>(R.id.fab)!!.performClick()
+        val dialog = await { activity.supportFragmentManager.findFragmentByTag("new_operations")?.view }
+        val form = await { androidx.databinding.DataBindingUtil.getBinding<FormBinding>(dialog)?.takeIf { it.formData != null } }
+        dialog.findViewById<android.view.View>(R.id.chip_transfer)!!.performClick()
+        assertEquals(TransactionType.Transfer, form.formData!!.kind)
     }
 
     private fun open() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
