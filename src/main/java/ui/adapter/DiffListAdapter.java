@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * RecyclerView adapter over a list of items and a callback handed to the rows; setItems diffs the
- * new list against the shown one through areItemsTheSame.
+ * new list against the shown one through areItemsTheSame, which only meets two rows of one class.
  */
 public abstract class DiffListAdapter<T, VH extends RecyclerView.ViewHolder, C> extends RecyclerView.Adapter<VH> {
     protected final C callBack;
@@ -27,7 +27,7 @@ public abstract class DiffListAdapter<T, VH extends RecyclerView.ViewHolder, C> 
         DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override public int getOldListSize() { return old.size(); }
             @Override public int getNewListSize() { return next.size(); }
-            @Override public boolean areItemsTheSame(int o, int n) { return DiffListAdapter.this.areItemsTheSame(next.get(n), old.get(o)); }
+            @Override public boolean areItemsTheSame(int o, int n) { return next.get(n).getClass() == old.get(o).getClass() && DiffListAdapter.this.areItemsTheSame(next.get(n), old.get(o)); }
             @Override public boolean areContentsTheSame(int o, int n) { return areItemsTheSame(o, n); }
         });
         items = next;

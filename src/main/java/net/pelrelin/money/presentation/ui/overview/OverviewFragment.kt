@@ -245,7 +245,8 @@ class OverviewFragment: BaseBindingFragment<OverviewView, OverviewAdapter, Overv
                 } else {
                     showTransactionEditor(
                         Config(
-                            categoryId = item.id
+                            categoryId = item.id,
+                            categoriesType = item.type
                         ))
                 }
             }
