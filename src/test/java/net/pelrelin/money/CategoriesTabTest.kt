@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.finance2.AccountEntity
 import app.finance2.CategoryEntity
@@ -24,6 +25,7 @@ import net.pelrelin.vp.db.AppDatabase
 import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.presentations.ui.Program1Start
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * M6 (categories tab): the Categories tab of the money MainActivity lists the categories with the period's spending on each,
@@ -90,10 +93,20 @@ class CategoriesTabTest {
         val form = CategoryEditSheet.getBinding(activity.supportFragmentManager.findFragmentByTag("category_edit") as CategoryEditSheet)
         form.nameInput.setText("Rent")
         form.amountInput.setText("500")
+        // Its icon picker lists the icons, and the one tapped is the category's; its colour picker opens.
+        form.detailsContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val icons = activity.supportFragmentManager.findFragmentByTag("icon_color_picker_fragment")!!.requireView() as RecyclerView
+        icons.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        icons.layout(0, 0, 1000, 1000)
+        icons.getChildAt(0).performClick()
+        val icon = form.model!!.iconName!!
+        form.separator.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         form.actionButton.performClick()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (database.categoryDao().getAll().any { it.name == "Rent" && it.amount == 500.0 }) return
+            if (database.categoryDao().getAll().any { it.name == "Rent" && it.amount == 500.0 && it.iconName == icon }) return
             Thread.sleep(50)
         }
         throw AssertionError("categories saved: ${database.categoryDao().getAll().map { it.name + "=" + it.amount }}")
