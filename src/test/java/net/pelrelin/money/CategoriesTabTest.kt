@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * M6 (categories tab): the Categories tab of the money MainActivity lists the categories with the period's spending on each,
- * and its add action opens the category sheet, which saves a new category with its monthly budget amount.
+ * and its add action opens the category sheet, which saves a new category with its monthly budget amount and the icon
+ * picked in its icon picker; its colour picker opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BasicApp::class, qualifiers = "w411dp-h2000dp")

@@ -44,7 +44,7 @@ class MoneyFromProgram1Test {
             Program1Start.idle()
             val keypad = page(onboarding, PolicyPreconfigFragment::class.java)
             keypad.findViewById<EditText>(ViewIds.numberInput)!!.setText("1537")
-            keypad.findViewById<View>(ResourceIds.backspace_button)!!.performClick() // the keypad's ImageButton
+            keypad.findViewById<View>(ResourceIds.backspace_button)!!.performClick() // backspace (an ImageButton) adds nothing
             keypad.findViewById<View>(ViewIds.firstButton)!!.performClick()
             val main = Program1Start.next(MainActivity::class.java).get()
             // The balance goes on the confirmed currency's first account, written in the background.

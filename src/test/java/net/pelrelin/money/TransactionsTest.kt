@@ -96,6 +96,7 @@ class TransactionsTest {
         awaitRow(open(), "Card", 40.0)
     }
 
+    /** The money MainActivity's add button opens the transaction editor, whose transfer chip makes it a transfer. */
     @Test
     fun transferChipSetsTheEditorsType() {
         val activity = Program1Start.money().get()
