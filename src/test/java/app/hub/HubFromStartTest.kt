@@ -106,7 +106,7 @@ class HubFromStartTest {
     private fun openFromHomeMenu(title: Int): Activity {
         val main = Program1Start.home().get()
         Program1Start.tapRow(main, title)
-        val started = shadowOf(main).nextStartedActivity
+        val started = Program1Start.started { it.component != null } // the start's permission request may come first
         return Robolectric.buildActivity(Class.forName(started.component!!.className).asSubclass(Activity::class.java), started).setup().get()
     }
 

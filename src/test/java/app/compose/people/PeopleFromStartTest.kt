@@ -101,10 +101,7 @@ class PeopleFromStartTest {
     private fun openHub(): Activity {
         val main = Program1Start.home().get()
         Program1Start.tapRow(main, res.R.string.menu_crm)
-        idle()
-        val intent = shadowOf(main).nextStartedActivity
-        assertTrue(intent?.component?.className, intent?.component?.className == MainComposeActivity::class.java.name)
-        return Robolectric.buildActivity(MainComposeActivity::class.java, intent).setup().get()
+        return Program1Start.next(MainComposeActivity::class.java).get() // the start's permission request may come first
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

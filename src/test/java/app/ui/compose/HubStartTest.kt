@@ -113,10 +113,7 @@ class HubStartTest {
     private fun openHub(): Activity {
         val main = Program1Start.home().get()
         Program1Start.tapRow(main, res.R.string.menu_crm)
-        idle()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(MainComposeActivity::class.java.name, intent?.component?.className)
-        return Robolectric.buildActivity(MainComposeActivity::class.java, intent).setup().get()
+        return Program1Start.next(MainComposeActivity::class.java).get() // the start's permission request may come first
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
