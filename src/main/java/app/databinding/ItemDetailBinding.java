@@ -23,7 +23,7 @@ import app.summary.SummaryModel;
  * Data binding for an item row. It shows the summary's name, subtitle and info, and forwards
  * clicks on the root to the details model.
  */
-public class ItemDetailBinding extends TripleTextBinding /* BaseItemBinding in the first commit, defined nowhere: TripleTextBinding holds its three texts, summary and details */ implements PositionClickListener.Callback {
+public class ItemDetailBinding extends TripleTextBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

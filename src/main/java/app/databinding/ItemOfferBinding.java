@@ -116,7 +116,7 @@ public class ItemOfferBinding extends ListItemBinding3
         // A missing presenter returns false, so the long press is not consumed. A null item is
         // still passed on.
         final boolean result = ((Presenter) != (null))
-                ? Presenter.onItemLongClick(Item) /* onPaymentLongClick in the first commit: CardActionListener names it onItemLongClick */
+                ? Presenter.onItemLongClick(Item)
                 : false;
         return result;
     }

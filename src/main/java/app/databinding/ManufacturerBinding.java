@@ -30,7 +30,7 @@ import app.res.ResourceIds;
  * Data binding for the manufacturer edit screen, with the included manufacturer_details layout as
  * a child binding in slot 5.
  */
-public class ManufacturerBinding extends ManufacturerEditBinding /* BaseManufacturerBinding in the first commit, defined nowhere: ManufacturerEditBinding holds its views and variables (manufacturerDetails, presenter, manufacturer as manufacturerForm, mPresenter, mManufacturer) */ implements PositionClickListener.Callback {
+public class ManufacturerBinding extends ManufacturerEditBinding implements PositionClickListener.Callback {
 
     // IDs for views implementing click callback interface
     private static final int CALLBACK_INFO = 1;

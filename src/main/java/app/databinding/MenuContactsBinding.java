@@ -24,7 +24,7 @@ import net.pelrelin.vp.model.MenuItemContacts;
  * Binding for a contacts menu. Each of six click positions calls one listener method with the
  * contact's id.
  */
-public class MenuContactsBinding extends ContactActionsBinding /* BaseMenuBinding in the first commit, defined nowhere: ContactActionsBinding holds its buttons (call..delete as callButton..deleteButton), contact and listener */ implements PositionClickListener.Callback {
+public class MenuContactsBinding extends ContactActionsBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

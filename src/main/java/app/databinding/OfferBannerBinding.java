@@ -116,7 +116,7 @@ public class OfferBannerBinding extends CardListItemBinding
         CategoryItemView Item = this.mItem;
         OverviewCallback Presenter = this.mPresenter;
         final boolean result = ((Presenter) != (null))
-                ? Presenter.onItemLongClick(Item) /* onCategoryLongClick in the first commit: OverviewCallback names it onItemLongClick */
+                ? Presenter.onItemLongClick(Item)
                 : false;
         return result;
     }

@@ -50,7 +50,7 @@ public final class CustomerListActivity extends AppCompatActivity {
         // avoiding a duplicate in the container.
         if(savedInstanceState == null) {
             // The tag lets the fragment be looked up later by CustomerListFragment's own tag.
-            getSupportFragmentManager().beginTransaction().add(ResourceIds.container /* customer_list_container in the first commit: ToolbarBinding's frame is container */, new CustomerListFragment(),
+            getSupportFragmentManager().beginTransaction().add(ResourceIds.container, new CustomerListFragment(),
                     CustomerListFragment.Companion.getTag()).commit();
         }
         ToolbarBinding binding1 = this.binding;

@@ -97,7 +97,7 @@ public final class PriceListActivity extends AppCompatActivity implements PriceL
         // second list.
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction add = fragmentManager.beginTransaction().add(ResourceIds.container /* CONTAINER in the first commit: ButtonToolbarBinding's frame is container */, new PriceListFragment(), PriceListFragment.Companion.getTagName());
+            FragmentTransaction add = fragmentManager.beginTransaction().add(ResourceIds.container, new PriceListFragment(), PriceListFragment.Companion.getTagName());
             add.commit();
         }
         ButtonToolbarBinding buttonToolbarBinding3 = this.binding;
