@@ -42,13 +42,17 @@ class MoneyFromProgram1Test {
             assertEquals(1, pager.currentItem) // the currency page (SectionPagerAdapter: terms, currency, balance)
             page(onboarding, CurrencyPickerFragment::class.java).findViewById<View>(ViewIds.firstButton)!!.performClick()
             Program1Start.idle()
+            // The confirmed currency's accounts are written in the background while the balance page opens.
+            val database = GlobalContext.get().get<AppDatabase>()
+            val code = GlobalContext.get().get<data.prefs.AppPreferences>().getCurrencyCode()
+            val seeded = { database.currencyDao().getAllNow().firstOrNull { it.code == code }?.let { c -> database.accountDao().getAll().any { it.currencyId == c.id } } == true }
+            repeat(200) { if (!Executors.newSingleThreadExecutor().submit<Boolean>(seeded).get()) Thread.sleep(50) }
             val keypad = page(onboarding, PolicyPreconfigFragment::class.java)
             keypad.findViewById<EditText>(ViewIds.numberInput)!!.setText("1537")
             keypad.findViewById<View>(ResourceIds.backspace_button)!!.performClick() // backspace (an ImageButton) adds nothing
             keypad.findViewById<View>(ViewIds.firstButton)!!.performClick()
             val main = Program1Start.next(MainActivity::class.java).get()
             // The balance goes on the confirmed currency's first account, written in the background.
-            val database = GlobalContext.get().get<AppDatabase>()
             // The new money file's default categories were copied into "vp".
             assertTrue(Executors.newSingleThreadExecutor().submit<Boolean> { database.categoryDao().getAll().isNotEmpty() }.get())
             val stored = (0 until 400).firstNotNullOfOrNull {
