@@ -53,8 +53,8 @@ public abstract class CallItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static CallItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The result is cast to CallItemBinding, so the layout must produce a binding of this type:
-        // icon_color_picker_item, which the mapper binds to ClickableCardBinding.
-        return (CallItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.ICON_COLOR_PICKER_ITEM, root, attachToRoot, bindingComponent);
+        // The result is cast to CallItemBinding, so the call_item layout must produce a binding of
+        // this type.
+        return (CallItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.call_item, root, attachToRoot, bindingComponent);
     }
 }

@@ -169,7 +169,7 @@ public final class LayoutIds {
     public static final int button_two_text_item = R.layout.button_two_text_item;
     public static final int calculation_dialog = R.layout.calculation_dialog;
     public static final int calendar_view = R.layout.calendar_view;
-    public static final int call_item = R.layout.call_item;
+    public static final int call_item = R.layout.icon_color_picker_item; // the icon picker rows' CallItemBinding layout (the binder mapper's ClickableCardBinding)
     public static final int card_item = R.layout.overview_category_item; // CardItemBinding's layout (the binder mapper's)
     public static final int card_list_item = R.layout.overview_category_item_v3; // CardListItemBinding's layout (the binder mapper's)
     public static final int categoriesFragment = R.layout.fragment_categories; // CategoriesFragment's list: the layout the binding mapper gives a ListFragmentBinding
