@@ -81,6 +81,7 @@ class MainScreenModulesTest {
         val hub = openHub("eve@shop.example")
         click(hub) { "Templates" in texts(it) }
         assertEquals(AvailableMobileComposeScreen.TEMPLATES_SCREEN, viewModel(hub).currentScreen.value)
+        waitFor { viewModel(hub).templates.isNotEmpty() } // loaded from the server in the background
         assertEquals(listOf("Estimate letter"), viewModel(hub).templates.map { it.title })
     }
 
