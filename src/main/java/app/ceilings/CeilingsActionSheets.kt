@@ -2,7 +2,7 @@
 
 package app.ceilings
 
-// The hub's graph (app.ui.compose.MainNavGraphBuilder) registers these ceilings sheets. Routes are the ones Navigator, DataScreen and CustomerActionsHandler
+// The hub's graph (app.ui.compose.MainNavGraphBuilder) registers these ceilings sheets, CeilingsComposeActivity's the estimate sheet too. Routes are the ones Navigator, DataScreen and CustomerActionsHandler
 // open; each sheet lists its item's plain actions (OrderOperations' deletes on the view model's order store, Navigator's routes),
 // and an action first closes the sheet.
 import android.content.Context

@@ -25,6 +25,7 @@ import app.viewmodel2.CustomerListViewModel
 import app.viewmodel2.MenuViewModel
 import app.viewmodel2.OrderListViewModel
 import app.viewmodel2.PriceListViewModel
+import app.res.StringRes
 import com.google.firebase.FirebaseApp
 import net.pelrelin.pelrelin_features.application.framework.compose.ceilings.CeilingsComposeActivity
 import net.pelrelin.vp.BasicApp
@@ -94,18 +95,29 @@ class HomeMenuJobsTest {
     }
 
     @Test
-    fun roomOpensFromItsObjectsEditor() { // V3: a room of the new object, on the editor's measurements tab, opens its editor
+    fun roomOpensFromItsObjectsEditor() { // V3: a room of the new object, on the editor's measurements tab, opens its editor,
+        // where an estimate line's long press opens its sheet, whose Delete deletes the line
         val opened = fromHomeMenu(MenuViewModel.itemIdRegion, add = true)
         val orderId = opened.extras!!.getString("KEY_START_DESTINATION")!!.substringAfter("object_edit_screen/")
         GlobalContext.get().get<app.prefs.AppPreferences>().isFlag = true // the editor's menu: measurements on a tab of their own
-        repository().saveMeasurement(OrderOperations.INSTANCE.createMeasurement(app, orderId, false, 400, 300, null, null, null, null, null, null).apply { name = "Kitchen" }, false) {}
+        var roomId: String? = null
+        repository().saveMeasurement(OrderOperations.INSTANCE.createMeasurement(app, orderId, false, 400, 300, null, null, null, null, null, null).apply { name = "Kitchen" }, false) { roomId = it }
+        await("the room") { roomId != null }
+        val lines = { java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<String>> {
+            GlobalContext.get().get<AppDatabase>().estimateDao().loadEstimatesSync(listOf(roomId!!.toInt())).map { it.name }
+        }.get() }
+        repository().addEstimate(net.pelrelin.vp.db.entity.EstimateEntity().apply { measurementId = roomId!!.toInt(); name = "Canvas"; value = 500.0; count = 12.0 }) {}
+        await("the estimate line") { lines() == listOf("Canvas") }
         start.ComposeMainThread.resume()
         Robolectric.buildActivity(CeilingsComposeActivity::class.java, opened).setup().use {
             val root = it.get().window.decorView
             val shows = { text: String -> { n: androidx.compose.ui.semantics.SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } } }
             Program1Start.tap(root, shows(app.getString(ProjectRes.measurementsCount(ProjectRes.currentProject), 1)))
             Program1Start.tap(root, shows("Kitchen")) // navigates to the room's editor route
-            Program1Start.idle()
+            Program1Start.node(root) { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnLongClick) != null && shows("Canvas")(n) }
+                .config[androidx.compose.ui.semantics.SemanticsActions.OnLongClick].action!!.invoke()
+            Program1Start.tap(root, shows(app.getString(StringRes.delete)))
+            await("the line deleted") { lines().isEmpty() }
         }
     }
 
@@ -178,10 +190,32 @@ class HomeMenuJobsTest {
         DataBindingUtil.getBinding<RecyclerFabBinding>(home.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView())!!.fab.performClick()
         Program1Start.next(CustomerActivity::class.java)
         start.ComposeMainThread.resume()
-        Robolectric.buildActivity(CeilingsComposeActivity::class.java, fromHomeMenu(MenuViewModel.itemIdSupport)).setup().use {
+        val priceList = Robolectric.buildActivity(CeilingsComposeActivity::class.java, fromHomeMenu(MenuViewModel.itemIdSupport)).setup().use {
             await("the list started") { shadowOf(it.get()).peekNextStartedActivity() != null }
-            assertEquals(PriceListActivity::class.java.name, shadowOf(it.get()).nextStartedActivity.component?.className)
+            shadowOf(it.get()).nextStartedActivity
         }
+        assertEquals(PriceListActivity::class.java.name, priceList.component?.className)
+        // a price's long-press sheet offers Delete alone, what PriceListActivity.onPriceSelected does
+        val prices = { java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<String>> {
+            GlobalContext.get().get<AppDatabase>().priceDao().loadAllSync().map { it.name }
+        }.get() }
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit<Long> {
+            GlobalContext.get().get<AppDatabase>().priceDao().insert(net.pelrelin.vp.db.entity.PriceEntity().apply { name = "Matte ceiling" })
+        }.get()
+        val activity = Robolectric.buildActivity(PriceListActivity::class.java, priceList).setup().get()
+        val list = DataBindingUtil.getBinding<app.databinding.FabListBinding>(activity.supportFragmentManager.fragments.single().requireView())!!.list
+        await("the price's row") { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("PriceDialogFragment")!!
+        val options = sheet.requireView() as RecyclerView // price_option_list: the list is the sheet's root
+        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        options.layout(0, 0, 1000, 1000)
+        assertEquals(listOf("Delete"), (0 until options.childCount).map { (options.getChildAt(it) as android.widget.TextView).text.toString() })
+        options.getChildAt(0).performClick()
+        await("the price deleted") { prices().isEmpty() }
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.navigation.compose.NavHostKt;
 
 import app.compose.base.BaseComposeActivity;
 
+import app.ceilings.CeilingsActionSheetsKt;
 import app.ceilings.CeilingsScreenKt;
 
 import app.measurement.edit.EstimateEditScreenKt;
@@ -182,6 +183,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
                 CeilingsScreenKt.reportScreen(receiver, CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this), scope, scaffoldState, navController, modalBottomSheetState, context);
                 CeilingsScreenKt.shareSheet(receiver, CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this), context, scope, modalBottomSheetState, navController);
                 CeilingsScreenKt.exportSheet(receiver, CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this), context, scope, modalBottomSheetState, navController);
+                CeilingsActionSheetsKt.buildGraphCeilingsEstimateActionsMenu(receiver, CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this), scope, scaffoldState, navController, modalBottomSheetState, context);
                 return Unit.INSTANCE;
             }
         }, restartComposer, 8, 412);
