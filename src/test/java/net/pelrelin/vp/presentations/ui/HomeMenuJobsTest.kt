@@ -103,9 +103,7 @@ class HomeMenuJobsTest {
         var roomId: String? = null
         repository().saveMeasurement(OrderOperations.INSTANCE.createMeasurement(app, orderId, false, 400, 300, null, null, null, null, null, null).apply { name = "Kitchen" }, false) { roomId = it }
         await("the room") { roomId != null }
-        val lines = { java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<String>> {
-            GlobalContext.get().get<AppDatabase>().estimateDao().loadEstimatesSync(listOf(roomId!!.toInt())).map { it.name }
-        }.get() }
+        val lines = { onDisk { it.estimateDao().loadEstimatesSync(listOf(roomId!!.toInt())).map { line -> line.name } } }
         repository().addEstimate(net.pelrelin.vp.db.entity.EstimateEntity().apply { measurementId = roomId!!.toInt(); name = "Canvas"; value = 500.0; count = 12.0 }) {}
         await("the estimate line") { lines() == listOf("Canvas") }
         start.ComposeMainThread.resume()
@@ -151,15 +149,12 @@ class HomeMenuJobsTest {
     @Test
     fun customerIsEditedFromTheCustomersTab() { // V6: the bottom navigation's customers tab; a row opens its form, saved renamed
         val home = Program1Start.home().get()
-        java.util.concurrent.Executors.newSingleThreadExecutor().submit<Long> {
-            GlobalContext.get().get<AppDatabase>().customerDao().insert(net.pelrelin.vp.db.entity.CustomerEntity().apply { fullName = "Boris Ivanov" })
-        }.get()
+        onDisk { it.customerDao().insert(net.pelrelin.vp.db.entity.CustomerEntity().apply { fullName = "Boris Ivanov" }) }
         home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.action_customers
         idle()
         val list = DataBindingUtil.getBinding<app.databinding.RecyclerFabBinding>(home.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView())!!.recyclerView
         await("the customer's row") { list.adapter!!.itemCount == 1 }
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 1000)
+        layOut(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val form = DataBindingUtil.getBinding<CustomerEditBinding>(Program1Start.next(CustomerActivity::class.java).get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
         await("the customer in its form") { ReflectionHelpers.getField<Any?>(form, "customer") != null }
@@ -196,23 +191,17 @@ class HomeMenuJobsTest {
         }
         assertEquals(PriceListActivity::class.java.name, priceList.component?.className)
         // a price's long-press sheet offers Delete alone, what PriceListActivity.onPriceSelected does
-        val prices = { java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<String>> {
-            GlobalContext.get().get<AppDatabase>().priceDao().loadAllSync().map { it.name }
-        }.get() }
-        java.util.concurrent.Executors.newSingleThreadExecutor().submit<Long> {
-            GlobalContext.get().get<AppDatabase>().priceDao().insert(net.pelrelin.vp.db.entity.PriceEntity().apply { name = "Matte ceiling" })
-        }.get()
+        val prices = { onDisk { it.priceDao().loadAllSync().map { price -> price.name } } }
+        onDisk { it.priceDao().insert(net.pelrelin.vp.db.entity.PriceEntity().apply { name = "Matte ceiling" }) }
         val activity = Robolectric.buildActivity(PriceListActivity::class.java, priceList).setup().get()
         val list = DataBindingUtil.getBinding<app.databinding.FabListBinding>(activity.supportFragmentManager.fragments.single().requireView())!!.list
         await("the price's row") { list.adapter!!.itemCount == 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 1000)
+        layOut(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("PriceDialogFragment")!!
         val options = sheet.requireView() as RecyclerView // price_option_list: the list is the sheet's root
-        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
-        options.layout(0, 0, 1000, 1000)
+        layOut(options)
         assertEquals(listOf("Delete"), (0 until options.childCount).map { (options.getChildAt(it) as android.widget.TextView).text.toString() })
         options.getChildAt(0).performClick()
         await("the price deleted") { prices().isEmpty() }
@@ -223,10 +212,10 @@ class HomeMenuJobsTest {
         val home = Program1Start.home().get()
         val shown = { home.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView() }
         assertRowsShow(DataBindingUtil.getBinding<ListWithTitleBinding>(shown())!!.recyclerView, home.findViewById<View>(R.id.primary_button)!!)
-        java.util.concurrent.Executors.newSingleThreadExecutor().submit<Long> {
-            GlobalContext.get().get<AppDatabase>().customerDao().insert(net.pelrelin.vp.db.entity.CustomerEntity().apply { fullName = "Boris Ivanov" })
-            GlobalContext.get().get<AppDatabase>().priceDao().insert(net.pelrelin.vp.db.entity.PriceEntity().apply { name = "Matte ceiling" })
-        }.get()
+        onDisk {
+            it.customerDao().insert(net.pelrelin.vp.db.entity.CustomerEntity().apply { fullName = "Boris Ivanov" })
+            it.priceDao().insert(net.pelrelin.vp.db.entity.PriceEntity().apply { name = "Matte ceiling" })
+        }
         val tabs = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)!!
         tabs.selectedItemId = R.id.action_customers
         idle()
@@ -245,6 +234,16 @@ class HomeMenuJobsTest {
     }
 
     private fun repository(): EstimateRepository = GlobalContext.get().get()
+
+    /** [read] run on a thread of its own, as Room asks of its blocking queries. */
+    private fun <T> onDisk(read: (AppDatabase) -> T): T =
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit<T> { read(GlobalContext.get().get()) }.get()
+
+    /** Lays [list] out 1000 pixels square, so its first rows have views. */
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 1000)
+    }
 
     /** Starts Program 1, accepts the policy, taps the home menu's row [rowId] (its add button when [add]): what it starts. */
     private fun fromHomeMenu(rowId: Int, add: Boolean = false): Intent {
