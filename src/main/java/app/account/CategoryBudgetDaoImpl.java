@@ -290,9 +290,9 @@ public final class CategoryBudgetDaoImpl implements CategoryBudgetDao {
     @Override
     public double sumAmountInRange(final int monthOfYear, final int year,
             final int endMonthOfYear, final int endYear) {
-        // Each bound pair is tested field by field: start month 11 of 2023 to end month 2 of 2024
-        // requires monthOfYear >= 11 and <= 2, which matches no row.
-        final String _sql = "select sum(amount) from category_budget where (monthOfYear >= ? and year >= ?) and (monthOfYear <= ? and year <= ?)";
+        // Each bound pair is combined as year * 100 + month, so a range such as month 11 of 2023
+        // to month 2 of 2024 includes the months across the year boundary.
+        final String _sql = "select sum(amount) from category_budget where (year * 100 + monthOfYear) >= (? + ? * 100) and (year * 100 + monthOfYear) <= (? + ? * 100)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         _statement.bindLong(1, monthOfYear);
         _statement.bindLong(2, year);
