@@ -304,10 +304,9 @@ public final class CategoryBudgetDaoImpl2 implements CategoryBudgetDao {
     @Override // app.account.CategoryBudgetDao
     public double sumAmountInRange(int startMonth, int startYear, int endMonth, int endYear) {
         double _tmpResult;
-        // Month and year are compared separately, not as a combined date. For example, start
-        // 11/2023 and end 2/2024 needs monthOfYear >= 11 and <= 2, which no row meets, so the sum
-        // is 0.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select sum(amount) from category_budget where (monthOfYear >= ? and year >= ?) and (monthOfYear <= ? and year <= ?)", 4);
+        // Month and year are compared as one combined value (year * 12 + month), so a range such
+        // as start 11/2023 and end 2/2024 includes the months on both sides of the year boundary.
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select sum(amount) from category_budget where (monthOfYear + year * 12) >= (? + ? * 12) and (monthOfYear + year * 12) <= (? + ? * 12)", 4);
         _statement.bindLong(1, startMonth);
         _statement.bindLong(2, startYear);
         _statement.bindLong(3, endMonth);
