@@ -82,7 +82,7 @@ public final class Analytics {
             //Token property
             String token = settings.getGeneralSettings().getSpToken();
             if(token.length() > 0) {
-                event.put("SpRecord Token", token);
+                event.put("SpRecord Token Set", "true");
             }
 
             // Add settings properties
