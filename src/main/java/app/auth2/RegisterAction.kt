@@ -69,7 +69,7 @@ internal class RegisterAction(
         }, callback = { _ ->
             auth.pelreLinUser.accessToken = ""
             auth.pelreLinUser.email = email
-            auth.pelreLinUser.password = password
+            auth.pelreLinUser.password = password.trim()
 
             ApiHelper.authenticate(
                 true,
