@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
 // with the call's response or failure, and cancels the call when the coroutine is cancelled.
 internal class States(private val call: Call, private val continuation: CancellableContinuation<Response>) :
     Callback, (Throwable?) -> Unit {
-    override fun onResponse(call: Call, response: Response) = continuation.resume(response)
+    override fun onResponse(call: Call, response: Response) = continuation.resume(response) { response.close() }
 
     override fun onFailure(call: Call, e: IOException) {
         if (!continuation.isCancelled) continuation.resumeWithException(e)
