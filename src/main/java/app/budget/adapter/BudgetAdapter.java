@@ -93,8 +93,7 @@ public final class BudgetAdapter extends DiffListAdapter<BudgetView, BudgetAdapt
                 color = iconColor;
             }
             String iconName = item.getCategoryIconName();
-            // A row with no icon name falls back to the default drawable here, unlike bind, which
-            // leaves the previous image in place.
+            // A row with no icon name falls back to the default drawable here, as it does in bind.
             binding.image.setImageResource(iconName != null ? UiHelperKt.getDrawableId(getContext(), iconName) : DrawableRes.defaultIcon);
             binding.divider.setBackgroundTintList(ColorStateList.valueOf(color));
             binding.image.setColorFilter(color);
@@ -153,6 +152,7 @@ public final class BudgetAdapter extends DiffListAdapter<BudgetView, BudgetAdapt
                 }
             } else if (item.getCategoryType() == TransactionType.Income.ordinal()) {
                 getContext().getResources().getColor(ColorRes.positive);
+                binding.button.setVisibility(View.GONE);
                 bindAmounts(item);
                 // Pending binding changes are applied now rather than on the next frame, so
                 // recycled rows don't flash old values.
@@ -161,11 +161,9 @@ public final class BudgetAdapter extends DiffListAdapter<BudgetView, BudgetAdapt
             }
 
             String iconName = item.getCategoryIconName();
-            // With no icon name the image is not reset, so a recycled holder keeps the icon of its
-            // previous row.
-            if (iconName != null) {
-                binding.image.setImageResource(UiHelperKt.getDrawableId(getContext(), iconName));
-            }
+            // With no icon name the image falls back to the default drawable, so a recycled holder
+            // never keeps the icon of its previous row.
+            binding.image.setImageResource(iconName != null ? UiHelperKt.getDrawableId(getContext(), iconName) : DrawableRes.defaultIcon);
             binding.divider.setBackgroundTintList(ColorStateList.valueOf(color));
             binding.image.setColorFilter(color);
             binding.titleText.setText(item.getTitle());
