@@ -555,6 +555,8 @@ CallTypeEntityMapper mapper = CallTypeEntityMapper.INSTANCE;
                     ReportViewModel viewModel2 = ReportViewModel.this;
                   overviewViewV2.setTotalIncomeStr(incomeStr);
                     overviewViewV2.setTotalExpensesStr(expensStr);
+                    overviewViewV2.setTotalIncome(totalIncome);
+                    overviewViewV2.setTotalExpenses(totalExpenses);
                    String format = ReportViewModel.access$getFormatterSource$p(viewModel2).format(balance);
         overviewViewV2.setBalanceStr(format);
                     overviewViewV2.setBalance(balance);
@@ -712,11 +714,11 @@ summaryData.addSource(source, new FunctionObserver(observer));
                         expenseDetails = expenseDetails + "\n" + viewModel.getCurrencyFormat().format(account.getExpenses()) + " * 84 = " + account.getExpenses() * rate + " RUB";
                         total += balance * rate;
                  } else {
-                        total += account.getTotalBalance();
+                        total += CurrencyConverter.convert(account.getTotalBalance(), account.getCurrencyCode(), "RUB");
                         totalDetails = totalDetails + "\n" + viewModel.getCurrencyFormat().format(account.getTotalBalance());
-                     income += account.getIncome();
+                     income += CurrencyConverter.convert(account.getIncome(), account.getCurrencyCode(), "RUB");
                         incomeDetails = incomeDetails + "\n" + viewModel.getCurrencyFormat().format(account.getIncome());
-                        expenses += account.getExpenses();
+                        expenses += CurrencyConverter.convert(account.getExpenses(), account.getCurrencyCode(), "RUB");
                         expenseDetails = expenseDetails + "\n" + viewModel.getCurrencyFormat().format(account.getExpenses());
                     }
                 }
