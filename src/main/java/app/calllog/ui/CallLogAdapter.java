@@ -30,6 +30,7 @@ import app.data.CallRecordValues;
 import app.preferences.CallRecordingUtils;
 import app.recorder.RecorderPaths;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -230,7 +231,7 @@ public class CallLogAdapter extends CursorAdapter implements OnClickListener{
 		}			
 	}
 	
-	private void addFailedPhone(String phone){
+	private synchronized void addFailedPhone(String phone){
 		int findpos=failedPhones.indexOf(phone);
 		if(findpos<0) 
 		{
@@ -238,8 +239,16 @@ public class CallLogAdapter extends CursorAdapter implements OnClickListener{
 		}				
 	}
 	
-	private void cacheAvatar(String phone, Bitmap image){
+	private synchronized void cacheAvatar(String phone, Bitmap image){
 		avatarCache.put(phone, image);
+	}
+	
+	private synchronized Bitmap getCachedAvatar(String phone){
+		return avatarCache.get(phone);
+	}
+	
+	private synchronized boolean isFailedPhone(String phone){
+		return failedPhones.indexOf(phone)>=0;
 	}
 	
 	private void removeChecked(int id){
@@ -436,7 +445,7 @@ public class CallLogAdapter extends CursorAdapter implements OnClickListener{
 			holder.dateView.setText("");
 		}
 		
-		Bitmap cachedAvatar=avatarCache.get(phoneSubscr);
+		Bitmap cachedAvatar=getCachedAvatar(phoneSubscr);
 		// In selectable mode unchecked rows always show the placeholder; checked rows keep the
 		// selection image set above and skip avatar loading.
 		if(selectable && !checked)
@@ -453,8 +462,9 @@ public class CallLogAdapter extends CursorAdapter implements OnClickListener{
 				{
 					// Phones whose photo lookup already failed are not looked up again, so each
 					// missing avatar costs one background query at most.
-					if(loadAvatars && failedPhones.indexOf(phoneSubscr)<0)
+					if(loadAvatars && !isFailedPhone(phoneSubscr))
 					{
+						holder.avatarImage.setImageDrawable(photoPlaceholder);
 						AvatarLoadTask avatarLoader=new AvatarLoadTask();
 						avatarLoader.execute(holder.avatarImage);
 					} else
@@ -468,9 +478,8 @@ public class CallLogAdapter extends CursorAdapter implements OnClickListener{
 	
 	public void checkAll(ArrayList<Integer> ids)
 	{
-		// Ids are appended without the duplicate check, so an id that is already checked appears
-		// twice and is counted twice.
-		checkedIds.addAll(ids);
+		// Ids go through the duplicate check, so an id that is already checked is not added again.
+		for(Integer id : ids) addChecked(id);
 		notifyDataSetChanged();
 	}
 
@@ -607,14 +616,21 @@ public class CallLogAdapter extends CursorAdapter implements OnClickListener{
 		@Override
 		protected Bitmap doInBackground(Object[] params) {
 			imageView = (ImageView) params[0];
-            phoneNumber=imageView.getTag(R.id.KEY_TAG_PHONE_NUMBER).toString();
+            Object phoneTag=imageView.getTag(R.id.KEY_TAG_PHONE_NUMBER);
+            if(phoneTag==null) return null;
+            phoneNumber=phoneTag.toString();
             long contactId=app.callrecorder.AppUtils.getContactId(host, phoneNumber); // the contact lookup is AppUtils.getContactId
             if(contactId>0)
             {
 				InputStream is =CallRecordingUtils.getContactPhotoStream(host, contactId);
 				if(is != null)
 				{
-					Bitmap photo = BitmapFactory.decodeStream(is);
+					Bitmap photo;
+					try {
+						photo = BitmapFactory.decodeStream(is);
+					} finally {
+						try { is.close(); } catch(IOException ignored) {}
+					}
 					// Caching happens on the background thread, while bindView reads the same
 					// cache on the UI thread.
 					cacheAvatar(phoneNumber, photo);
