@@ -32,6 +32,7 @@ import app.list3.ListItem; // the list rows' kind interface
 import loaders.ExceptionCursorLoader; // the loaders package holds it
 import app.preferences.CallRecordingUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,6 +159,15 @@ public class ContactsTreeAdapter
         }
         // Cast to Integer so the list removes by value rather than by index.
         selectedIds.remove((Integer) Id);
+    }
+
+    private void addSelectionForChild(int Id) {
+        Integer groupPosition = childToGroup.get(Id);
+        if (groupPosition != null) {
+            addSelection(groupPosition, Id);
+        } else if (selectedIds.indexOf(Id) <= -1) {
+            selectedIds.add(Id);
+        }
     }
 
     @Override
@@ -357,14 +367,16 @@ public class ContactsTreeAdapter
                             // Builds a fresh children cursor for this group, separate from the one
                             // the adapter shows, so it is closed here when done.
                             childrenCursor = getChildrenCursor(getGroup(groupPosition));
+                            if (childrenCursor == null)
+                                return;
                             childrenCursor.moveToPosition(-1);
                             while (childrenCursor.moveToNext()) {
                                 // The checkbox has already toggled by the time onClick runs, so
                                 // its new state decides whether every child is added or removed.
                                 if (checkBox.isChecked()) {
-                                    addSelection(groupPosition, childrenCursor.getInt(childIdColumn));
+                                    addSelection(groupPosition, childrenCursor.getInt(idColumn));
                                 } else {
-                                    removeSelection(groupPosition, childrenCursor.getInt(childIdColumn));
+                                    removeSelection(groupPosition, childrenCursor.getInt(idColumn));
                                 }
                             }
                         } finally {
@@ -397,9 +409,10 @@ public class ContactsTreeAdapter
         if (!TextUtils.isEmpty(selectionFilter)) {
             selection.append(selectionFilter).append(" and ");
         }
-        // The group value is wrapped in double quotes and spliced into the selection text as-is;
+        // The group value is wrapped in double quotes, with inner double quotes doubled;
         // selectionFilter, when non-empty, is ANDed in front, e.g. "A=1 and Name = \"Work\"".
-        selection.append(groupColumn).append(" = ").append("\"").append(cursor.getString(cursor.getColumnIndex(groupColumn))).append('\"');
+        String groupValue = cursor.getString(cursor.getColumnIndex(groupColumn));
+        selection.append(groupColumn).append(" = ").append("\"").append(groupValue == null ? null : groupValue.replace("\"", "\"\"")).append('\"');
 
         try {
             ExceptionCursorLoader loader = new ExceptionCursorLoader(
@@ -413,14 +426,18 @@ public class ContactsTreeAdapter
             while (childrenCursor.moveToNext()) {
                 // Fills childToGroup for every child as its group's cursor is built; the click
                 // handlers and selection reloads look up a child's group here, so a child whose
-                // group cursor was never loaded has no entry and unboxing the lookup fails.
+                // group cursor was never loaded has no entry.
                 childToGroup.put(childrenCursor.getInt(idColumn), cursor.getPosition());
             }
             // The id scan above left the cursor after the last row, so it is moved back to the
             // start before being handed to the adapter.
             childrenCursor.moveToFirst();
         } catch (Exception ex) {
-            Log.e(TAG, ex.getMessage());
+            Log.e(TAG, String.valueOf(ex.getMessage()), ex);
+            if (childrenCursor != null) {
+                childrenCursor.close();
+                childrenCursor = null;
+            }
         }
 
         return childrenCursor;
@@ -450,7 +467,7 @@ public class ContactsTreeAdapter
             // longer match drop out and the group tallies are recounted.
             clearSelection(false);
             while (records.moveToNext()) {
-                addSelection(childToGroup.get(ContactActionValues.getId(records)), ContactActionValues.getId(records));
+                addSelectionForChild(ContactActionValues.getId(records));
             }
         } finally {
             if (records != null) {
@@ -564,7 +581,7 @@ public class ContactsTreeAdapter
             clearSelection(false);
 
             while (contactCursor.moveToNext()) {
-                addSelection(childToGroup.get(ContactActionValues.getId(contactCursor)), ContactActionValues.getId(contactCursor));
+                addSelectionForChild(ContactActionValues.getId(contactCursor));
             }
 
             if (releaseCursors)
@@ -631,7 +648,14 @@ public class ContactsTreeAdapter
                         contactId);
 
                 if (inputStream != null) {
-                    bitmap = BitmapFactory.decodeStream(inputStream);
+                    try {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
             return bitmap;
@@ -643,13 +667,17 @@ public class ContactsTreeAdapter
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (bitmap != null && imageView != null) {
-                        // the view may have been rebound to another number meanwhile
-                        if (imageView.getTag(R.id.KEY_TAG_PHONE_NUMBER) != null && imageView.getTag(R.id.KEY_TAG_PHONE_NUMBER).toString().equals(phoneNumber)) {
-                            imageView.setImageBitmap(bitmap);
-                        } else {
-                            imageView.setImageDrawable(placeholderDrawable);
-                        }
+                    if (imageView == null) {
+                        return;
+                    }
+                    // the view may have been rebound to another number or checked meanwhile
+                    if (imageView.getTag(R.id.KEY_TAG_PHONE_NUMBER) == null
+                            || !imageView.getTag(R.id.KEY_TAG_PHONE_NUMBER).toString().equals(phoneNumber)
+                            || Boolean.TRUE.equals(imageView.getTag(R.id.KEY_TAG_CHECK_ELEMENT_ID))) {
+                        return;
+                    }
+                    if (bitmap != null) {
+                        imageView.setImageBitmap(bitmap);
                     } else {
                         // No bitmap was decoded, so the placeholder is shown.
                         imageView.setImageDrawable(placeholderDrawable);
