@@ -170,7 +170,7 @@ public class AppSettings {
      */
     public int fileFormatType(String val) {
         if (val.equals(context.getString(R.string.svTF_AMR_k)) ) {
-            return 2;
+            return MediaRecorder.OutputFormat.AMR_NB;
         }else if (val.equals(context.getString(R.string.svTF_AAC_k))){
             return 2;
         }
