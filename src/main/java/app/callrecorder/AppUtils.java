@@ -51,6 +51,10 @@ public class AppUtils
 		{
 			return 0;
 		}
+		finally
+		{
+			mp.release();
+		}
 	}
 	
 	/**
@@ -83,10 +87,17 @@ public class AppUtils
 			Uri Uri_Lookup = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,Uri.encode(phoneNumber.trim()));
 			Cursor cursor = ctx.getContentResolver().query(Uri_Lookup, projection, null, null, null);
 
-		    if (cursor.getCount() > 0)
+			try
 			{
-				if (cursor.moveToFirst() )	
-					return cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME));
+				if (cursor.getCount() > 0)
+				{
+					if (cursor.moveToFirst() )	
+						return cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME));
+				}
+			}
+			finally
+			{
+				cursor.close();
 			}
 		}
 		catch(Exception ex){}
@@ -441,7 +452,7 @@ public class AppUtils
 			if( audio != null && audio.getCount() > 0 )
 			{
 				audio.moveToFirst();
-				return Integer.parseInt(audio.getString(0));
+				return audio.isNull(0) ? 0 : Integer.parseInt(audio.getString(0));
 			}
 			else
 			{
