@@ -225,8 +225,7 @@ public class CallLogAdapter extends ArrayAdapter<Recording> {
             }
         });
         holder.checkBox.setOnClickListener(checkBoxListener);
-        // Type 1 is incoming, 2 outgoing; type 3 leaves whatever icon the recycled row already
-        // had.
+        // Type 1 is incoming, 2 outgoing; type 3 and any other type clear the icon.
         switch (item.getPosition()) {
             case 1:
                 holder.callType.setImageDrawable(this.incomingIcon);
@@ -235,6 +234,7 @@ public class CallLogAdapter extends ArrayAdapter<Recording> {
                 holder.callType.setImageDrawable(this.outgoingIcon);
                 break;
             case 3:
+                holder.callType.setImageResource(0);
                 break;
             default:
                 holder.callType.setImageResource(0);
