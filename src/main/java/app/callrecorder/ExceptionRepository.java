@@ -70,7 +70,7 @@ public class ExceptionRepository implements TrackList {
     public ArrayList<Track> searchByTitle(String title) {
         ArrayList<Track> found = new ArrayList<>();
         for (Track track : tracks)
-            if (track.getTitle().contains(title))
+            if (track.getState() != RecordingRepository.ChangeState.DELETED && track.getTitle().contains(title))
                 found.add(track);
         return found;
     }
