@@ -230,9 +230,10 @@ public class RecordCache implements RecordingStore {
     public void setAutoSave(Boolean again) {
         try {
             this.storage.ensureOpen();
-            // Pending deletions are passed as a copy of the map's values, so clearing that list
-            // after saving leaves recordsById unchanged.
+            // Pending deletions are passed as a copy of the map's values; once saved they leave
+            // the queue.
             this.storage.saveRecords(records, new ArrayList(recordsById.values()));
+            recordsById.clear();
         } finally {
             // FALSE leaves the connection open for callers that keep querying.
             if (again)
