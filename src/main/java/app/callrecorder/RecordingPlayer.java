@@ -29,6 +29,7 @@ public class RecordingPlayer implements MediaPlayer.OnCompletionListener {
     private MarkTask markTask;
     private RecordingsProvider repository;
     private PlaybackState playState = PlaybackState.STOP;
+    private LoudnessEnhancer loudnessEnhancer;
 
     public RecordingPlayer(Context context, PlayerView callback, RecordingsProvider repository) {
         this.context = context;
@@ -186,6 +187,11 @@ public class RecordingPlayer implements MediaPlayer.OnCompletionListener {
     public void release() {
         cancelTask();
         stopPlayback();
+        if (this.loudnessEnhancer != null) {
+            this.loudnessEnhancer.release();
+            this.loudnessEnhancer = null;
+        }
+        this.mediaPlayer.release();
     }
 
     public void pause() {
@@ -233,9 +239,13 @@ public class RecordingPlayer implements MediaPlayer.OnCompletionListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // gainDB is only logged; the enhancer gets a fixed 2500 mB target gain.
                 int gainDB = (int) Math.round(2000.0d * Math.log10((double) 2.0F));
-                LoudnessEnhancer loudnessEnhancer = new LoudnessEnhancer(this.mediaPlayer.getAudioSessionId());
-                loudnessEnhancer.setEnabled(true);
-                loudnessEnhancer.setTargetGain(2500);
+                if (this.loudnessEnhancer != null) {
+                    this.loudnessEnhancer.release();
+                    this.loudnessEnhancer = null;
+                }
+                this.loudnessEnhancer = new LoudnessEnhancer(this.mediaPlayer.getAudioSessionId());
+                this.loudnessEnhancer.setEnabled(true);
+                this.loudnessEnhancer.setTargetGain(2500);
                 Log.d("MediaPlayerGain", String.valueOf(gainDB));
             }
             this.mediaPlayer.start();
