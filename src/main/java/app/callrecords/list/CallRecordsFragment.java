@@ -1335,8 +1335,7 @@ public class CallRecordsFragment extends BaseFragment implements
         }
 
         // With exactly one record checked, its row is loaded to configure the menu. cursor stays
-        // null if the id is not found, and the getFilePath() calls below then throw a
-        // NullPointerException.
+        // null if the id is not found, and the record-specific items are then left as they are.
         if (recordsAdapter.getCheckedCount() == 1) {
             playMenuItem.setVisible(true);
             editorMenuItem.setVisible(true);
@@ -1352,6 +1351,12 @@ public class CallRecordsFragment extends BaseFragment implements
                 }
             } finally {
                 if (c != null) c.close();
+            }
+            if (cursor == null) {
+                showItem(syncWithSpRecordMI);
+                setPelreLinItemVisible(crSyncMI);
+                mode.setTitle(String.format("%s/%s", recordsAdapter.getCheckedCount(), getRecordCount()));
+                return true;
             }
             updateFavoriteItems(syncCloudMenuItem, downloadMenuItem, cursor);
 
