@@ -143,22 +143,23 @@ public class ExceptionEditFragment extends BaseFragment {
                 exception.getSize(),
                 exception.getStatus());
 
-        // The listener is told true even when the update touched no rows; the toast is shown only
+        // The listener is told whether the update touched any rows; the toast is shown only
         // when the result is above zero.
         if (exception.getTimestamp()>0) { //updating exception, id>0
             long result = PhoneContactRepository.updateById(activity, excValues, (int) exception.getTimestamp());
             if (result>0){
                 Toast.makeText(activity, getString(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
             }
-            this.listener.onSaveResult(true);
-            return true;
+            this.listener.onSaveResult(result>0);
+            return result>0;
         }
-        // A null insert result skips the toast, but the listener is still told true.
-        if (PhoneContactRepository.insert(activity, excValues)!=null){
+        // A null insert result skips the toast and the listener is told false.
+        boolean inserted = PhoneContactRepository.insert(activity, excValues)!=null;
+        if (inserted){
             Toast.makeText(activity, getString(R.string.msg_ChangeSave), Toast.LENGTH_SHORT).show();
         }
-        this.listener.onSaveResult(true);
-        return true;
+        this.listener.onSaveResult(inserted);
+        return inserted;
     }
 
     @Override
