@@ -83,17 +83,12 @@ public class SendSettingsFragment extends Fragment implements View.OnClickListen
                 PackageInfo pinfo = manager.getPackageInfo(getActivity().getPackageName(), 0);
 
                 SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy, HH:mm:ss");
-                // Each group needs a checked button; with none checked the lookup finds no view
-                // and getText throws, which the NameNotFoundException catch does not handle.
-                RadioButton selectedMyIncomingItem = (RadioButton) getView().findViewById(myIncomingGroup.getCheckedRadioButtonId());
-                RadioButton selectedCompanionIncomingItem = (RadioButton) getView().findViewById(companionIncomingGroup.getCheckedRadioButtonId());
+                // A group with no checked button gives an empty rating.
                 String qualityIncomingSelectedString = String.format("Себя слышно '%s'. Собеседника слышно '%s'",
-                        selectedMyIncomingItem.getText().toString(), selectedCompanionIncomingItem.getText().toString());
+                        checkedText(myIncomingGroup), checkedText(companionIncomingGroup));
 
-                RadioButton selectedMyOutgoingItem = (RadioButton) getView().findViewById(myOutgoingGroup.getCheckedRadioButtonId());
-                RadioButton selectedCompanionOutgoingItem = (RadioButton) getView().findViewById(companionOutgoingGroup.getCheckedRadioButtonId());
                 String qualityOutgoingSelectedString = String.format("Себя слышно '%s'. Собеседника слышно '%s'",
-                        selectedMyOutgoingItem.getText().toString(), selectedCompanionOutgoingItem.getText().toString());
+                        checkedText(myOutgoingGroup), checkedText(companionOutgoingGroup));
 
                 // The order of these arguments must match the placeholders in the mail text
                 // resource; adding or moving one shifts every value after it.
@@ -123,6 +118,12 @@ public class SendSettingsFragment extends Fragment implements View.OnClickListen
             // A chooser lets the user pick any app that can send plain text.
             startActivity(Intent.createChooser(intent, getString(R.string.dialog_title_Chooser)));
         }
+    }
+
+    /** The text of the group's checked button, or "" while none is checked. */
+    private String checkedText(RadioGroup group) {
+        RadioButton checked = (RadioButton) getView().findViewById(group.getCheckedRadioButtonId());
+        return checked == null ? "" : checked.getText().toString();
     }
 
     @Override
