@@ -105,7 +105,7 @@ private fun NavGraphBuilder.handOnRoute(route: String, screen: Class<*>, navCont
 // The home menu's Orders row: the objects list as MainScreen's CEILINGS_OBJECTS_SCREEN shows it (ObjectsScreen); a row opens its object.
 fun NavGraphBuilder.objectScreen(viewModel: MainViewModel, scope: CoroutineScope, scaffoldState: ScaffoldState, navController: NavHostController, onClickNavBack: () -> Unit) =
     composable("ceilings_object_screen") {
-        CeilingsFrame("Objects", scaffoldState, onClickNavBack) {
+        CeilingsFrame("Objects", scaffoldState, back(navController, onClickNavBack)) {
             ObjectsScreen(app.ui.compose.GetCeilingsObjectsFiltered(viewModel), viewModel, scope, scaffoldState, showAddButton = true, navController = navController)
         }
     }
