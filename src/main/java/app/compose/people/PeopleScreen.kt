@@ -273,7 +273,7 @@ fun BuildPeopleScreenDefault(
     BuildPeopleScreen(
         viewModel, navController,
         sections, sectionContents,
-        style = style, showAddButton = false,
+        style = style, onBackClick = onBack, showAddButton = false,
         showPhone = true, showEmail = true,
         titleRes = StringRes.peopleTitle,
         mode = mode, forEntityType = forEntityType,
@@ -558,11 +558,11 @@ fun NavGraphBuilder.buildGraphPeopleScreen(
             if (viewModeString == "Picker")
                 PickerMode.Picker
             else PickerMode.View
-        // In picker mode a system back sets "backFromPicker" on the current entry before the pop,
-        // so the flag is set while that entry is still on the stack.
+        // In picker mode a system back sets "backFromPicker" on the previous entry before the pop,
+        // so the calling screen finds the flag when it returns to the top.
         BackHandler {
             if (viewMode == PickerMode.Picker) {
-                navController.currentBackStackEntry
+                navController.previousBackStackEntry
                     ?.savedStateHandle?.set("backFromPicker", true)
                 Log.d(
                     "TaskEasyEditScreen",
