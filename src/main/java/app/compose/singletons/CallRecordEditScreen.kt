@@ -192,8 +192,8 @@ fun CallRecordEditScreen(
         topBar = {
             topBar(item.folder ?: "", onBack, elevation = 0.dp)
         }
-    ) { _ ->
-        Box(modifier = Modifier.fillMaxWidth()) {
+    ) { innerPadding ->
+        Box(modifier = Modifier.fillMaxWidth().padding(innerPadding)) {
             Column {
                 `BuildBody`(item, onSave)
             }
