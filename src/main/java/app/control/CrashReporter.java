@@ -168,7 +168,7 @@ public class CrashReporter {
             }
             return path;
         }
-        return path;
+        return "";
     }
 
     /**
