@@ -102,8 +102,8 @@ public class RecordDeleter {
                     }
 
                     // Cloud rows are matched by every non-favorite id, not only the locally
-                    // deleted ones, and their count is added to nRetDel.
-                    nRetDel += RecordCloudRepository.updateWhere(pActivity, cv, CallRecordingUtils.buildInClause("Fk_id_record", listRecIdForDelSubcond), null);
+                    // deleted ones, so their count already includes the local deletions.
+                    nRetDel = Math.max(nRetDel, RecordCloudRepository.updateWhere(pActivity, cv, CallRecordingUtils.buildInClause("Fk_id_record", listRecIdForDelSubcond), null));
                 }
 
             } else if (dbHasFavoriteRecords && deleteMode == 2) {
@@ -165,9 +165,11 @@ public class RecordDeleter {
             // A single deletion names the contact, falling back to the phone number when the name
             // matches the unknown label, ignoring case.
             if (nRetDel == 1) {
-                // This takes the first queried row, which matches the deleted one only when one id
-                // was requested.
+                // This takes the first non-favorite queried row, since favorites are never deleted.
                 cursorHiddenRecords.moveToFirst();
+                while (CallRecordValues.getFavorite(cursorHiddenRecords) != 0 && cursorHiddenRecords.moveToNext()) {
+                }
+                if (cursorHiddenRecords.isAfterLast()) cursorHiddenRecords.moveToFirst();
                 strToastMessage = pActivity.getString(R.string.msg_RecOneDeleted,
                         CallRecordValues.getNameSubscr(cursorHiddenRecords).toUpperCase().equals(pActivity.getString(R.string.txt_Unknown).toUpperCase()) ?
                                 CallRecordValues.getPhoneSubscr(cursorHiddenRecords) :
@@ -175,7 +177,7 @@ public class RecordDeleter {
                 ) + " " + strMsgIsSetSchedulerOrConnectInternet;
             } else if (nRetDel > 1) {
                 strToastMessage = pActivity.getString(R.string.msg_RecDeleted, nRetDel) + " " + strMsgIsSetSchedulerOrConnectInternet;
-            } else if ((nRetDel == 0) && (cntListRecIdFav > 0)) {
+            } else if ((nRetDel == 0) && (cntListRecIdFav > 0) && (cursorHiddenRecords.getCount() <= 1)) {
                 strToastMessage = pActivity.getString(R.string.msg_ErrDeleteOneRecFavorite);
                 nToastDuration = Toast.LENGTH_LONG;
             } else if ((cursorHiddenRecords.getCount() > 1) && (cntListRecIdFav > 0)) {
