@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.database.Cursor
 import android.os.Build
+import android.os.Bundle
 import android.os.IBinder
 import android.provider.Settings
 import android.util.Log
@@ -45,6 +46,28 @@ class RecorderBridge(context: Application, private val settings: AppSettings) : 
     private var playerService: PlayerService? = null
     private var audioServiceConnection: ServiceConnection? = null
     private var audioListener: CallRecorderFacade.ProgressListener? = null
+    private var boundActivity: Activity? = null
+
+    private val activityCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            if (activity === boundActivity) unbindPlayer()
+        }
+    }
+
+    init {
+        application.registerActivityLifecycleCallbacks(activityCallbacks)
+    }
+
+    private fun unbindPlayer() {
+        boundActivity?.unbindService(this)
+        boundActivity = null
+    }
 
     fun getApplication2(): Application {
         return application
@@ -212,7 +235,9 @@ class RecorderBridge(context: Application, private val settings: AppSettings) : 
         activity.startService(playerIntent)
         // Flags of zero mean the bind does not create the service; the preceding startService call
         // is what brings it up, so the two calls must stay in this order.
+        unbindPlayer()
         activity.bindService(playerIntent!!, this, 0)
+        boundActivity = activity
         return playerIntent!!
     }
 
