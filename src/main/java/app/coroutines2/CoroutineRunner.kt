@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
-import kotlinx.coroutines.COMPLETING_RETRY
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.internal.ScopeCoroutine
@@ -52,11 +52,11 @@ internal fun <T, R> ScopeCoroutine<T>.runUndispatchedResult(receiver: R, block: 
             CompletedExceptionally(e)
         }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    // COMPLETING_RETRY means children are still running, so the final state arrives later and the
+    // COMPLETING_WAITING_CHILDREN means children are still running, so the final state arrives later and the
     // caller sees a suspension.
     val payload = makeCompletingOnce(result)
     return when (payload) {
-        COMPLETING_RETRY -> COROUTINE_SUSPENDED
+        COMPLETING_WAITING_CHILDREN -> COROUTINE_SUSPENDED
         is CompletedExceptionally -> throw payload.cause // rethrow
         else -> payload.unboxState()
     }
@@ -72,7 +72,7 @@ internal fun <T, R> ScopeCoroutine<T>.runUndispatchedWithTimeout(receiver: R, bl
     // The block either suspended, returned a value, or failed and was wrapped in CompletedExceptionally
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
     val payload = makeCompletingOnce(result)
-    if (payload === COMPLETING_RETRY) return COROUTINE_SUSPENDED
+    if (payload === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
     if (payload is CompletedExceptionally) {
         // A timeout raised for this very coroutine is not rethrown as such
         val cause = payload.cause
