@@ -56,7 +56,9 @@ class EntityItemComposable(
                 }
             },
             onItemLabelsClick = {
-                NavigationRoutes.openLabelsPicker(screenHost!!, "", entity.gId)
+                screenHost?.let { host ->
+                    NavigationRoutes.openLabelsPicker(host, "", entity.gId)
+                }
             },
             onItemRecordingsClick = {
                 screenHost?.let { host ->
