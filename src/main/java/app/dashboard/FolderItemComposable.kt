@@ -66,11 +66,13 @@ class FolderItemComposable(
             if (details.id == Long.MAX_VALUE - 1) {
                 screenHost?.let { Navigator.navigateToMainActionsMenu(it) }
             } else {
-                NavigationRoutes.openFolderActions(
-                    screenHost = screenHost!!,
-                    guid = details.guid,
-                    context = context!!
-                )
+                if (screenHost != null && context != null) {
+                    NavigationRoutes.openFolderActions(
+                        screenHost = screenHost,
+                        guid = details.guid,
+                        context = context
+                    )
+                }
             }
         },
         iconResource = item.mobileIcon ?: o0_2.a(a_2.c_2.a)
