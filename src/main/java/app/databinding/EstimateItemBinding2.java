@@ -154,10 +154,9 @@ public class EstimateItemBinding2 extends EstimateFormBinding implements Positio
             this.rootLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 5L) != 0) {
-            // The note field gets the numeric value and the total view gets the name; the names
-            // and targets do not match, and this is what the code does.
-            TextViewBindingAdapter.setText(this.noteInput, estimateValueToString);
-            TextViewBindingAdapter.setText(this.totalView, estimateName);
+            // The note field gets the name and the total view gets the numeric value.
+            TextViewBindingAdapter.setText(this.noteInput, estimateName);
+            TextViewBindingAdapter.setText(this.totalView, estimateValueToString);
         }
     }
 
