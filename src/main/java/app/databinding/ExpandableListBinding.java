@@ -69,7 +69,7 @@ public class ExpandableListBinding extends RecyclerTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.empty);
+        notifyPropertyChanged(BindingIds.checked);
         super.requestRebind();
     }
 
