@@ -160,7 +160,7 @@ public class NoteItemBinding3 extends NoteBinding implements PositionClickListen
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                this.countView.setVisibility(titleViewVISIBLEGONE);
+                this.titleView.setVisibility(titleViewVISIBLEGONE);
             TextViewBindingAdapter.setText(this.subtitleView, detailSubTitle);
             TextViewBindingAdapter.setText(this.titleView, titleViewTitleNoteCount);
         }
