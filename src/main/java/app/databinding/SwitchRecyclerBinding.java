@@ -67,7 +67,7 @@ public class SwitchRecyclerBinding extends RecyclerPanelBinding {
             // Bit 0x1 marks expanded as changed; 0x2 is the invalidate-all bit.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.empty);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
 
