@@ -99,7 +99,7 @@ public class ToggleSectionBinding extends BaseCollapsibleListBinding {
             // the title shows when expanded, the button and list when collapsed
             ViewBindingAdapters.setVisible(this.toggleButton, expandedValueInverse);
             ViewBindingAdapters.setVisible(this.recyclerView, expandedValueInverse);
-            ViewBindingAdapters.setVisible(this.contentLayout, expandedValue);
+            ViewBindingAdapters.setVisible(this.title, expandedValue);
         }
     }
 
