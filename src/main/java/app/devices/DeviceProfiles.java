@@ -173,8 +173,8 @@ public class DeviceProfiles {
         keys.add(makeKey(p.manufacturer, p.model));
         profiles.add(p);
 
-        // These assignments go into the same object p that was just added as entry 0, because no
-        // new DeviceProfile is created in between.
+        // The second entry gets its own object, so entry 0 keeps its own values.
+        p = new DeviceProfile();
         p.name = context.getString(R.string.pref_Device_def_t);
         p.manufacturer = context.getString(R.string.pref_Device_def_k);
         p.model = "";
