@@ -233,8 +233,6 @@ public class MainDialogFragment extends DialogFragment {
                         dialog.cancel();
                     }
                 }));
-
-        dialogBuilder.show();
     }
 
     private void setupOfferDialog(AlertDialog.Builder dialogBuilder, int extraValue) {
