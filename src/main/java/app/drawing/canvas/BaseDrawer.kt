@@ -1342,6 +1342,9 @@ abstract class BaseDrawer<T> : SchematicDrawer<T> {
             if (this.selectedPerimeterIndex - 1 < 0) {
                 this.selectedPerimeterIndex =
                     if (repositoryDomain.getLineCount() > 0) -1 else repositoryDomain.getLineIndex() - 1
+                if (repositoryDomain.getLineCount() > 0) {
+                    this.selectedDiagonalIndex = repositoryDomain.getLineCount()
+                }
             } else {
                 this.selectedPerimeterIndex--
                 this.selectedDiagonalIndex = -1
@@ -1349,10 +1352,10 @@ abstract class BaseDrawer<T> : SchematicDrawer<T> {
         }
         // Выбираем предыдущую диагональ (если мы не в периметре)
         if (this.selectedPerimeterIndex == -1) {
-            // Going back past the first diagonal clears it and decrements the perimeter index.
+            // Going back past the first diagonal clears it and selects the last perimeter line.
             if (this.selectedDiagonalIndex - 1 < 0) {
                 this.selectedDiagonalIndex = -1
-                this.selectedPerimeterIndex--
+                this.selectedPerimeterIndex = repositoryDomain.getLineIndex() - 1
             } else {
                 this.selectedPerimeterIndex = -1
                 this.selectedDiagonalIndex--
