@@ -331,9 +331,10 @@ class MeasurementFragment : Fragment() {
     fun saveBitmapToFile() {
         val bitmap: Bitmap? = getDrawingBitmap(true)
 
-        // The image is named after the measurement id in the app files directory. Calling this
-        // before a measurement is loaded throws.
-        val path = context?.filesDir?.absolutePath + "/" + canvasView!!.viewState!!.observableMeasurement.get()!!.id + ".jpg"
+        // The image is named after the measurement id in the app files directory. Nothing is
+        // saved before a measurement is loaded.
+        val measurement = canvasView?.viewState?.observableMeasurement?.get() ?: return
+        val path = context?.filesDir?.absolutePath + "/" + measurement.id + ".jpg"
         val file = File(path)
 
         try {
@@ -370,7 +371,8 @@ class MeasurementFragment : Fragment() {
         }
 
         override fun onSecondaryClick() /* onZoomOut */ {
-            // Nothing here bounds the scale, so repeated zoom out can bring it to zero or below.
+            // Zoom out stops once another step would bring the scale below one step.
+            if (drawer.getScale() - 0.1f < 0.1f) return
             drawer.setScale(drawer.getScale() - 0.1f)
             drawer.setPivotX(canvasView!!.canvas.width.toFloat() / drawer.getScale() / 2 - drawer.getPivotX())
             drawer.setPivotY(canvasView!!.canvas.height.toFloat() / drawer.getScale() / 2 - drawer.getPivotY())
@@ -1022,11 +1024,10 @@ class MeasurementFragment : Fragment() {
         // flag is set on the side panel item, later lengths go through applyLength instead.
         if (measurementItem != null && !measurementItem.adjustingScaleAlongFirstLength) {
             val selectedLine: MyLine? = outChannel.getLine()
-            if (selectedLine != null) {
+            if (selectedLine != null && stop > 0) {
                 // Calculate new scale ratio
                 val currentFirstLength: Float = LineCalculator.instance.getScaledLength(selectedLine.start, selectedLine.stop, 1f).toFloat()
-                // If the entered value is 0, the float division gives infinity or NaN rather than
-                // an exception.
+                // The entered value is positive here, so the division gives a finite ratio.
                 drawer.applyScaleRatio(currentFirstLength / stop.toFloat())
                 canvasView?.sidePanel?.measurementItem?.setScaleRatio(drawer.getScaleRatio())
                 Log.d(TAG, "new scaleRatio: ${canvasView?.sidePanel?.measurementItem?.scaleRatio}")
