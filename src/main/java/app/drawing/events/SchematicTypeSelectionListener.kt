@@ -10,9 +10,9 @@ class SchematicTypeSelectionListener(
 ) : MenuBottomSheet.ItemSelectionListener {
 
     override fun onItemSelected(itemId: Int) {
-        // Every selection flips elementMode, so picking twice in a row returns it to its previous
-        // value.
-        fragment.drawer.setElementMode(!fragment.drawer.getElementMode())
+        // Every selection turns elementMode on, so the chosen type can be placed
+        // right away.
+        fragment.drawer.setElementMode(true)
         val type = when (itemId) {
             MenuViewModel2.Companion.getITEM_ID_1() -> SchematicElementType.POINT
             MenuViewModel2.Companion.getITEM_ID_2() -> SchematicElementType.LIGHT_POINT
