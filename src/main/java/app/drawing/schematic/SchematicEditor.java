@@ -64,7 +64,7 @@ public final class SchematicEditor {
             if (area > 0) {
                 totalArea += area;
             } else {
-                totalArea = 0f;
+                return 0f;
             }
         }
 
