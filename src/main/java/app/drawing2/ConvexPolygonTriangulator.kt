@@ -171,8 +171,8 @@ class ConvexPolygonTriangulator(polygons: List<MyLine>) : PolygonTriangulator(po
                     "(${mainTriangleArea == totalAreaFromLittleTriangles})"
         )
 
-        // Exact float equality rarely holds, so a difference below 3.0 also counts as inside; this
-        // tolerance is in area units, not relative.
+        // Exact float equality rarely holds, so a sum within 3 percent of the main area also counts
+        // as inside; this tolerance is relative, not in area units.
         return mainTriangleArea == totalAreaFromLittleTriangles || PolygonGeometry.instance.angleDifference(totalAreaFromLittleTriangles, mainTriangleArea) < 3.0f
     }
 }
