@@ -159,10 +159,18 @@ object LineAdjuster {
         // Only this point is written back; the later points are computed but not applied.
         val thirdPointNew = when (orientation) {
             LineCalculator.LineType.HORIZONAL -> {
-                MyPoint((b1Point.x), rightPoint.y)
+                MyPoint((b1Point.x), if (isRound) {
+                    if (leftPoint.y < rightPoint.y) b1Point.y + firstAbsolute else b1Point.y - firstAbsolute
+                } else {
+                    rightPoint.y
+                })
             }
             LineCalculator.LineType.VERTICAL -> {
-                MyPoint(rightPoint.x, b1Point.y)
+                MyPoint(if (isRound) {
+                    if (leftPoint.x < rightPoint.x) b1Point.x + firstAbsolute else b1Point.x - firstAbsolute
+                } else {
+                    rightPoint.x
+                }, b1Point.y)
             }
             else -> {
                 // In the fallback branch the perpendicular leg is added to the step instead of
