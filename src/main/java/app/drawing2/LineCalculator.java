@@ -242,7 +242,7 @@ public final class LineCalculator {
         double cosValue = (double) ((x1 * x2) + (y1 * y2)) / (sqrt * sqrt2);
 
         // alfa = acos(cosValue)
-        double acos = Math.acos(cosValue);
+        double acos = Math.acos(Math.max(-1.0, Math.min(1.0, cosValue)));
 
         // Функция преобразует угол, полученный в результате вызова acos, из радиан в градусы.
         float degrees = (float) Math.toDegrees(acos);
