@@ -65,12 +65,10 @@ public final class LineConstrainer extends LineModifier {
                 if (dir2 != newDir) {
                     int index = getDomainRepository().indexOfLine(line2);
                     MyLine line11 = getDomainRepository().getLineAt(index + 1);
-                    Intrinsics.checkNotNull(line11);
                     MyLine line22 = getDomainRepository().getLineAt(index + 2);
-                    Intrinsics.checkNotNull(line22);
                     MyLine line3 = line2;
-                    LineCalculator.LineType lineType11 = getLineType(line11);
-                    LineCalculator.LineType lineType22 = getLineType(line22);
+                    LineCalculator.LineType lineType11 = line11 != null ? getLineType(line11) : LineCalculator.LineType.RANDOM;
+                    LineCalculator.LineType lineType22 = line22 != null ? getLineType(line22) : LineCalculator.LineType.RANDOM;
                     float tailXLine1 = line3.getStop().getX();
                     float tailYLine1 = line3.getStop().getY();
                     List<MyLine> attachedLine2 = getDomainRepository().getLinesAtPoint(line3.getStop());
@@ -80,7 +78,9 @@ public final class LineConstrainer extends LineModifier {
                     for (MyLine item : attachedLine2) {
                         LineAdjuster.INSTANCE.moveEndpointTo(item, tailXLine1, tailYLine1, line3.getStop(), forced, getScale());
                     }
-                    alignLinePair(line3, line11, line22, stopingPointLine1, backX, backY, attachedLine1, lineType11, lineType22);
+                    if (line11 != null && line22 != null) {
+                        alignLinePair(line3, line11, line22, stopingPointLine1, backX, backY, attachedLine1, lineType11, lineType22);
+                    }
                 }
             } else {
                 moveStart(line2, line1.getStop());
@@ -169,8 +169,8 @@ public final class LineConstrainer extends LineModifier {
             int newIndex = getDomainRepository().indexOfLine(currentLine);
             setCurrentIndex(newIndex);
             alignTypeLine2 = getLineType(currentLine);
-            // The first and second lines are the two that follow the current index; a missing one
-            // fails the e() checks.
+            // The first and second lines are the two that follow the current index; a missing first
+            // line fails the e() checks.
             setFirstLine(getDomainRepository().getLineAt(getCurrentIndex() + 1));
             MyLine firstLine = getFirstLine();
             Intrinsics.checkNotNull(firstLine);
@@ -179,8 +179,9 @@ public final class LineConstrainer extends LineModifier {
         if (getFirstLine() != null) {
             setSecondLine(getDomainRepository().getLineAt(getCurrentIndex() + 2));
             MyLine secondLine = getSecondLine();
-            Intrinsics.checkNotNull(secondLine);
-            alignTypeConnectedLine = getLineType(secondLine);
+            if (secondLine != null) {
+                alignTypeConnectedLine = getLineType(secondLine);
+            }
         }
         if (overlappingLine) return;
         if (cur != null) {
