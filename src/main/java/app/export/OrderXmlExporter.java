@@ -55,7 +55,7 @@ public final class OrderXmlExporter {
                 // One file per order id in internal storage, so exporting the same order again
                 // overwrites the earlier file.
                 File file = new File(context.getFilesDir(), "order_" + orderView.getId() + ".xml");
-                FileOutputStream fos = new FileOutputStream(file);
+                try (FileOutputStream fos = new FileOutputStream(file)) {
                 serializer.setOutput(fos, "UTF-8");
                 serializer.startDocument("UTF-8", true);
                 // Indentation is switched on after startDocument, so it applies to every element
@@ -163,6 +163,7 @@ public final class OrderXmlExporter {
                 // The authority is the bare package name; it must match the FileProvider declared
                 // in the manifest, or getUriForFile throws.
                 return FileProvider.getUriForFile(context, String.valueOf(context.getPackageName()), file);
+                }
             } catch (IOException e) {
                 // IOException escapes unchecked, so callers don't declare it. Failures surface as
                 // a thrown exception, not a null URI.
