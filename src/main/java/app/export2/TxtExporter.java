@@ -119,11 +119,14 @@ public final class TxtExporter {
             // same day's export replaces the earlier one.
             cacheFile.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(cacheFile);
-            byte[] bytes = text.getBytes(Charsets.UTF_8);
-            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-            fileOutputStream.write(bytes);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                byte[] bytes = text.getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                fileOutputStream.write(bytes);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             Activity activity2 = UiUtils.getActivity(this.activity);
             Intrinsics.checkNotNull(activity2);
             FileSharer.shareFiles(activity2, CollectionsKt.listOf(cacheFile.getAbsolutePath()));
