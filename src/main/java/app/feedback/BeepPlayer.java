@@ -37,6 +37,21 @@ public class BeepPlayer {
 		// Logs the written byte count so a short or negative write shows up in crash reports.
 		FirebaseCrashlytics.getInstance().log("audioTrack.write: " + nWritten);
 
+		if (nWritten / 2 <= 0) {
+			audioTrack.release();
+			return;
+		}
+		audioTrack.setNotificationMarkerPosition(nWritten / 2);
+		audioTrack.setPlaybackPositionUpdateListener(new AudioTrack.OnPlaybackPositionUpdateListener() {
+			@Override
+			public void onMarkerReached(AudioTrack track) {
+				track.release();
+			}
+
+			@Override
+			public void onPeriodicNotification(AudioTrack track) {
+			}
+		});
 		audioTrack.play();
 	}
 }
