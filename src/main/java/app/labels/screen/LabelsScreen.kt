@@ -309,6 +309,7 @@ fun LabelsMenuItems(
             deleteLabel = {
                 labelState = null
                 isCheckedMode = false
+                textState = ""
                 deleteLabel(it)
             },
             onClickDone = {
@@ -408,7 +409,7 @@ fun NavGraphBuilder.bottomSheetLabelsPickerMenu(
         // Selected ids are taken from the entity's current labels, with a null label id mapped to
         // "".
         when (typeEntity) {
-            "contact" -> selectedLabels = viewModel.getPeople(guid.toLong())?.labels?.map {
+            "contact" -> selectedLabels = guid.toLongOrNull()?.let { viewModel.getPeople(it) }?.labels?.map {
                 it.id.orEmpty()
             }?.toMutableList()
             "task" -> selectedLabels = viewModel.findTask(guid)?.labels?.map {
