@@ -117,10 +117,12 @@ public final class ItemAdapter extends DiffListAdapter<Item, ItemAdapter.BaseVie
             getBinding().dateText.setText(item.getSummary());
             getBinding().subtitleText.setText(item.getLabel());
             getBinding().titleText.setText(item.getExtra());
-            // A count of zero or less leaves the icon as it was, so a recycled row may still show
-            // the previous item's icon.
+            // A count of zero or less clears the icon, so a recycled row does not keep the
+            // previous item's icon.
             if (item.getCount() > 0)
                 getBinding().statusIcon.setImageResource(item.getCount());
+            else
+                getBinding().statusIcon.setImageDrawable(null);
             // The binding is refreshed at once, so a recycled row does not show stale data for a
             // frame.
             getBinding().executePendingBindings();
