@@ -172,7 +172,10 @@ class MainViewModel : ViewModel() {
 
     val preferences: AppPreferences by lazy { KoinJavaComponent.get(AppPreferences::class.java) }
     val callService: CallRecorderFacade? get() = KoinJavaComponent.getOrNull(CallRecorderFacade::class.java)
-    var activity: Activity? = null
+    private var activityRef: java.lang.ref.WeakReference<Activity>? = null
+    var activity: Activity?
+        get() = activityRef?.get()?.takeUnless { it.isDestroyed }
+        set(value) { activityRef = value?.let { java.lang.ref.WeakReference(it) } }
     var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
     val authInProgress = mutableStateOf(false)
 
