@@ -208,6 +208,15 @@ public class RecordListAdapter extends CursorTreeAdapter {
 
         selectedIds.remove(Integer.valueOf(id));
     }
+
+    private void addSelectedById(int id) {
+        Integer groupId = idToGroupPosition.get(id);
+        if (groupId != null) {
+            addSelected(groupId, id);
+        } else if (selectedIds.indexOf(id) < 0) {
+            selectedIds.add(id);
+        }
+    }
     
 	// [DES:  override ]
 	@Override
@@ -312,8 +321,9 @@ public class RecordListAdapter extends CursorTreeAdapter {
 		if (processing) {
 			viewHolder.dateTimeText.setText(context.getString(R.string.txt_Processing));
 			viewHolder.fileSizeText.setText(context.getString(R.string.txt_Processing));
-			// This return also skips the date and the checkbox listener, so a reused view keeps
-			// its previous listener.
+			// This return also skips the date and the checkbox listener, so a reused view has
+			// its previous listener cleared first.
+			viewHolder.checkBox.setOnClickListener(null);
 			return;
 		} else {
 			viewHolder.fileSizeText.setText(CallRecordingUtils.queryStringField(host,
@@ -483,7 +493,7 @@ public class RecordListAdapter extends CursorTreeAdapter {
 			clearSelection(false);
 
 			while (cursor.moveToNext()) {
-				addSelected(idToGroupPosition.get(DictaphoneMapper.getId(cursor)), DictaphoneMapper.getId(cursor));
+				addSelectedById(DictaphoneMapper.getId(cursor));
 			}
 		} finally {
 			if(cursor != null) {
@@ -509,8 +519,12 @@ public class RecordListAdapter extends CursorTreeAdapter {
 		// doubled, so a value like a"b becomes "a""b".
 		String groupValue = groupCursor.getString(groupCursor.getColumnIndex(groupColumn));
 		// double quotes inside the quoted value are escaped for SQL
-		selection.append(groupColumn).append(" = \"")
-				.append(groupValue == null ? null : groupValue.replace("\"", "\"\"")).append('"');
+		if (groupValue == null) {
+			selection.append(groupColumn).append(" is null");
+		} else {
+			selection.append(groupColumn).append(" = \"")
+					.append(groupValue.replace("\"", "\"\"")).append('"');
+		}
 
 		childCursor = new RecordQuery(host, true, 
 				selection.toString(), sortOrder).getCursor();
@@ -673,11 +687,11 @@ public class RecordListAdapter extends CursorTreeAdapter {
         Cursor cursor = null;
         try {
             // Selects every record matching the filter, not only groups already expanded; ids
-            // whose group was never queried have no map entry and unboxing throws.
+            // whose group was never queried have no map entry and are selected without a group count.
             cursor = NameFileRepository.query(host, null, filter, null, null);
             clearSelection(false);
             while (cursor.moveToNext()) {
-                addSelected(idToGroupPosition.get(DictaphoneMapper.getId(cursor)), DictaphoneMapper.getId(cursor));
+                addSelectedById(DictaphoneMapper.getId(cursor));
             }
 
             if (notify) {
