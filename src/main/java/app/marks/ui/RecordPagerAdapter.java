@@ -1,6 +1,7 @@
 package app.marks.ui;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -75,6 +76,14 @@ public class RecordPagerAdapter extends FragmentPagerAdapter {
 		}
 
 		return (Fragment) fragment;
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		// The fragment manager may hand back a restored fragment without calling getItem.
+		Object item = super.instantiateItem(container, position);
+		cacheFragment(position, (RecordingEvents) item, false);
+		return item;
 	}
 
 	/**
