@@ -329,20 +329,20 @@ public final class EstimateEditScreenKt {
                     measurementId = "";
                 }
                 BaseBundle topBarBundle = it.getArguments();
-                // Each flag is read as an int and counts as shown only when it equals 1; with no
-                // bundle at all every block defaults to shown.
-                boolean topBarShow = (topBarBundle != null ? topBarBundle.getInt("topAppBarShow") : 1) == 1;
+                // Each flag is read as a boolean; with no bundle at all every block defaults to
+                // shown.
+                boolean topBarShow = topBarBundle != null ? topBarBundle.getBoolean("topAppBarShow") : true;
                 BaseBundle simpleSizeBundle = it.getArguments();
-                boolean simpleSizeShow = (simpleSizeBundle != null ? simpleSizeBundle.getInt("editSimpleSizeBlockShow")
-                        : 1) == 1;
+                boolean simpleSizeShow = simpleSizeBundle != null ? simpleSizeBundle.getBoolean("editSimpleSizeBlockShow")
+                        : true;
                 BaseBundle areaBundle = it.getArguments();
-                boolean areaShow = (areaBundle != null ? areaBundle.getInt("editAreaAndPerimeterBlockShow") : 1) == 1;
+                boolean areaShow = areaBundle != null ? areaBundle.getBoolean("editAreaAndPerimeterBlockShow") : true;
                 BaseBundle drawingBundle = it.getArguments();
-                boolean drawingShow = (drawingBundle != null ? drawingBundle.getInt("drawingPreviewBlockShow") : 1)
-                        == 1;
+                boolean drawingShow = drawingBundle != null ? drawingBundle.getBoolean("drawingPreviewBlockShow")
+                        : true;
                 BaseBundle shapesEmptyBundle = it.getArguments();
-                boolean areaShowIfShapesEmpty = (shapesEmptyBundle != null
-                        ? shapesEmptyBundle.getInt("editAreaAndPerimeterBlockShowIfShapesIsEmpty") : 1) == 1;
+                boolean areaShowIfShapesEmpty = shapesEmptyBundle != null
+                        ? shapesEmptyBundle.getBoolean("editAreaAndPerimeterBlockShowIfShapesIsEmpty") : true;
                 EstimateEditScreenKt.BuildMeasurementScreen(measurementId, viewModel, navController, topBarShow,
                         simpleSizeShow, areaShow, drawingShow, areaShowIfShapesEmpty, composer, 576, 0);
                 if (ComposerKt.isTraceInProgress()) {
