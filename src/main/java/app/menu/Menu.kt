@@ -610,15 +610,15 @@ private fun MenuSheetHeaderV1(
         activity = activity,
         title = title,
         isVisibilityRegistries = false,
-        onSettingsClick = { Navigator.INSTANCE.navigateToProfile(navController!!) },
+        onSettingsClick = { navController?.let { Navigator.INSTANCE.navigateToProfile(it) } },
         onClose = { navController?.popBackStack() }, // the screen closed
         isVisibilityDDND = isVisibilityDDND,
         isChatAvailable = isChatAvailable,
         isChargeAvailable = isChargeAvailable,
         isInternalRegistries = isInternalRegistries,
-        onRecorderActivity = { Navigator.INSTANCE.openPreferences(activity!!) },
-        onRecorderCallRecorder = { Navigator.INSTANCE.navigateToFeedbackMenu(navController!!) },
-        onRecorderAgreement = { viewModel.openFeedback(activity!!, FeedbackType.OFFER) },
-        onBannerChanged = { viewModel.openAppReview(activity!!) }
+        onRecorderActivity = { activity?.let { Navigator.INSTANCE.openPreferences(it) } },
+        onRecorderCallRecorder = { navController?.let { Navigator.INSTANCE.navigateToFeedbackMenu(it) } },
+        onRecorderAgreement = { activity?.let { viewModel.openFeedback(it, FeedbackType.OFFER) } },
+        onBannerChanged = { activity?.let { viewModel.openAppReview(it) } }
     )
 }
