@@ -1,5 +1,6 @@
 package app.menu3;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -154,9 +155,9 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
                     MenuItemBase newItem = items.get(newItemPosition);
                     boolean sameId = newItem.getId() == oldItem.getId();
                     boolean sameName = Objects.equals(newItem.getName(), oldItem.getName());
-                    // Only id and name are compared, so a change to any other field does not
-                    // redraw the row.
-                    return sameId && sameName;
+                    // Id and name are compared, then the items themselves, so a change to any
+                    // other field redraws the row.
+                    return sameId && sameName && Objects.equals(newItem, oldItem);
                 }
 
                 @Override
@@ -275,21 +276,29 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
     }
 
     class DetailsViewHolder extends MenuViewHolder<TwoActionBinding, MenuItem2> {
+        private final Drawable.ConstantState defaultBackground;
+
         DetailsViewHolder(TwoActionBinding binding) {
             super(binding);
+            Drawable background = binding.mContainer.getBackground();
+            defaultBackground = background == null ? null : background.getConstantState();
         }
 
         @Override
         public void bind(MenuItem2 item) {
             binding.setFirstVm(item);
-            // The badge is used as a color resource id; without one the container keeps its
-            // current background, which a recycled holder may carry over from an earlier item.
+            // The badge is used as a color resource id; without one the container gets back the
+            // background it had when the holder was created.
             if (item.getBadge() != null) {
                 binding.mContainer.setBackgroundColor(
                         binding.getRoot()
                                 .getContext()
                                 .getResources()
                                 .getColor(item.getBadge()));
+            } else {
+                binding.mContainer.setBackground(defaultBackground == null
+                        ? null
+                        : defaultBackground.newDrawable(binding.getRoot().getResources()));
             }
             binding.executePendingBindings();
         }
