@@ -29,8 +29,10 @@ internal class FolderMenuItemHandler(
                     // Clears both note and task folder filters so the ceilings list is not limited
                     // by a folder.
                     viewModel.favoritesManager.filters().noteFolderGuid().value = ""
+                    viewModel.audioPlayer.noteFolderGuid().value = ""
                     viewModel.audioPlayer.noteFolderTitle().value = ""
                     viewModel.favoritesManager.filters().taskFolderGuid().value = ""
+                    viewModel.audioPlayer.taskFolderGuid().value = ""
                     viewModel.audioPlayer.taskFolderTitle().value = ""
                     viewModel.loadPeopleByFolder()
                     viewModel.reloadList()
