@@ -251,7 +251,7 @@ public final class ModificationResources {
     }
 
     /**
-     * Default and Board share one id. Deal and Order throw NotImplementedError.
+     * Default, Board, Project and Category share one id. Deal and Order throw NotImplementedError.
      */
     public final int getDeleteRes(ModificationType modification) {
         Intrinsics.checkNotNullParameter(modification, "modification");
@@ -264,13 +264,13 @@ public final class ModificationResources {
                 resId = ResourceIds.deleteDefault;
                 break;
             case Project:
-                resId = ResourceIds.editProject;
+                resId = ResourceIds.deleteDefault;
                 break;
             case Funnel:
                 resId = ResourceIds.deleteFunnel;
                 break;
             case Category:
-                resId = ResourceIds.editCategory;
+                resId = ResourceIds.deleteDefault;
                 break;
             case Deal:
             case Order:
@@ -585,7 +585,7 @@ public final class ModificationResources {
                 resId = ResourceIds.statusDefault;
                 break;
             case Project:
-                resId = ResourceIds.createProject;
+                resId = ResourceIds.statusDefault;
                 break;
             case Board:
             case Funnel:
@@ -610,7 +610,7 @@ public final class ModificationResources {
                 resId = ResourceIds.priorityDefault;
                 break;
             case Project:
-                resId = ResourceIds.createLabelProject;
+                resId = ResourceIds.priorityDefault;
                 break;
             case Board:
             case Funnel:
