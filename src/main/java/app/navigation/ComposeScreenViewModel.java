@@ -419,6 +419,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                 track.channels = CallRecordValues.getIsChange(cursor);
                 listToFill.add(track);
             }
+            cursor.close();
             this.callRecordsState.setValue(listToFill);
         }
     }
