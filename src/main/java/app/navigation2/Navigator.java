@@ -510,7 +510,7 @@ public final class Navigator {
                 editAreaAndPerimeterBlockShowFinalUrl = editSimpleSizeBlockShowFinalUrl;
             }
 
-            String editDescriptionBlockShowFinalUrl = editDescriptionBlockShow != null ? editAreaAndPerimeterBlockShowFinalUrl + (editAreaAndPerimeterBlockShowFinalUrl.length() == 0 ? "?" : "&") + "editSimpleSizeBlockShow=" + CommonExtensionsKt.toInt(editDescriptionBlockShow.booleanValue()) : editAreaAndPerimeterBlockShowFinalUrl;
+            String editDescriptionBlockShowFinalUrl = editDescriptionBlockShow != null ? editAreaAndPerimeterBlockShowFinalUrl + (editAreaAndPerimeterBlockShowFinalUrl.length() == 0 ? "?" : "&") + "editDescriptionBlockShow=" + CommonExtensionsKt.toInt(editDescriptionBlockShow.booleanValue()) : editAreaAndPerimeterBlockShowFinalUrl;
 
             return "measurement_edit_screen/" + id + editDescriptionBlockShowFinalUrl;
         }
