@@ -18,11 +18,11 @@ internal class NoteSaveAction(
     override fun invoke(note: Note) {
         if (note.guid.isNullOrEmpty()) {
             note.guid = UUID.randomUUID().toString()
-            viewModel.saveNote(note) { viewModel.deleteNote(note) { screenHost.goBack() } }
+            viewModel.saveNote(note) { screenHost.goBack() }
         } else {
             viewModel.editNote(
                 note
-            ) { viewModel.deleteNote(note) { screenHost.goBack() } }
+            ) { screenHost.goBack() }
         }
     }
 }
