@@ -138,14 +138,16 @@ private fun PopupMenuButton(viewModel: MainViewModel) {
     var isPopupOpen by remember { mutableStateOf(false) }
     val menuState = viewModel.menuState
     // This rewrites the text of the shared popularItems entry with id 1 on every composition. The
-    // label then always shows the opposite of the current isHidden state.
+    // label names what a tap does: isHidden holds AppSettings.notesCompleted (stored as
+    // "showNotesCompleted"), so while it is true completed notes are shown and the item offers
+    // Hide; while it is false PrepareData filters them out and the item offers Show.
     StatusResources.INSTANCE.popularItems.forEach { item ->
         // An item's number ("id" here) is its count (StatusResources numbers the items 1 to 6).
         if(item.count == 1) {
             if(menuState.isHidden.value){
-                item.text = stringResource(StringRes.SHOW)
-            }else{
                 item.text = stringResource(StringRes.HIDE)
+            }else{
+                item.text = stringResource(StringRes.SHOW)
             }
         }
     }
