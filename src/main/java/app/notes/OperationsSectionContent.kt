@@ -19,14 +19,14 @@ internal class OperationsSectionContent(
     @Composable
     fun content() {
         // Newest operations first
-        note.operations.sortByDescending { it.transactionDate }
-        // The sort above works in place on note.operations, so the note keeps the new order, and
+        val sortedOperations = note.operations.sortedByDescending { it.transactionDate }
+        // The sort above works on a copy, so note.operations keeps its own order, and
         // it runs again on every recomposition.
         Column(modifier = Modifier.fillMaxWidth()) {
             // Each row turns its operation into a base item with the view model's currency
             // formatter when it is drawn.
             BaseScreen.buildBaseList(
-                items = note.operations,
+                items = sortedOperations,
                 itemContent = { operation ->
                     val numberFormat = viewModel.formatters.currencyFormatter
                     BaseScreen.showBaseRow(operation.toBaseItem(numberFormat))
