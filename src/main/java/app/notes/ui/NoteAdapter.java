@@ -1,6 +1,7 @@
 package app.notes.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -57,22 +58,27 @@ public class NoteAdapter extends BaseListAdapter<NoteView, NoteAdapter.NoteViewH
 
     public class NoteViewHolder extends RecyclerView.ViewHolder {
         public final NoteItemBinding binding;
+        private final ColorStateList defaultTitleColors;
 
         public NoteViewHolder(NoteItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultTitleColors = binding.titleView.getTextColors();
         }
 
         public void bindNote(NoteView note) {
             binding.setNote(note);
 
-            // Notes without a deadline leave titleView as it was; a recycled view can keep text
-            // from an earlier note.
+            // Notes without a deadline clear titleView and restore its original color so that a
+            // recycled view does not keep text from an earlier note.
             if (note.getDeadlineDate() != null) {
                 binding.titleView.setText(FileSharer.formatDeadline(context, note.getDeadlineDate()));
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 UiUtils.setDeadlineTextColor(context, binding.titleView, note.getDeadlineDate(),
                         calendar.getTime(), ColorRes.deadlineColor);
+            } else {
+                binding.titleView.setText("");
+                binding.titleView.setTextColor(defaultTitleColors);
             }
 
             // Both branches set alpha and strike-through explicitly so that recycled rows do not
@@ -83,8 +89,8 @@ public class NoteAdapter extends BaseListAdapter<NoteView, NoteAdapter.NoteViewH
                 binding.subtitleView.setAlpha(0.5f);
                 UiUtils.setStrikeThrough(binding.subtitleView, true);
                 binding.titleView.setAlpha(0.5f);
-                // Completed notes get the deadline color; the else branch does not restore it, so
-                // that color persists until the deadline path sets it again.
+                // Completed notes get the deadline color; for open notes the deadline block above
+                // sets or restores the title color.
                 binding.titleView.setTextColor(context.getResources().getColor(ColorRes.deadlineColor));
                 UiUtils.setStrikeThrough(binding.titleView, true);
 
