@@ -66,13 +66,15 @@ public class NoteThemedAdapter extends BaseListAdapter<NoteView, NoteThemedAdapt
         public void bindNote(NoteView note) {
             binding.setNote(note);
 
-            // A title is only set when a deadline exists; otherwise a recycled view keeps its
-            // previous title.
+            // A title is only set when a deadline exists; otherwise it is cleared so a recycled
+            // view does not keep its previous title.
             if (note.getDeadlineDate() != null) {
                 binding.titleView.setText(FileSharer.formatDeadline(context, note.getDeadlineDate()));
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 UiUtils.setDeadlineTextColorFixed(context, binding.titleView, note.getDeadlineDate(),
                         calendar.getTime(), textColor);
+            } else {
+                binding.titleView.setText(null);
             }
 
             // Completed notes are shown at half opacity with strike-through; the else branch
