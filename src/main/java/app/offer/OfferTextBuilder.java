@@ -66,9 +66,9 @@ public final class OfferTextBuilder {
         // ExportDocumentData names the seller getters sellerTitleField, sellerPhoneNumberOrTitle, sellerTitleOrEmail.
         String header = builder.append("").append("Коммерческое предложение от:\n").toString() + data.getSellerTitleField() + "\n";
         String headerWithPhone = header + "Телефон: " + data.getSellerPhoneNumberOrTitle() + "\n";
-        // The seller header built above does not end up in the returned text
-        new StringBuilder().append(headerWithPhone).append("Email: ").append(data.getSellerTitleOrEmail()).append('\n');
-        data.getSellerAddress();
+        // The seller header built above opens the returned text
+        String sellerHeader = new StringBuilder().append(headerWithPhone).append("Email: ").append(data.getSellerTitleOrEmail()).append('\n').toString();
+        sellerHeader = sellerHeader + "Адрес: " + data.getSellerAddress() + "\n\n";
         String budget;
         // The budget line is filled only for a positive budget; zero or a negative value leaves an
         // empty line under the label.
@@ -77,7 +77,7 @@ public final class OfferTextBuilder {
         } else {
             budget = "";
         }
-        String text = data.getCard().getText() + "\nБюджет: \n" + budget + "\n";
+        String text = sellerHeader + data.getCard().getText() + "\nБюджет: \n" + budget + "\n";
         StringBuilder commentBuilder = new StringBuilder().append(text).append("Комментарий: ");
         Note card = data.getCard();
         // A null card prints the text "null" after the label, because null is appended as is.
