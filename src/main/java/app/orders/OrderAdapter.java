@@ -149,6 +149,7 @@ public final class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderV
             binding.footer.setBackgroundColor(statusColors[order.getStatus()]);
 
             SimpleDateFormat sdf = new SimpleDateFormat("dd.MM hh:mm");
+            binding.number.setText("");
             // The whole date step is skipped without a measurement date, even for the statuses
             // that show the installation date.
             if (order.getMeasurementDate() != null) {
@@ -166,8 +167,8 @@ public final class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderV
                     }
                 }
                 var text = DateUtils.formatDateTime(context, time, 524305);
-                // For THINKS the text is computed but not set.
-                if (order.getStatus() != OrderStatus.THINKS.ordinal()) {
+                // For THINKS, or when the shown date is missing (time 0), the text is computed but not set.
+                if (order.getStatus() != OrderStatus.THINKS.ordinal() && time != 0) {
                     binding.number.setText(text);
                 }
             }
