@@ -291,8 +291,8 @@ public final class OverviewAdapter extends DiffListAdapter<Category, OverviewAda
             getBinding().setModel(transactionView);
             getBinding().titleText.setText(transactionView.getTitle());
             transactionView.getAmount();
-            // The empty-string prefix turns a null description into the text "null".
-            getBinding().valueText.setText("" + transactionView.getDescription());
+            // A null description leaves the label empty.
+            getBinding().valueText.setText(transactionView.getDescription() == null ? "" : "" + transactionView.getDescription());
             getBinding().valueText.setTextColor(transactionView.getType());
             getBinding().titleText.setTextColor(transactionView.getType());
             getBinding().executePendingBindings();
