@@ -90,7 +90,7 @@ public final class PaintFactory {
         int color = IntentHelpersKt.getColorCompat(context, ColorRes.thinLine);
         android.graphics.Paint.Style style = Style.STROKE;
         android.graphics.Paint.Join join = Join.ROUND;
-        android.graphics.Paint.Cap cap = Cap.ROUND;
+        android.graphics.Paint.Cap cap = Cap.SQUARE;
         float strokeWidth = 1.0F;
         boolean isAntiAlias = true;
         boolean fakeBold = false;
@@ -239,7 +239,7 @@ public final class PaintFactory {
 
     public PaintOptions2 createGreenFill() {
         int color = Color.parseColor("#00c853");
-        return new PaintOptions2(color, Style.STROKE, Join.ROUND, Cap.ROUND, 4.0F, true, false, 16.0F, Typeface.DEFAULT, null);
+        return new PaintOptions2(color, Style.FILL, Join.ROUND, Cap.ROUND, 4.0F, true, false, 16.0F, Typeface.DEFAULT, null);
     }
 
     public PaintOptions2 createFillAccent(Context context) {
