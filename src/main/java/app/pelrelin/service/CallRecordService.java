@@ -745,7 +745,7 @@ public class CallRecordService extends CallServiceBase implements ProximityListe
 
         // Drive sync is scheduled here only when no dialog was shown, and only when the record was
         // marked for sync above.
-        if (isRecordStarted() && !showRecord && markedForSync){
+        if (isRecordStarted() && !showDialog && markedForSync){
             WorkScheduler scheduler = WorkScheduler.INSTANCE;
             scheduler.scheduleGoogleDriveSync(getContext(), true);
         }
