@@ -662,7 +662,7 @@ public class CallRecorderService extends CallServiceBase implements ProximityLis
         this.broadcastCallAdded();
         // Only a real record with a database id is queued. recordId stays 0 when the insert failed
         // or no record started.
-        if( hasRecord() && (this.recordId > 0) ){
+        if( hasRecord() && handleEntry && (this.recordId > 0) ){
             RecordSyncHelper.INSTANCE.queueIdsSyncOnly(getContext(), new int[]{(int) this.recordId}, true);
             RecordSyncHelper.INSTANCE.queueIdsSync(getContext(), new int[]{(int) this.recordId}, true);
         }
