@@ -34,6 +34,7 @@ public final class CleanupScheduler {
     // Both branches use the string "cleanup"; keep it identical in the builder and in the cancel
     // call.
     if (action == true){
+      WorkManager.d().a("cleanup");
       WorkManager.d().enqueue(cleanupWork);
     } else {
       WorkManager.d().a("cleanup");
