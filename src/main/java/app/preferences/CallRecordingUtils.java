@@ -492,7 +492,7 @@ public class CallRecordingUtils {
 
 			// With a null or empty recIds list, buildInClause yields "Fk_id_record in ()", so this
 			// query counts only rows for the given records whose FileLocationReal is 0.
-			cursor = RecordCloudRepository.queryFiltered(context, String.format("%s and %s = %s", 
+			cursor = RecordCloudRepository.queryFiltered(context, String.format("(%s) and %s = %s", 
 					buildInClause("Fk_id_record", recIds), 
 					"FileLocationReal", 0), null);
 			
@@ -530,7 +530,7 @@ public class CallRecordingUtils {
 				cursor.close();
 			}
 
-			cursor = RecordCloudLinkRepository.queryFiltered(context, String.format("%s and %s = %s", 
+			cursor = RecordCloudLinkRepository.queryFiltered(context, String.format("(%s) and %s = %s", 
 					buildInClause("Fk_id_record", recIds),
 					"FileLocationReal", 0), null);
 			if (cursor != null)
