@@ -48,8 +48,8 @@ fun BuildSectionEditScreen(
     // Attached to the TextField below, and focused by the LaunchedEffect at the end once
     // composition has attached it.
     val focusRequester = remember { FocusRequester() }
-    // Unkeyed, so a different section passed in later does not reset the text being edited.
-    var title by remember { mutableStateOf(section.title) }
+    // Keyed on the section id, so a different section passed in later resets the text to its title.
+    var title by remember(section.id) { mutableStateOf(section.title) }
     Surface(
         modifier = Modifier.defaultMinSize(minHeight = 1.dp)
     ) {
