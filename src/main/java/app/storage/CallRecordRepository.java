@@ -213,7 +213,10 @@ public final class CallRecordRepository implements LocalStore {
             ContentValues recordValues = CallRecordValues.createCallRecordValues(newTitle, newArtist, -1L, newFolder, newFilePath, -1, -1, null, favorite ? 1 : 0, -1, -1, callRecordItem.getComment());
             long updated = (long)FileRecordRepository.updateById(this.context, recordValues, (int)callRecordItem.getId());
             if (updated > 0L) {
-                this.queryAll();
+                Cursor refreshed = this.queryAll();
+                if (refreshed != null) {
+                    refreshed.close();
+                }
             }
 
             isSync = this.containsAll(CollectionsKt.listOf((int)callRecordItem.getId()));
