@@ -47,7 +47,7 @@ internal fun handlePeopleLoaded(scope: kotlinx.coroutines.CoroutineScope, viewMo
 /** After a save (TaskSaveRetryAction, TaskSaveFallbackAction): the editor closes, marked "backFromPicker" when it was
  *  reached back from a picker, as SaveAndExitAction does. */
 internal fun performTaskSave(backFromPicker: Boolean, host: NavHostController, task: Task) {
-    if (backFromPicker) host.currentBackStackEntry?.savedStateHandle?.set("backFromPicker", true)
+    if (backFromPicker) host.previousBackStackEntry?.savedStateHandle?.set("backFromPicker", true)
     host.popBackStack()
 }
 
