@@ -238,6 +238,8 @@ fun BuildTasksListDefault(
             )
         } else {
             // The first tab holds all tasks, the last one adds a new section.
+            val sections = sections.toMutableList()
+            val sectionContents = sectionContents.toMutableList()
             sections.add(0, Section(stringResource(R.string.tasks) + " " + tasks.size, "", null, null, false, null, null, 110, null)) // isEditable = false: pageContextMenuEnable off
             // The all-tasks page goes in at index 0, the same index as its tab above. The pager
             // pairs sections and sectionContents by position, so both lists must always change
@@ -616,7 +618,7 @@ private fun PrepareData(viewModel: MainViewModel): List<Task> {
     // A blank or whitespace-only query leaves the result unchanged. Otherwise the result holds the
     // tasks that contain the trimmed query.
     if (!viewModel.menuState.searchQuery.value.trim().isBlank()) {
-        result = tasks.filter {
+        result = result.filter {
             it.containsText(viewModel.menuState.searchQuery.value.trim())
         } as MutableList<Task>
         count = tasks.size
