@@ -2,6 +2,7 @@ package app.templates;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
@@ -36,10 +37,10 @@ final class IconContentLambda extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1227939028, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.templates.ComposableSingletons$TemplateEditScreenKt.lambda-1.<anonymous> (TemplateEditScreen.kt:43)");
             }
-            // The final mask 131006 marks which optional parameters take defaults; the color
+            // The final mask 131066 marks which optional parameters take defaults; the color
             // argument is passed explicitly, so its bit is cleared compared with the 131070 used
             // elsewhere.
-            TextKt.Text(StringResources_androidKt.stringResource(StringRes.screenTitle, $composer, 0), null, 0, 0, null, null, FontFamilyKt.FontFamily(FontJava.font(ColorRes.textColor)), 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.screenTitle, $composer, 0), null, ColorResources_androidKt.colorResource(ColorRes.textColor, $composer, 0), 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
