@@ -99,9 +99,9 @@ fun BuildInfo(item: Template, onChange: (Template) -> Unit = {}) {
                 ),
             )
         }
-        // The description field is shown only while the text is non-empty. Clearing it removes the
-        // field, so it cannot be typed back in during this session.
-        if (description.isNotEmpty()) {
+        // The description field is always shown, so it can be filled in, cleared and typed back
+        // in during this session.
+        run {
             Gap(height = 8.dp)
             ListItem(icon = { Icon(Icons.Filled.Info, contentDescription = null) }) {
                 TextField(
