@@ -410,9 +410,8 @@ public final class DateExtensionsKt {
         calendar.set(11, 23);
         calendar.set(12, 59);
         calendar.set(13, 59);
-        // The millisecond field gets 59, not 999, so the result is 940 ms before midnight; range
-        // checks near midnight must allow for this gap.
-        calendar.set(14, 59);
+        // The millisecond field gets 999, so the result is the last millisecond before midnight.
+        calendar.set(14, 999);
         Intrinsics.checkNotNull(calendar);
         return calendar;
     }
