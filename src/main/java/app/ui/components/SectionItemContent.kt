@@ -7,6 +7,8 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -41,6 +43,7 @@ internal class SectionItemContent(
 				IconButton(
 					TogglePageContextMenuAction(section, sectionState, menuOpen)
 				) {
+					Icon(Icons.Default.MoreVert, "Menu")
 				}
 			}
 		}
