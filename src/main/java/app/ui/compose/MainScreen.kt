@@ -22,6 +22,7 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.currentComposer
@@ -395,14 +396,17 @@ fun MainScreen(
                             viewModel.refreshData()
                         }, onCancel = {})
                         // The token is checked again, and authorize starts if the token is still
-                        // missing. This runs during composition, so it can start again on each
-                        // recomposition while no token exists. The dark-theme flag is the inverse
-                        // of MaterialTheme.isLight.
-                        if (!viewModel.auth.pelreLinUser.accessTokenIsExist()) {
-                            viewModel.auth.authorize(
-                                LocalContext.current.findActivity()!!,
-                                !MaterialTheme.colors.isLight
-                            )
+                        // missing. This runs once from an effect when the auth screen is entered.
+                        // The dark-theme flag is the inverse of MaterialTheme.isLight.
+                        val authActivity = LocalContext.current.findActivity()!!
+                        val isDarkTheme = !MaterialTheme.colors.isLight
+                        LaunchedEffect(Unit) {
+                            if (!viewModel.auth.pelreLinUser.accessTokenIsExist()) {
+                                viewModel.auth.authorize(
+                                    authActivity,
+                                    isDarkTheme
+                                )
+                            }
                         }
                     } else {
                         // Logs the screen chosen on each recomposition of this branch.
@@ -653,18 +657,20 @@ fun MainScreen(
                                 val screen = viewModel.screens /* navigationScheme.value.activeNavigationScheme.screens in the file */
                                     .firstOrNull { it.gId == "main_screen" }
                                 // When main_screen has a default target action, it is performed
-                                // during composition, which can repeat on each recomposition.
+                                // once from an effect when this branch is entered.
                                 if (screen?.defaultAction?.mobileTargetAction != null) {
-                                    screen?.defaultAction?.mobileTargetAction?.let {
-                                        handleTargetAction(
-                                            it,
-                                            null,
-                                            viewModel,
-                                            scope,
-                                            modalBottomSheetState,
-                                            navController,
-                                            switchScreen = false
-                                        )
+                                    LaunchedEffect(screen?.defaultAction?.mobileTargetAction) {
+                                        screen?.defaultAction?.mobileTargetAction?.let {
+                                            handleTargetAction(
+                                                it,
+                                                null,
+                                                viewModel,
+                                                scope,
+                                                modalBottomSheetState,
+                                                navController,
+                                                switchScreen = false
+                                            )
+                                        }
                                     }
                                 } else {
                                     // Without a default action, the current screen is switched to
