@@ -6,8 +6,7 @@ internal class SearchQueryChangedAction(
     private val viewModel: MainViewModel
 ) : (String, Boolean) -> Unit {
     override fun invoke(s: String, p2: Boolean) {
-        // Only the trimmed text is stored; the boolean argument is ignored, so "  abc " becomes
-        // "abc".
-        viewModel.audioPlayer.searchQuery.value = s.trim()
+        // The text is stored as typed; the boolean argument is ignored.
+        viewModel.audioPlayer.searchQuery.value = s
     }
 }
