@@ -41,10 +41,10 @@ final class TaskListLambda extends Lambda implements Function2 {
             }
             SnapshotStateList itemsList = (SnapshotStateList) rememberedValue;
             composer.endReplaceGroup();
-            // Runs on every composition, appending 30 more tasks (ids 0–29) to the remembered list
-            // each time; the add results are collected but never read.
+            // Fills the remembered list with 30 tasks (ids 0–29) once; later compositions add
+            // nothing; the add results are collected but never read.
             ArrayList addResults = new ArrayList(30);
-            for (int item = 0; item < 30; item++) {
+            for (int item = itemsList.size(); item < 30; item++) {
                 Task task = new Task();
                 task.setId(item);
                 task.setName("Задача № " + item);
