@@ -959,9 +959,8 @@ public final class EntitiesScreen {
                 composerS.startReplaceGroup(1557957236);
                 int shifted = dirty << 6;
                 // The shifts re-pack this function's slots (item, selected, onAction, fontSize,
-                // onIconClick) into the internal row's layout. Defaults bit 64 makes the internal
-                // row fall back to its default tint, so iconTint only takes effect in card mode.
-                buildEntityRowV2Internal(j_2VarE, onIconClick2, item, selected, onAction2, fontSize, 0L, composerS, dirty >> 21 & 0x70 | (dirty & 8) << 6 | shifted & 0x380 | shifted & 0x1c00 | dirty >> 9 & 0xe000 | dirty >> 12 & 0x70000, 64);
+                // onIconClick, iconTint) into the internal row's layout.
+                buildEntityRowV2Internal(j_2VarE, onIconClick2, item, selected, onAction2, fontSize, iconTint, composerS, dirty >> 21 & 0x70 | (dirty & 8) << 6 | shifted & 0x380 | shifted & 0x1c00 | dirty >> 9 & 0xe000 | dirty >> 12 & 0x70000 | dirty1 << 18 & 0x380000, 0);
                 composerS.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
