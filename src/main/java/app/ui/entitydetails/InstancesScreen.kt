@@ -254,12 +254,12 @@ fun InstanceEditScreen(
                     onClickNewAttribute,
                 )
             }else {
-                // Each composition of the else branch inserts another header into the caller's
-                // sections list, and the callback passed in extraContent is also inserted again,
-                // so both lists grow on every recomposition unless the caller supplies fresh lists
-                // each time.
-                sections.add(0, Section(stringResource(R.string.attributes)))
-                extraContent.add(0) {
+                // The attributes header and its body page are put ahead of copies of the caller's
+                // sections and extraContent, so the caller's lists stay as they were passed.
+                val allSections = ArrayList(sections)
+                allSections.add(0, Section(stringResource(R.string.attributes)))
+                val allContent = ArrayList(extraContent)
+                allContent.add(0) {
                     BuildBody(
                         instance,
                         attributes,
@@ -269,8 +269,8 @@ fun InstanceEditScreen(
                 }
                 // buildAuthView: the section tabs over a pager
                 SectionTabs(
-                    sections,
-                    extraContent,
+                    allSections,
+                    allContent,
                     scrollableTabs = false,
                 )
 
