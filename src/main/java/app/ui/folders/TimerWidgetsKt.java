@@ -120,13 +120,13 @@ public final class TimerWidgetsKt {
             ComposerKt.traceEventStart(-1288769595, changed, -1,
                     "net.example.app_features.application.framework.compose.components.widgets.TimerContent (TimerWidgets.kt:95)");
         }
-        // If startDate equals endDate, totalMillis is zero and the division below gives NaN or
-        // infinity rather than throwing, because it is done in float.
+        // If startDate equals endDate, totalMillis is zero and the interval is treated as fully
+        // elapsed.
         long totalMillis = DateMathKt.millisBetween(startDate.getTime(), endDate.getTime());
         long elapsedMillis = DateMathKt.millisBetween(startDate.getTime(), mediumDate.getTime());
         // This is a float division, so 30 minutes elapsed of a 2 hour interval gives 0.25. A
         // mediumDate outside the interval gives a value below 0 or above 1.
-        float progress = (float) elapsedMillis / totalMillis;
+        float progress = totalMillis == 0 ? 1F : (float) elapsedMillis / totalMillis;
         float hundred = 100;
         // Share of the interval still remaining, shown as a percentage over the bar.
         float remainingPercent = hundred - progress * hundred;
