@@ -38,9 +38,8 @@ public final class SeekBarPreference extends DialogPreference implements SeekBar
     }
 
     public CharSequence getSummary() {
-        // Throws if no summary was set, because toString is called on the result without a null
-        // check.
-        String Summary = super.getSummary().toString();
+        // Returns the summary as a plain string; a missing summary stays null.
+        String Summary = super.getSummary() == null ? null : super.getSummary().toString();
         return (CharSequence)Summary;
     }
 
@@ -124,11 +123,10 @@ public final class SeekBarPreference extends DialogPreference implements SeekBar
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (!TextUtils.isEmpty((CharSequence)this.titleFormat)) {
-            // The label shows the raw progress, which differs from the saved value whenever
-            // minValue is not zero.
-            this.titleView.setText(String.format(this.titleFormat, Integer.toString(progress)));
+            // The label shows progress plus minValue, matching the value that is saved.
+            this.titleView.setText(String.format(this.titleFormat, Integer.toString(progress + this.minValue)));
         } else {
-            this.titleView.setText(Integer.toString(progress));
+            this.titleView.setText(Integer.toString(progress + this.minValue));
         }
 
     }
