@@ -221,7 +221,7 @@ public final class TransactionAdapter extends DiffListAdapter<BaseListItem,
                     if (item.getTotal() >= 0) {
                         getBinding().value.setText("+" + currencyFormat.format(item.getTotal()));
                     } else {
-                        getBinding().value.setText("-" + currencyFormat.format(item.getTotal()));
+                        getBinding().value.setText("-" + currencyFormat.format(Math.abs(item.getTotal())));
                     }
                     label = item.getCategory() == null ? "" : item.getCategory();
                     secondLabel = item.getLabel();
@@ -238,7 +238,7 @@ public final class TransactionAdapter extends DiffListAdapter<BaseListItem,
                     if (item.getTotal() >= 0) {
                         getBinding().value.setText("-" + currencyFormat.format(item.getTotal()));
                     } else {
-                        getBinding().value.setText("+" + currencyFormat.format(item.getTotal()));
+                        getBinding().value.setText("+" + currencyFormat.format(Math.abs(item.getTotal())));
                     }
                     label = item.getCategory() == null ? "" : item.getCategory();
                     secondLabel= item.getLabel();
