@@ -58,15 +58,18 @@ fun openTelegramProfile(context: Context, profileName: String) {
     val uri: Uri = "https://teleg.one/$profileName".toUri()
     val likeIng = Intent(Intent.ACTION_VIEW, uri)
 
-    // No package is set here, so the fallback sends the same intent again and will most likely
-    // fail the same way.
+    // No package is set here, so the fallback offers the same link through a chooser, which
+    // reports when no app can open it instead of throwing.
     try {
         context.startActivity(likeIng)
     } catch (e: ActivityNotFoundException) {
         context.startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                "https://teleg.one/$profileName".toUri()
+            Intent.createChooser(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    "https://teleg.one/$profileName".toUri()
+                ),
+                null
             )
         )
     }
@@ -94,9 +97,9 @@ fun openWhatsAppNumber(context: Context, profileName: String) {
 }
 
 fun openWhatsAppMessage(context: Context, phoneNumber: String, message: String = "") {
-    // The message goes into the query string unencoded, so spaces, ampersands or hash signs in it
-    // can cut off or split the text.
-    val uri = "https://wa.me/${formatPhoneNumber(context, phoneNumber)}?text=$message"
+    // The message is encoded before it goes into the query string, so spaces, ampersands or hash
+    // signs in it stay part of the text.
+    val uri = "https://wa.me/${formatPhoneNumber(context, phoneNumber)}?text=${Uri.encode(message)}"
 
     val intent = Intent(Intent.ACTION_VIEW).apply {
         data = uri.toUri()
