@@ -163,7 +163,7 @@ class ContactsFragment : Fragment(), RecordingEvents, SearchView.OnQueryTextList
     private fun updateActionBarTitle() {
         // The title and subtitle are set only when the dispatcher's pending count equals this
         // fragment's list type, so only the matching fragment relabels the shared action bar.
-        if (activity == null || (requireActivity() as ResultDispatcher).getPendingCount() == listType) {
+        if (activity != null && (requireActivity() as ResultDispatcher).getPendingCount() == listType) {
             val title = getString(StringRes.contactsTitle)
             (activity as AppCompatActivity).supportActionBar?.title = title
             (activity as AppCompatActivity).supportActionBar?.subtitle = ""
