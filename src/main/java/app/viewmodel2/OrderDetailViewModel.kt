@@ -26,6 +26,8 @@ class OrderDetailViewModel(
 
     lateinit var measurements: LiveData<List<MeasurementItem>>
 
+    private var estimatesSource: LiveData<List<EstimateEntity>>? = null
+
     init {
         loadOrder()
     }
@@ -46,12 +48,12 @@ class OrderDetailViewModel(
     }
 
     fun loadEstimates( measurementIds : List<Int> ) {
-        // Each call gets a new LiveData from the repository, so removeSource finds nothing and
-        // earlier sources stay attached.
+        // Each call gets a new LiveData from the repository, so the previously attached source is
+        // removed before the new one is added.
         val liveData : LiveData<List<EstimateEntity>> = repository.getEstimatesByIds( measurementIds )
-        estimatesLiveData.removeSource( liveData )
-        // Every attached source writes into estimatesLiveData, so whichever emits last sets the
-        // shown estimates.
+        estimatesSource?.let { estimatesLiveData.removeSource( it ) }
+        estimatesSource = liveData
+        // Only the latest source is attached, so the shown estimates are those of the last id list.
         estimatesLiveData.addSource( liveData ) { items ->
             estimatesLiveData.value = items
         }
