@@ -66,6 +66,7 @@ public final class PriceViewModel extends SimpleViewModel<PriceView> {
                 public Unit invoke(PriceEntity it) {
                     if (it != null) {
                         getPriceLiveData().setValue(new PriceView().from(it));
+                        getPriceField().set(getPriceLiveData().getValue());
                     }
                     return Unit.INSTANCE;
                 }
