@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -64,7 +65,9 @@ public final class ProfileFirestoreViewModel extends AndroidViewModel {
                             Log.d(viewModel.logTag, "DocumentSnapshot data: " + result.getData());
 
                             // Maps the document onto ProfileModel and publishes it as a Profile.
-                            viewModel.profileLiveData.setValue(result.toObject(ProfileModel.class));
+                            Profile profile = result.toObject(ProfileModel.class);
+                            viewModel.profileField.set(profile);
+                            viewModel.profileLiveData.setValue(profile);
                         } else {
                             Log.d(viewModel.logTag, "No such document");
                         }
@@ -73,6 +76,10 @@ public final class ProfileFirestoreViewModel extends AndroidViewModel {
                     }
                 }
             });
+    }
+
+    public LiveData<Profile> getProfile() {
+        return profileLiveData;
     }
 
     /**
