@@ -37,7 +37,7 @@ public class AudioRecorder implements MediaRecorder.OnErrorListener, MediaRecord
     /**
      * The writer thread loops while this is RECORD; setting STOP ends its loop.
      */
-    private AudioRecorder.State state;
+    private volatile AudioRecorder.State state;
     private int channelConfig;
     private int sampleRate;
 
@@ -161,6 +161,7 @@ public class AudioRecorder implements MediaRecorder.OnErrorListener, MediaRecord
                 // sized from the file length at that moment.
                 setState(State.STOP);
                 this.audioRecord.stop();
+                joinRecordingThread();
                 this.audioRecord.release();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -168,6 +169,17 @@ public class AudioRecorder implements MediaRecorder.OnErrorListener, MediaRecord
             this.audioRecord = null;
             this.recordingThread = null;
             updateWavHeader(this.outputFile);
+        }
+    }
+
+    private void joinRecordingThread() {
+        if (this.recordingThread == null) {
+            return;
+        }
+        try {
+            this.recordingThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -191,21 +203,23 @@ public class AudioRecorder implements MediaRecorder.OnErrorListener, MediaRecord
         byte[] buffer = new byte[this.bufferSize];
         RandomAccessFile randomAccessFile = null;
         try {
-            // Opened with "rw", so writing starts at offset 0 of any existing file.
+            // Opened with "rw"; writing starts at offset 44, leaving room for the header.
             randomAccessFile = new RandomAccessFile(this.outputFile, "rw");
-        } catch (FileNotFoundException e) {
+            randomAccessFile.seek(44);
+        } catch (IOException e) {
             e.printStackTrace();
+            setState(State.STOP);
         }
         if (randomAccessFile != null) {
             while (getState() == State.RECORD) {
                 int read = this.audioRecord.read(buffer, 0, this.bufferSize);
-                // Only ERROR_INVALID_OPERATION is skipped; any other result writes all bufferSize
-                // bytes.
-                if (AudioRecord.ERROR_INVALID_OPERATION != read) {
+                // Only the bytes actually read are written; error codes are skipped.
+                if (read > 0) {
                     try {
-                        randomAccessFile.write(buffer);
+                        randomAccessFile.write(buffer, 0, read);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        setState(State.STOP);
                     }
                 }
             }
@@ -230,10 +244,10 @@ public class AudioRecorder implements MediaRecorder.OnErrorListener, MediaRecord
         long byteRate = ((((long) bitsPerSample) * rate) * ((long) channels)) / 8;
         try {
             randomAccessFile = new RandomAccessFile(path, "rw");
-            // The whole file length is used as the data size; the RIFF size adds 36, so 1000 bytes
-            // gives 1036.
-            long size = randomAccessFile.getChannel().size();
-            // Seeks to 0, so the 44-byte header replaces the first 44 bytes of the file.
+            // The file length minus the 44-byte header is used as the data size; the RIFF size adds
+            // 36, so 1000 data bytes gives 1036.
+            long size = Math.max(0L, randomAccessFile.getChannel().size() - 44);
+            // Seeks to 0, so the 44-byte header fills the space reserved before the audio data.
             randomAccessFile.seek(0);
             writeWavHeader(randomAccessFile, size, size + 36, rate, channels, byteRate, bitsPerSample);
             randomAccessFile.close();
