@@ -410,7 +410,8 @@ fun handleTargetAction(
                         if (activity != null) {
                             viewModel.showContactDialog(
                                 context = activity,
-                                name = number
+                                name = "",
+                                phoneNumber = number
                             )
                         }
                     }
