@@ -75,9 +75,9 @@ class CatalogsFragment : Fragment() {
 	}
 
 	private fun observeItems(model: CatalogsViewModel) {
-		// observeItems runs in onCreate, before the view exists, where viewLifecycleOwner throws; the fragment itself is
-		// the owner, as in the other list fragments
-		model.items.observe(this, Observer { items ->
+		// observeItems runs in onCreateView once per view; the view lifecycle is the owner, so each new view
+		// gets the current list
+		model.items.observe(viewLifecycleOwner, Observer { items ->
 			onItemsChanged(items)
 		})
 	}
@@ -139,7 +139,6 @@ class CatalogsFragment : Fragment() {
 		val actionBar = (activity as AppCompatActivity).supportActionBar
 		actionBar?.setDisplayHomeAsUpEnabled(true)
 		updateTitle(0)
-		observeItems(viewModel)
 	}
 
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -176,6 +175,7 @@ class CatalogsFragment : Fragment() {
 		// Without this flag, onCreateOptionsMenu is never called and the download action never
 		// appears.
 		setHasOptionsMenu(true)
+		observeItems(viewModel)
 
 		return binding.root
 	}
