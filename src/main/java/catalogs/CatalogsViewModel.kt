@@ -1,5 +1,6 @@
 package catalogs
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -70,12 +71,14 @@ class CatalogsViewModel(private val repository: AppDatabase) : ViewModel() {
 		// The two files are handled independently. One failing does not stop the other.
 		uploadTask.addOnSuccessListener(PriceSuccessListener)
 			.addOnFailureListener {
-
+				Log.w("CatalogsViewModel", "Price download failed", it)
+				if (newFileForOperator.length() == 0L) newFileForOperator.delete()
 			}
 		val anotherUploadTask = pricesForDilers.getFile(newFileForDiler)
 		anotherUploadTask.addOnSuccessListener(SecondPriceSuccessListener)
 			.addOnFailureListener {
-
+				Log.w("CatalogsViewModel", "Price download failed", it)
+				if (newFileForDiler.length() == 0L) newFileForDiler.delete()
 			}
 
 	}
