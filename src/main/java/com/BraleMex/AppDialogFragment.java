@@ -114,7 +114,6 @@ public class AppDialogFragment extends DialogFragment {
                 dialog.cancel();
             }
         });
-        builder.show();
     }
 
     /**
