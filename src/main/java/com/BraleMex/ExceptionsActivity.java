@@ -152,6 +152,7 @@ public class ExceptionsActivity extends AppCompatActivity
 				}
 				openNewException(displayName, phoneNumber, loader.getId() == 1 ? 1 : 2);
             }
+			getSupportLoaderManager().destroyLoader(1);
 		}
 		
 	}
@@ -252,7 +253,7 @@ public class ExceptionsActivity extends AppCompatActivity
 		}else if (requestCode == requestCodePick) {
 			Bundle bundle = new Bundle();
 			bundle.putParcelable("Uri", intent.getData());
-			// The first pick starts loader 1 and later picks restart it, so each new contact Uri
+			// Each pick starts loader 1, or restarts it if it still exists, so each new contact Uri
 			// is queried again rather than reusing the old cursor.
 			final Loader<Object> loader = (Loader<Object>)getSupportLoaderManager().getLoader(1);           
 			if (loader == null) {
