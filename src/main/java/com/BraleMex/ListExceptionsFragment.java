@@ -86,7 +86,7 @@ public class ListExceptionsFragment extends ListFragment
 		protected void onStartLoading() {
 			if (needsReload){
 				needsReload = false;
-				if(fragment.isVisible() && fragment.getListView() != null){
+				if(fragment != null && fragment.isVisible() && fragment.getListView() != null){
 					try {
 						fragment.setListShown(false);
 						fragment.getExceptionAdapter().clear();
@@ -100,7 +100,8 @@ public class ListExceptionsFragment extends ListFragment
 
 		@Override
 		protected void onStopLoading() {
-			cancelLoad();
+			if (cancelLoad())
+				needsReload = true;
 			Log.d("LoaderExceptions", "onStopLoading");
 		}
 	}
@@ -155,7 +156,7 @@ public class ListExceptionsFragment extends ListFragment
 			setListShown(false);
 		}
 		
-		getLoaderManager().initLoader(loaderId, null, this);
+		((ExceptionsLoader) getLoaderManager().initLoader(loaderId, null, this)).fragment = this;
 		
 	}
 	
@@ -193,6 +194,14 @@ public class ListExceptionsFragment extends ListFragment
 	@Override
 	public void onCheck(View view) {
 		listener.onItemCheck(view);
+	}
+	
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		Loader<ArrayList<Track>> loader = getLoaderManager().getLoader(loaderId);
+		if (loader != null)
+			((ExceptionsLoader) loader).fragment = null;
 	}
 	
 	
