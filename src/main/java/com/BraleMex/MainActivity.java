@@ -336,6 +336,8 @@ public class MainActivity extends AppCompatActivity
 
         cancelLoader();
 
+        EventBus.INSTANCE.unregister(this);
+
         super.onDestroy();
     }
 
