@@ -22,6 +22,9 @@ public class ExceptionEditActivity extends AppCompatActivity implements Exceptio
     private static final String EXTRA_PHONE = "com.PelvoVia.CallRecorder.Activity.extra.PHONE";
     private static final String EXTRA_ACTION = "com.PelvoVia.CallRecorder.Activity.extra.ACTION";
     private static final String TAG_EDIT = "exception_edit";
+    private static final String STATE_CONTENT_ID = "content_id";
+
+    private int contentId;
 
     /** Opens the stored exception with this id. */
     public static void startForExceptionId(Activity activity, int id) {
@@ -40,7 +43,9 @@ public class ExceptionEditActivity extends AppCompatActivity implements Exceptio
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout content = new FrameLayout(this);
-        content.setId(View.generateViewId());
+        contentId = savedInstanceState != null && savedInstanceState.containsKey(STATE_CONTENT_ID)
+                ? savedInstanceState.getInt(STATE_CONTENT_ID) : View.generateViewId();
+        content.setId(contentId);
         setContentView(content);
 
         ExceptionEditFragment fragment = (ExceptionEditFragment) getSupportFragmentManager().findFragmentByTag(TAG_EDIT);
@@ -59,6 +64,12 @@ public class ExceptionEditActivity extends AppCompatActivity implements Exceptio
             fragment.populateNewException(intent.getStringExtra(EXTRA_TITLE), intent.getStringExtra(EXTRA_PHONE),
                     intent.getIntExtra(EXTRA_ACTION, 0), 0);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTENT_ID, contentId);
     }
 
     @Override
