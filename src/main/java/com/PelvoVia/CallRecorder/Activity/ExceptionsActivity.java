@@ -3,7 +3,6 @@ package com.PelvoVia.CallRecorder.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,15 +22,12 @@ public class ExceptionsActivity extends AppCompatActivity implements ExceptionLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout content = new FrameLayout(this);
-        content.setId(View.generateViewId());
-        setContentView(content);
         setTitle(R.string.label_navDraw_item_Exceptions);
 
         listFragment = (ExceptionListFragment) getSupportFragmentManager().findFragmentByTag(TAG_LIST);
         if (listFragment == null) {
             listFragment = ExceptionListFragment.newInstance();
-            getSupportFragmentManager().beginTransaction().add(content.getId(), listFragment, TAG_LIST).commitNow();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, listFragment, TAG_LIST).commitNow();
         }
     }
 
