@@ -115,8 +115,8 @@ public class CRNotifyIntService extends IntentService implements ServiceConnecti
 				startIntent.putExtra(ProcessingBase.ExtraKey.INSTANCE.getIntKey(), phoneId);
 				startIntent.putExtra(ProcessingBase.ExtraKey.INSTANCE.getBooleanKey(), autoBind);
 				appContext.startService(startIntent);
-				// With autoBind set, the bind after start lets onServiceConnected clear the
-				// favorite flag on the new record.
+				// With autoBind set, the bind after start lets onServiceConnected make the new
+				// record a favorite.
 				if (autoBind) {
 					appContext.bindService(startIntent, serviceConnection, 0);
 				}
@@ -147,14 +147,17 @@ public class CRNotifyIntService extends IntentService implements ServiceConnecti
 						break;
 					case 5: // add mark
 						addMark();
-						// Adding a mark also clears the favorite flag, since toggleFavorite(false)
-						// acts only when the record is currently favorite.
+						// Adding a mark also makes the record a favorite; toggleFavorite(false)
+						// leaves a record that already is one as it is.
 						toggleFavorite(false);
 				}
+				appContext.unbindService(serviceConnection);
 			} else if (action != 5 && serviceIntent != null) {
 				// no record yet: wait for the recorder to call back
 				recorderSession.addListener(this);
 				CallRecordingUtils.startServiceCompat(appContext, serviceIntent);
+			} else {
+				appContext.unbindService(serviceConnection);
 			}
 		}
 	}
@@ -236,8 +239,9 @@ public class CRNotifyIntService extends IntentService implements ServiceConnecti
 	}
 
 	/**
-	 * Passing null flips the favorite state. True or false sets that state, and it writes only
-	 * when the current value differs. Example: add=false on a favorite record gives 0.
+	 * Passing null flips the favorite state. True or false flips it only when the current state
+	 * equals it, so false makes a record favorite and true clears one. Example: add=false on a
+	 * favorite record writes nothing.
 	 */
 	private void toggleFavorite(Boolean add) {
 		PelvoViaApp app = (PelvoViaApp) getApplication();
@@ -273,5 +277,6 @@ public class CRNotifyIntService extends IntentService implements ServiceConnecti
 				// Here action 5 flips the favorite state rather than adding a mark.
 				toggleFavorite(null);
 		}
+		appContext.unbindService(serviceConnection);
 	}
 }
