@@ -49,7 +49,8 @@ public class CalibrationSensorShake extends BaseToolbarActivity implements SeekB
     private void setTestRunning(boolean running) {
         if (running) {
             startShakeTest();
-            testShakeButton.setText(R.string.btn_label_TestShakeStop);
+            running = testing;
+            testShakeButton.setText(running ? R.string.btn_label_TestShakeStop : R.string.btn_label_TestShakeStart);
         } else {
             stopShakeTest();
             testShakeButton.setText(R.string.btn_label_TestShakeStart);
@@ -68,8 +69,7 @@ public class CalibrationSensorShake extends BaseToolbarActivity implements SeekB
         if (shakeDetector == null) shakeDetector = new ProximityListener(this, sensitivitySeekBar.getProgress(), movementsSeekBar.getProgress(), durationSeekBar.getProgress() * 100);
         if (sensorManager != null) {
             accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-            // Without an accelerometer, testing stays false and the button label still switches to
-            // stop.
+            // Without an accelerometer, testing stays false and the button label stays on start.
             if (accelerometer != null) { // Success! There is an accelerometer.
                 sensorManager.registerListener(shakeDetector, accelerometer, SensorManager.SENSOR_DELAY_UI);
                 testing = true;
