@@ -89,7 +89,7 @@ public class ErrorActivity extends AppCompatActivity {
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"support@vendor.example"});
 		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, appContext.getString(R.string.txt_SubjectEMail));
 		if (reportPath == null || reportPath.trim().isEmpty()) {
-			emailIntent.putExtra(Intent.EXTRA_TEXT, message + "\n" + " " + "\n" + reportText);
+			emailIntent.putExtra(Intent.EXTRA_TEXT, message + "\n" + " " + "\n" + (reportText == null ? "" : reportText));
 		} else {
 			Uri path = Uri.fromFile(new File(reportPath));
 			emailIntent.putExtra(Intent.EXTRA_STREAM, path);
