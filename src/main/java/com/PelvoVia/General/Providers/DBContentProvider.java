@@ -1020,7 +1020,7 @@ public class DBContentProvider extends ContentProvider {
                 type = AccountsCloud.dirType;
                 break;
             case ACCOUNTS_CLOUD_ID:
-                type = AccountsCloud.dirType;
+                type = AccountsCloud.itemType;
                 break;
             case GENERAL_SETTINGS:
                 type = GeneralSettings.contentType;
@@ -1441,7 +1441,7 @@ public class DBContentProvider extends ContentProvider {
      * @return the number of inserted rows
      */
     @Override
-    public int bulkInsert(Uri uri, ContentValues[] values) {
+    public synchronized int bulkInsert(Uri uri, ContentValues[] values) {
         if (values.length == 0)
             return 0;
 
