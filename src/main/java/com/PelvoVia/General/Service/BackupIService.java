@@ -142,6 +142,8 @@ public class BackupIService extends IntentService {
 
             if (ACTION_DATA_IMPORT.equals(action)) {
                 cancelled = preferences.getGeneralSettings().isImportCancelled();
+                totalRecords = 0;
+                processedCount = 0;
 
                 startProgressTicker();
                 importDatabase(intent.getStringExtra(EXTRA_DIR_BACKUP));
@@ -207,33 +209,33 @@ public class BackupIService extends IntentService {
 
         try {
             cursor = db.query("CALL_RECORDS", new String[]{"_id"}, null, null, null, null, null);
-            // The counts add up across calls because totalRecords is never reset, so a second
-            // import in the same service instance starts from the old total.
-            if (cursor != null) this.totalRecords += cursor.getCount();
+            // The counts add up across the eight tables; totalRecords is reset before each
+            // import in onHandleIntent.
+            if (cursor != null) { this.totalRecords += cursor.getCount(); cursor.close(); }
 
             cursor = db.query("VOICE_RECORDS", new String[]{"_id"}, null, null, null, null, null);
-            if (cursor != null) this.totalRecords += cursor.getCount();
+            if (cursor != null) { this.totalRecords += cursor.getCount(); cursor.close(); }
 
             cursor = db.query("EXCEPTION", new String[]{"_id"}, null, null, null, null, null);
-            if (cursor != null) this.totalRecords += cursor.getCount();
+            if (cursor != null) { this.totalRecords += cursor.getCount(); cursor.close(); }
 
             cursor = db.query("CALL_RECORDS_COMMENTS", new String[]{"_id"}, null, null, null, null, null);
-            if (cursor != null) this.totalRecords += cursor.getCount();
+            if (cursor != null) { this.totalRecords += cursor.getCount(); cursor.close(); }
 
             cursor = db.query("VOICE_RECORDS_COMMENTS", new String[]{"_id"}, null, null, null, null, null);
-            if (cursor != null) this.totalRecords += cursor.getCount();
+            if (cursor != null) { this.totalRecords += cursor.getCount(); cursor.close(); }
 
             cursor = db.query("GENERAL_SETTINGS", new String[]{"_id"}, null, null, null, null, null);
-            if (cursor != null) this.totalRecords += cursor.getCount();
+            if (cursor != null) { this.totalRecords += cursor.getCount(); cursor.close(); }
 
             cursor = db.query("CALL_RECORDER_SETTINGS", new String[]{"_id"}, null, null, null, null, null);
-            if (cursor != null) this.totalRecords += cursor.getCount();
+            if (cursor != null) { this.totalRecords += cursor.getCount(); cursor.close(); }
 
             cursor = db.query("VOICE_RECORDER_SETTINGS", new String[]{"_id"}, null, null, null, null, null);
             if (cursor != null) this.totalRecords += cursor.getCount();
         } finally {
-            // Only the last cursor is closed here; the cursors from the first seven queries are
-            // replaced without being closed.
+            // Each earlier cursor is closed once counted; the last one (or one whose count
+            // failed) is closed here.
             if (cursor != null) cursor.close();
         }
     }
@@ -278,6 +280,7 @@ public class BackupIService extends IntentService {
         importCallRecords(db);
         importVoiceRecords(db);
         importExceptions(db);
+        db.close();
     }
 
     private void importCallRecords(SQLiteDatabase dbFrom) {
