@@ -53,8 +53,9 @@ public class CVRDataScanService extends IntentService
      * This is static, so it shows whether any instance is scanning. It is read from the scheduler
      * task and from outside through isScanning().
      */
-    private static Boolean isScanning = false;
+    private static volatile Boolean isScanning = false;
     private int notificationId = 2;
+    private boolean scanFinishPosted = false;
     private NotificationCompat.Builder notificationBuilder;
     private NotificationManager notificationManager;
     private DelayedTaskScheduler handler;
@@ -95,17 +96,23 @@ public class CVRDataScanService extends IntentService
         @Override
         public void run()
         {
-            if (!isScanning)
+            synchronized (this)
             {
-                handler.remove(this);
-                // This removes the progress notification. It may also remove the "finished"
-                // notification posted at the end of onHandleIntent, because both use the same id.
-                notificationManager.cancel(notificationId);
-                return;
-            }
+                if (!isScanning)
+                {
+                    handler.remove(this);
+                    // This removes the progress notification, unless the "finished" notification
+                    // posted at the end of onHandleIntent has replaced it under the same id.
+                    if (!scanFinishPosted)
+                    {
+                        notificationManager.cancel(notificationId);
+                    }
+                    return;
+                }
 
-            updateNotification(computeProgress());
-            handler.postDelayed(this, 1000L);
+                updateNotification(computeProgress());
+                handler.postDelayed(this, 1000L);
+            }
         }
     };
 
@@ -138,13 +145,11 @@ public class CVRDataScanService extends IntentService
 
     private Cursor queryRecords()
     {
-        String[] arrayOfString = { "_id", "NameFile", "PathFile", "NameSubscr", "PhoneSubscr", "GroupRecords", "DurationRec", "DateTimeRec", "Favorite", "Comment" };
-
         Cursor localCursor = null;
         try
         {
 
-            localCursor = database.query("RECORDS", arrayOfString, null, null, null, null, null);
+            localCursor = database.query("RECORDS", null, null, null, null, null, null);
         }
         catch (Exception e)
         {
@@ -482,12 +487,8 @@ public class CVRDataScanService extends IntentService
                             String dateTime = CallRecordingUtils.formatDate(new Date(cursor.getLong(dateTimeRecIndex)));
                             // The old RECORDS table may lack the Favorite and Comment columns;
                             // getColumnIndex then returns -1 and the defaults 0 and "" are used.
-                            // Index 0 is "_id", so "> 0" also means "found".
-                            int favorite = favoriteIndex > 0 ? cursor.getInt(favoriteIndex) : 0;
-                            // A Comment column at index 0 would be skipped as well, but the
-                            // projection always puts "_id" first, so a real Comment column is
-                            // never at 0.
-                            String comment = commentIndex > 0 ? cursor.getString(commentIndex) : "";
+                            int favorite = favoriteIndex >= 0 ? cursor.getInt(favoriteIndex) : 0;
+                            String comment = commentIndex >= 0 ? cursor.getString(commentIndex) : "";
 
                             ContentValues values = CallRecordValues.createCallRecordValues(
                                     nameFile, pathFileDb, fileSize, nameSubscriber, phoneSubscriber,
@@ -936,6 +937,7 @@ public class CVRDataScanService extends IntentService
             // This must be set before scheduleProgressUpdates, or the first run of the task would
             // see false and cancel the notification.
             isScanning = true;
+            scanFinishPosted = false;
             if ("com.PelvoVia.General.Service.action.ACTION_SCAN_CALL_VOICE_RECORDS".equals(action))
             {
                 // The full rescan only runs when no migration was requested or the migration succeeded.
@@ -974,10 +976,14 @@ public class CVRDataScanService extends IntentService
             }
 
             // The flag is cleared before the final notification is posted. The progress task then
-            // cancels the notification on its next run.
-            isScanning = false;
-            notificationBuilder.setContentText(getString(R.string.notify_msg_DataScanFinish)).setProgress(0, 0, false);
-            notificationManager.notify(notificationId, notificationBuilder.build());
+            // stops on its next run and leaves the final notification in place.
+            synchronized (progressTask)
+            {
+                isScanning = false;
+                scanFinishPosted = true;
+                notificationBuilder.setContentText(getString(R.string.notify_msg_DataScanFinish)).setProgress(0, 0, false);
+                notificationManager.notify(notificationId, notificationBuilder.build());
+            }
             sendFinishBroadcast(action);
             // This runs after every intent, including one with an unknown action.
             WorkScheduler.INSTANCE.scheduleGoogleDriveSync(context, true); // called as schedule
