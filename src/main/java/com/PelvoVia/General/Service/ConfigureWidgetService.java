@@ -83,7 +83,7 @@ public class ConfigureWidgetService extends IntentService {
 
         Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         // The app button brings the existing task forward and asks it to open in dictaphone mode.
-        launchIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         launchIntent.setAction("com.PelvoVia.ACTION_SET_MODE_ACTIVITY_DICTAPHONE");
         Intent intPlay = new Intent(context, VoiceRecorderService.class);
         // The record button's action toggles with the recorder state: RECORD sends stop, while
