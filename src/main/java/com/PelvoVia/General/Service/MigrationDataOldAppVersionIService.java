@@ -64,6 +64,7 @@ public class MigrationDataOldAppVersionIService extends IntentService {
             return;
         openDatabase();
         Cursor cursor = queryOldRecords();
+        try {
         // Only databases with schema version 6 or newer are migrated
         if(cursor != null && db.getVersion() >= 6) {
 
@@ -96,6 +97,9 @@ public class MigrationDataOldAppVersionIService extends IntentService {
                 FileRecordRepository.insert(mContext, contentValues); // FileRecordRepository names it insert
             }
 
+        }
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
         // The database is closed before its file is deleted. The file is deleted even when the
