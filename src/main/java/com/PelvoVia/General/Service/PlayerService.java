@@ -47,6 +47,7 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
     private int mBindCount = 0;
     private boolean mUseMusicStream = true;
     private PlaybackRequest mCurrentRequest;
+    private LoudnessEnhancer mLoudnessEnhancer = null;
     
     public static enum PlaybackState {
     	Stopped, Playing, Paused
@@ -155,7 +156,7 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
         builder.setAutoCancel(false);
 		PendingIntent contentIntent;
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         switch(mCurrentRequest.recordType) {
         case 1:
             intent.setAction("com.PelvoVia.ACTION_SET_MODE_ACTIVITY_CALL_RECORDS");
@@ -273,10 +274,12 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
                 	// applied is the fixed target below, in millibels.
                 	int gain = (int) Math.round(2000 * Math.log10(gainDb));
 
-                	LoudnessEnhancer loudnessEnhancer = new LoudnessEnhancer(mPlayer.getAudioSessionId());
-                	loudnessEnhancer.setEnabled(true);
+                	if (mLoudnessEnhancer != null)
+                		mLoudnessEnhancer.release();
+                	mLoudnessEnhancer = new LoudnessEnhancer(mPlayer.getAudioSessionId());
+                	mLoudnessEnhancer.setEnabled(true);
 
-                	loudnessEnhancer.setTargetGain(2500);
+                	mLoudnessEnhancer.setTargetGain(2500);
 
                 	Log.d("MediaPlayerGain", String.valueOf(gain));
                 }
@@ -358,6 +361,10 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
 		stop();
 		if (mPlayer != null)
 			mPlayer.release();
+		if (mLoudnessEnhancer != null) {
+			mLoudnessEnhancer.release();
+			mLoudnessEnhancer = null;
+		}
 		releaseAudioFocus();
 		clearCallbacks();
 		super.onDestroy();
