@@ -1151,12 +1151,13 @@ public class SyncGoogleDriveIService extends IntentService implements com.google
 			} catch (IOException e) {
 				e.printStackTrace();
 				log.c("", e);
+				return;
 			} catch (XmlPullParserException e) {
 				e.printStackTrace();
 				log.c("", e);
+				return;
 			}
-			// If the download or parse failed, defaults (not favorite, empty comment) still
-			// overwrite the row.
+			// The row is updated only when the cloud data file was read successfully.
 			int favorite = dataFileXml.isFavorite() ? 1 : 0;
 			String comment = dataFileXml.getComment();
 			int recordId = RecordCommentValues.getId(cursor);
@@ -1583,6 +1584,7 @@ public class SyncGoogleDriveIService extends IntentService implements com.google
 					int curActionSync = CursorReader.readInt(cursor, "ActionSync");
 					int curForcedSync = CursorReader.readInt(cursor, "ForcedSync");
 					// Запись находится на стадии обработки
+					values = new ContentValues();
 					ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 3);
 					ContentValuesHelper.putNonNegativeInt(values, "ActionSync", 0);
 					ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", 0);
@@ -1720,7 +1722,6 @@ public class SyncGoogleDriveIService extends IntentService implements com.google
 		}
 		// The change flag is cleared before the upload and set again in every catch, so a failed
 		// upload is retried later.
-		settings.setChangeSettings(false);
 		// Each device has its own settings file named after manufacturer and model. Import reads
 		// the one for this device.
 		String fileName = "Settings_" + Build.MANUFACTURER + "_" + Build.MODEL + ".xml";
@@ -1730,6 +1731,7 @@ public class SyncGoogleDriveIService extends IntentService implements com.google
 			// An early return here still runs the finally block, where settingsFile is still null.
 			if (cancelled || authError || networkFailed)
 				return;
+			settings.setChangeSettings(false);
 			com.google.api.services.drive.model.File settingFile =
 					findCloudFile(settings.getGdSettingsFileIdValue(), fileName, "");
 			// При импорте загружаем настройки из облака
@@ -1884,11 +1886,13 @@ public class SyncGoogleDriveIService extends IntentService implements com.google
 			} catch (IOException e) {
 				e.printStackTrace();
 				log.c("", e);
+				return;
 			} catch (XmlPullParserException e) {
 				e.printStackTrace();
 				log.c("", e);
+				return;
 			}
-			// A failed parse still writes the defaults of not favorite and an empty comment.
+			// The row is updated only when the cloud data file was read successfully.
 			int favorite = dataFileXml.isFavorite() ? 1 : 0;
 			String comment = dataFileXml.getComment();
 			int recordId = VoiceMarkValues.getId(cursor);
@@ -2226,6 +2230,7 @@ public class SyncGoogleDriveIService extends IntentService implements com.google
 					int curActionSync = CursorReader.readInt(cursor, "ActionSync");
 					int curForcedSync = CursorReader.readInt(cursor, "ForcedSync");
 					// Запись находится на стадии обработки
+					values = new ContentValues();
 					ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 3);
 					ContentValuesHelper.putNonNegativeInt(values, "ActionSync", 0);
 					ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", 0);
@@ -3332,10 +3337,12 @@ public class SyncGoogleDriveIService extends IntentService implements com.google
 
 		private void readString(XmlPullParser parser) throws IOException, XmlPullParserException {
 			parser.require(XmlPullParser.START_TAG, "", "string");
-			// readText already consumes the text, and nextTag moves to the end tag. An empty
-			// string element gives "".
+			// readText already consumes the text, and nextTag moves to the end tag unless the
+			// parser is already on it. An empty string element gives "".
 			values.put(parser.getAttributeValue("", "name"), readText(parser));
-			parser.nextTag();
+			if (parser.getEventType() != XmlPullParser.END_TAG) {
+				parser.nextTag();
+			}
 			parser.require(XmlPullParser.END_TAG, "", "string");
 		}
 
