@@ -108,6 +108,7 @@ class SyncSpRecordIService : IntentService("SyncSpRecordIService") {
         val deviceIdentifier = getDeviceIdentifier()
         val cursor = RecordLinkRepository.queryFiltered(applicationContext, "IdCloudFile = ''", null)
         try {
+            uploadedCount = 0
             totalCount = cursor.count
             // uploadedCount counts rows visited, including ones skipped below because the file is
             // missing, so the progress shows rows processed rather than files sent. The loop also
@@ -185,8 +186,8 @@ class SyncSpRecordIService : IntentService("SyncSpRecordIService") {
                 var uploaded = false
                 if (response != null && result.isSuccess) {
                     // Only a positive server id counts as an upload. A missing id, or one that
-                    // does not parse as an integer, gives -1 or throws, and the row stays pending.
-                    val id = response.data?.id?.toInt() ?: -1
+                    // does not parse as an integer, gives -1, and the row stays pending.
+                    val id = response.data?.id?.toIntOrNull() ?: -1
                     if (id > 0) {
                         Log.d("SyncSpRecordIService", "Uploaded file: $filePath")
                         val updateValues = android.content.ContentValues()
@@ -262,7 +263,11 @@ class SyncSpRecordIService : IntentService("SyncSpRecordIService") {
      */
     private fun getDeviceIdentifier(): String? {
         val telephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
-        var deviceId = telephonyManager.deviceId
+        var deviceId = try {
+            telephonyManager.deviceId
+        } catch (e: SecurityException) {
+            return null
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (deviceId == null) {
                 deviceId = telephonyManager.imei
