@@ -353,7 +353,7 @@ public class CleanupWorker extends Worker {
             Intent mainActIntent = getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName());
 
             // Brings an already running app task to the front instead of starting a new one.
-            mainActIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+            mainActIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, mainActIntent, PendingIntentFlags.resolve(PendingIntent.FLAG_UPDATE_CURRENT));
             // The builder's calls under their real names (colour, large icon, small icon, title, tap intent).
             recordBuilder.setColor(getApplicationContext().getResources().getColor(R.color.clr_primary))
