@@ -800,6 +800,7 @@ public class SyncGoogleDriveWorker extends Worker{
                     e.printStackTrace();
                     logger.logError("", e);
                     handleHttpError(e);
+                    rq.setPageToken(null);
                 } catch (IOException e) {
                     networkError = !CallRecordingUtils.isNetworkAvailable(getApplicationContext());
                     System.out.println("An error occurred: " + e);
@@ -867,6 +868,7 @@ public class SyncGoogleDriveWorker extends Worker{
                     e.printStackTrace();
                     logger.logError("", e);
                     handleHttpError(e);
+                    rq.setPageToken(null);
                 } catch (IOException e) {
                     networkError = !CallRecordingUtils.isNetworkAvailable(getApplicationContext());
                     System.out.println("An error occurred: " + e);
@@ -918,6 +920,7 @@ public class SyncGoogleDriveWorker extends Worker{
                 e.printStackTrace();
                 logger.logError("", e);
                 handleHttpError(e);
+                rq.setPageToken(null);
             } catch (IOException e) {
                 System.out.println("An error occurred: " + e);
                 logger.logError("", e);
@@ -925,7 +928,7 @@ public class SyncGoogleDriveWorker extends Worker{
             }
         } while (rq.getPageToken() != null && rq.getPageToken().length() > 0);
 
-        if (mp3File != null && processedTitles.indexOf(mp3File.getTitle()) < 1){
+        if (mp3File != null && processedTitles.indexOf(mp3File.getTitle()) < 0){
             syncCallRecordFromCloud(cloudFile, mp3File, xmlFile, location, path, loadData);
         }
     }
@@ -961,6 +964,7 @@ public class SyncGoogleDriveWorker extends Worker{
                 e.printStackTrace();
                 logger.logError("", e);
                 handleHttpError(e);
+                rq.setPageToken(null);
             } catch (IOException e) {
                 System.out.println("An error occurred: " + e);
                 logger.logError("", e);
@@ -968,7 +972,7 @@ public class SyncGoogleDriveWorker extends Worker{
             }
         } while (rq.getPageToken() != null && rq.getPageToken().length() > 0);
 
-        if (mp3File != null && processedTitles.indexOf(mp3File.getTitle()) < 1){
+        if (mp3File != null && processedTitles.indexOf(mp3File.getTitle()) < 0){
             syncVoiceRecordFromCloud(cloudFile, mp3File, xmlFile, path, loadData);
         }
     }
@@ -1274,7 +1278,7 @@ public class SyncGoogleDriveWorker extends Worker{
 
         Cursor cursor = null;
         try {
-            cursor = RecordCloudRepository.queryFiltered(getApplicationContext(), "NameFile = '" + audioFile.getTitle() + "'", null);
+            cursor = RecordCloudRepository.queryFiltered(getApplicationContext(), "NameFile = '" + audioFile.getTitle().replace("'", "''") + "'", null);
             if (cursor != null && cursor.moveToFirst()) {
                 int recordId = CallRecordValues.getId(cursor);
 
@@ -1369,7 +1373,7 @@ public class SyncGoogleDriveWorker extends Worker{
                     e.printStackTrace();
                     logger.logError("", e);
                 }
-                if (recordId > 0) {
+                if (recordId > 0 && metadata != null) {
                     for (int i = 0; i < metadata.getMarks().size(); ++i) {
                         RecordMetadata.RecordMark mark = metadata.getMarks().get(i);
                         ContentValues values = RecordCommentValues.createCommentWithTimeValues(
@@ -1390,8 +1394,8 @@ public class SyncGoogleDriveWorker extends Worker{
                                 -1,
                                 audioFile.getId(),
                                 audioFile.getTitle(),
-                                xmlFile.getId(),
-                                xmlFile.getTitle(),
+                                xmlFile != null ? xmlFile.getId() : null,
+                                xmlFile != null ? xmlFile.getTitle() : null,
                                 cloudFolder.getId(),
                                 syncStatus,
                                 -1,
@@ -1405,8 +1409,8 @@ public class SyncGoogleDriveWorker extends Worker{
                                 recordId,
                                 audioFile.getId(),
                                 audioFile.getTitle(),
-                                xmlFile.getId(),
-                                xmlFile.getTitle(),
+                                xmlFile != null ? xmlFile.getId() : null,
+                                xmlFile != null ? xmlFile.getTitle() : null,
                                 cloudFolder.getId(),
                                 1,
                                 accountId,
@@ -1528,6 +1532,7 @@ public class SyncGoogleDriveWorker extends Worker{
                         e.printStackTrace();
                         logger.logError("", e);
                         handleHttpError(e);
+                        rq.setPageToken(null);
                     } catch (IOException e) {
                         networkError = !CallRecordingUtils.isNetworkAvailable(getApplicationContext());
                         System.out.println("An error occurred: " + e);
@@ -1571,6 +1576,7 @@ public class SyncGoogleDriveWorker extends Worker{
                     } catch (HttpResponseException e) {
                         e.printStackTrace();
                         handleHttpError(e);
+                        rq.setPageToken(null);
                     } catch (IOException e) {
                         networkError = !CallRecordingUtils.isNetworkAvailable(getApplicationContext());
                         System.out.println("An error occurred: " + e);
@@ -1622,13 +1628,14 @@ public class SyncGoogleDriveWorker extends Worker{
                     ++processedCount;
                     currentTitle = CallRecordValues.getNameFile(cursor);
 
-                    if (processedTitles.indexOf(CallRecordValues.getNameFile(cursor)) > 0)
+                    if (processedTitles.indexOf(CallRecordValues.getNameFile(cursor)) >= 0)
                         continue;
 
                     int forcedServiceBefore = CursorReader.readInt(cursor, "ActionSync");
                     int forcedSyncBefore = CursorReader.readInt(cursor, "ForcedSync");
 
                     // Marks the record as being synchronized; the same values object is reused
+                    values.clear();
                     ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 3);
                     ContentValuesHelper.putNonNegativeInt(values, "ActionSync", 0);
                     ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", 0);
@@ -2109,7 +2116,7 @@ public class SyncGoogleDriveWorker extends Worker{
 
         Cursor cursor = null;
         try {
-            cursor = RecordCloudLinkRepository.queryFiltered(getApplicationContext(), "NameFile = '" + audioFile.getTitle() + "'", null);
+            cursor = RecordCloudLinkRepository.queryFiltered(getApplicationContext(), "NameFile = '" + audioFile.getTitle().replace("'", "''") + "'", null);
             if (cursor != null && cursor.moveToFirst()) {
                 int recordId = DictaphoneMapper.getId(cursor);
 
@@ -2204,7 +2211,7 @@ public class SyncGoogleDriveWorker extends Worker{
                     e.printStackTrace();
                     logger.logError("", e);
                 }
-                if (recordId > 0) {
+                if (recordId > 0 && metadata != null) {
                     for (int i = 0; i < metadata.getMarks().size(); ++i) {
                         VideoRecordMetadata.VideoRecordMark mark = metadata.getMarks().get(i);
                         ContentValues values = RecordCommentValues.createCommentWithTimeValues(
@@ -2225,8 +2232,8 @@ public class SyncGoogleDriveWorker extends Worker{
                                 -1,
                                 audioFile.getId(),
                                 audioFile.getTitle(),
-                                xmlFile.getId(),
-                                xmlFile.getTitle(),
+                                xmlFile != null ? xmlFile.getId() : null,
+                                xmlFile != null ? xmlFile.getTitle() : null,
                                 cloudFolder.getId(),
                                 syncStatus,
                                 -1,
@@ -2240,8 +2247,8 @@ public class SyncGoogleDriveWorker extends Worker{
                                 recordId,
                                 audioFile.getId(),
                                 audioFile.getTitle(),
-                                xmlFile.getId(),
-                                xmlFile.getTitle(),
+                                xmlFile != null ? xmlFile.getId() : null,
+                                xmlFile != null ? xmlFile.getTitle() : null,
                                 cloudFolder.getId(),
                                 1,
                                 accountId,
@@ -2323,6 +2330,7 @@ public class SyncGoogleDriveWorker extends Worker{
                         e.printStackTrace();
                         logger.logError("", e);
                         handleHttpError(e);
+                        rq.setPageToken(null);
                     } catch (IOException e) {
                         networkError = !CallRecordingUtils.isNetworkAvailable(getApplicationContext());
                         System.out.println("An error occurred: " + e);
@@ -2371,13 +2379,14 @@ public class SyncGoogleDriveWorker extends Worker{
                     ++processedCount;
                     currentTitle = DictaphoneMapper.getNameFile(cursor);
 
-                    if (processedTitles.indexOf(DictaphoneMapper.getNameFile(cursor)) > 0)
+                    if (processedTitles.indexOf(DictaphoneMapper.getNameFile(cursor)) >= 0)
                         continue;
 
                     int forcedServiceBefore = CursorReader.readInt(cursor, "ActionSync");
                     int forcedSyncBefore = CursorReader.readInt(cursor, "ForcedSync");
 
                     // Marks the record as being synchronized; the same values object is reused
+                    values.clear();
                     ContentValuesHelper.putNonNegativeInt(values, "SyncStatus", 3);
                     ContentValuesHelper.putNonNegativeInt(values, "ActionSync", 0);
                     ContentValuesHelper.putNonNegativeInt(values, "ForcedSync", 0);
@@ -2619,7 +2628,7 @@ public class SyncGoogleDriveWorker extends Worker{
     }
 
     private boolean authorizeDrive(String account, String token){
-        String token2;
+        String token2 = null;
         NetHttpTransport httpTransport;
         GoogleCredential credentials;
 
@@ -2627,6 +2636,9 @@ public class SyncGoogleDriveWorker extends Worker{
             logger.trace(String.format("Попытка подключения №%s", attempt+1));
             if (TextUtils.isEmpty(token) || attempt == 1){
                 try {
+                    if (attempt == 1 && !TextUtils.isEmpty(token2)) {
+                        GoogleAuthUtil.clearToken(getApplicationContext(), token2);
+                    }
                     token2 = GoogleAuthUtil.getToken(getApplicationContext(), account, "oauth2:https://www.googleapis.com/auth/drive");
                     ContentValues cloud = new ContentValues();
                     ContentValuesHelper.putTrimmedString(cloud, "Token", token2);
@@ -2952,11 +2964,13 @@ public class SyncGoogleDriveWorker extends Worker{
         logger.trace("");
         logger.trace("***** Начало doWork *****");
 
-        runSync();
-
-        logger.trace("***** Окончание doWork *****");
-        broadcastSyncState();
-        running = false;
+        try {
+            runSync();
+        } finally {
+            logger.trace("***** Окончание doWork *****");
+            broadcastSyncState();
+            running = false;
+        }
 
         return Result.success();
     }
@@ -3468,7 +3482,9 @@ public class SyncGoogleDriveWorker extends Worker{
             String name = parser.getAttributeValue("", "name");
             String value = readEntryText(parser);
             entries.put(name, value);
-            parser.nextTag();
+            if (parser.getEventType() != XmlPullParser.END_TAG) {
+                parser.nextTag();
+            }
             parser.require(XmlPullParser.END_TAG, "", "string");
         }
 
