@@ -224,6 +224,8 @@ public class VRNotifyIntService extends IntentService implements ServiceConnecti
                         this.toggleFavorite(null);
                 }
             }
+            mContext.unbindService(mServiceConnection);
+            mBound = false;
         }
     }
 
