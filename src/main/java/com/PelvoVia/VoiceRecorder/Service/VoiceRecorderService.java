@@ -104,6 +104,7 @@ public class VoiceRecorderService extends Service {
         Command command = intent == null || "com.PelvoVia.action.ACTION_STOP_RECORD".equals(intent.getAction())
                 ? Command.StopRecord : "com.PelvoVia.action.ACTION_START_RECORD".equals(intent.getAction())
                 ? Command.StartRecord : Command.valueOf(intent.getStringExtra("COMMAND"));
+        enterForeground();
         if (command == Command.StartRecord && state == State.STOP) {
             startRecord(intent);
         } else if (command == Command.StopRecord) {
@@ -138,6 +139,18 @@ public class VoiceRecorderService extends Service {
             Log.e(TAG, "start record", e);
             releaseRecorder();
             stopSelf();
+        }
+    }
+
+    private void enterForeground() {
+        try {
+            startForeground(NOTIFICATION_ID, state == State.STOP
+                    ? new NotificationCompat.Builder(this, NotificationChannels.getChannelId(this))
+                    .setSmallIcon(R.drawable.ic_notify_status)
+                    .setContentTitle(getString(R.string.app_name)).build()
+                    : buildNotification());
+        } catch (IllegalStateException e) {
+            Log.e(TAG, "start foreground", e);
         }
     }
 
