@@ -85,7 +85,7 @@ public class CollapsibleListBindingImpl extends CollapsibleListBinding {
             mDirtyFlags |= 0x1L;
         }
         // Only bit 0x1 is set locally; the property id sent to observers is separate from it.
-        notifyPropertyChanged(BR.empty);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 

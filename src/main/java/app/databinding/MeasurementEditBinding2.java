@@ -130,7 +130,7 @@ public class MeasurementEditBinding2 extends ButtonListBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.empty);
+        notifyPropertyChanged(BindingIds.loading);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ public class SwitchRowBinding extends SwitchListBinding {
             // Bit 0x1 is checked; 0x2 is the full-invalidate bit, and mask 0x3 below covers both.
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.empty);
+        notifyPropertyChanged(BindingIds.checked);
         super.requestRebind();
     }
 
