@@ -86,9 +86,17 @@ public final class OverviewViewV2 {
         this.categories = categories;
     }
 
+    public final void setTotalExpenses(final double totalExpenses) {
+        this.totalExpenses = totalExpenses;
+    }
+
     public final void setTotalExpensesStr(final String totalExpensesStr) {
         Intrinsics.checkNotNullParameter(totalExpensesStr, "<set-?>");
         this.totalExpensesStr = totalExpensesStr;
+    }
+
+    public final void setTotalIncome(final double totalIncome) {
+        this.totalIncome = totalIncome;
     }
 
     public final void setTotalIncomeStr(final String totalIncomeStr) {
