@@ -25,8 +25,8 @@ public interface CategoryBudgetDao {
   double sumAmountByMonth(final int monthOfYear, final int year);
 
   /**
-   * Month and year bounds are compared separately, not as one combined date, so a range that
-   * crosses a year end can match fewer rows than the calendar span suggests.
+   * Month and year bounds are compared as one combined value, so a range that crosses a year end
+   * includes the months on both sides of it.
    */
   double sumAmountInRange(final int monthOfYear, final int year, final int endMonthOfYear, final int endYear);
 
