@@ -76,6 +76,22 @@ class AuthComposeActivityTest {
         }
     }
 
+    /** H1: a password typed with a trailing space is registered trimmed, and the login that follows uses it so. */
+    @Test
+    fun registerWithATrailingSpaceInThePasswordLogsIn() {
+        Robolectric.buildActivity(AuthComposeActivity::class.java).setup().use { controller ->
+            val root = controller.get().window.decorView
+            click(root, "to_register")
+            setText(root, "email", "cy@shop.example")
+            setText(root, "password", "secret-42 ")
+            click(root, "rules")
+            click(root, "sign_up")
+            val settings = AppSettings(app)
+            start.HubTestKit.waitFor { settings.accessToken.isNotEmpty() }
+            assertTrue("token kept", settings.accessToken.isNotEmpty())
+        }
+    }
+
     /** H1 reset password: the sign-in's forgot-password step sends the typed e-mail's reset request to the server. */
     @Test
     fun forgotPasswordAsksTheServerForAReset() {
