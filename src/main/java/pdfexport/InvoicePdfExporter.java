@@ -281,7 +281,11 @@ public final class InvoicePdfExporter extends PdfPageRenderer<ExportDocumentData
             // The last page must be finished before writeTo, and the document closed only after
             // writing.
             pdfDocument.finishPage(page);
-            pdfDocument.writeTo(outputStream);
+            try {
+                pdfDocument.writeTo(outputStream);
+            } finally {
+                outputStream.close();
+            }
             pdfDocument.close();
             // Sharing needs an Activity; a context without one fails the null check.
             Activity activity = UiUtils.getActivity(getContext());

@@ -310,7 +310,11 @@ public final class PdfExporter {
 
             // Every page is finished before writeTo; the document is closed afterwards to release
             // its pages.
-            pdfDocument.writeTo(fileOutputStream);
+            try {
+                pdfDocument.writeTo(fileOutputStream);
+            } finally {
+                fileOutputStream.close();
+            }
             pdfDocument.close();
             Activity activity = UiUtils.getActivity(this.context);
             // Sharing requires the context to resolve to an Activity; a null result fails this

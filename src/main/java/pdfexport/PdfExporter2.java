@@ -732,7 +732,11 @@ public final class PdfExporter2 extends PdfPageRenderer<ExportData> {
             }
             // Nothing reaches the file until writeTo runs, after all pages are finished. An
             // IOException at any step ends the export with only a log entry and no share.
-            pdfDocument.writeTo(fileOutputStream);
+            try {
+                pdfDocument.writeTo(fileOutputStream);
+            } finally {
+                fileOutputStream.close();
+            }
             pdfDocument.close();
             Activity activity = UiUtils.getActivity(getContext());
             Intrinsics.checkNotNull(activity);
