@@ -291,19 +291,12 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
         Date currentOperationDate = DateFormatter.today();
         Date endDate = this.resolveEndPeriod();
         BudgetsQuery.PeriodParams params = new BudgetsQuery.PeriodParams(startDate, endDate, currentOperationDate, this.filter != null ? this.filter.getAccountIds() : null);
-        this.accountsLiveData = this.useCases.getPeriodBudgets().load(params).getTotals();
-
-        MediatorLiveData<CategoriesDetailsView> state = this.getMutableResults();
-        LiveData liveData;
-        if(accountsLiveData != null){
-            liveData = accountsLiveData;
-        }else{
-            Intrinsics.throwUninitializedPropertyAccessException("_accountsLiveData");
-            liveData = null;
+        // The previous totals source is detached before it is replaced, so only the current
+        // filter's totals reach the state.
+        if (this.accountsLiveData != null) {
+            this.getMutableResults().removeSource(this.accountsLiveData);
         }
-        // Removes the LiveData just loaded, not the one from a previous call, so an earlier source
-        // stays attached and its callback keeps firing.
-        state.removeSource(liveData);
+        this.accountsLiveData = this.useCases.getPeriodBudgets().load(params).getTotals();
 
         MediatorLiveData<CategoriesDetailsView> state2 = this.getMutableResults();
         LiveData liveData2;
@@ -388,19 +381,11 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
         // The type filter is read only when a filter exists; without one, all accounts and
         // operation types are queried.
         TransactionsQuery.TransactionsParams params = new TransactionsQuery.TransactionsParams(startDate, endDate, fd  != null ? fd.getAccountIds() : null, fd  != null ? filter.getTypeOperations() : null);
-        this.categoriesLiveData = ((TransactionsQuery.TransactionsHolder)transactionsUseCase.execute(params)).getTransactions();
-
-        MediatorLiveData<CategoriesDetailsView> state = this.getMutableResults();
-        LiveData liveData;
-        if(categoriesLiveData != null){
-            liveData = categoriesLiveData;
-        }else{
-            Intrinsics.throwUninitializedPropertyAccessException("_categoriesLiveData");
-            liveData = null;
+        // As with accounts, the previous source is detached before it is replaced.
+        if (this.categoriesLiveData != null) {
+            this.getMutableResults().removeSource(this.categoriesLiveData);
         }
-        // As with accounts, this detaches only the newly loaded source, so sources from earlier
-        // filters remain attached.
-        state.removeSource(liveData);
+        this.categoriesLiveData = ((TransactionsQuery.TransactionsHolder)transactionsUseCase.execute(params)).getTransactions();
 
         MediatorLiveData<CategoriesDetailsView> state2 = this.getMutableResults();
         LiveData liveData2;

@@ -62,6 +62,7 @@ public final class HistoryViewModel extends AndroidViewModel {
     private final AppPreferences prefs;
     private final MutableLiveData<String> headerText = new MutableLiveData<>();
     private final MediatorLiveData<List<BaseListItem>> transactionItems = new MediatorLiveData<>();
+    private LiveData<List<TransactionData>> transactionsSource;
     private final LiveData<String> headerTextLive = headerText;
     private final Context context;
     /**
@@ -157,10 +158,13 @@ public final class HistoryViewModel extends AndroidViewModel {
 
     private void reload() {
         RawQuery query = buildQuery();
-        // This removes a freshly created LiveData that was never added, not the source from an
-        // earlier reload. Earlier sources therefore stay attached.
-        transactionItems.removeSource(repository.operationDao().observeTransactions(query));
-        transactionItems.addSource(repository.operationDao().observeTransactions(query), /* listener = */ new FunctionObserver(new Function1() {
+        // The source of the previous reload is detached before it is replaced, so only the current
+        // filter's query feeds the list.
+        if (transactionsSource != null) {
+            transactionItems.removeSource(transactionsSource);
+        }
+        transactionsSource = repository.operationDao().observeTransactions(query);
+        transactionItems.addSource(transactionsSource, /* listener = */ new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object items) {
                 applyItems((List) items);

@@ -72,6 +72,7 @@ public final class OverviewViewModel extends BaseViewModel<OverviewView> {
     private final NumberFormat currencyFormat;
     private final MutableLiveData<String> message;
     private LiveData<List<AccountTotal>> accounts;
+    private LiveData<List<TransactionData>> operations;
     private final Context context;
     private final MediatorLiveData<List<BaseListItem>> overviewItems;
     private SimpleDateFormat dateFormat;
@@ -129,12 +130,12 @@ public final class OverviewViewModel extends BaseViewModel<OverviewView> {
 
     private final void loadOperations() {
         SimpleSQLiteQuery query = buildTransactionQuery();
-        // A new query object makes the DAO return a new LiveData. This removal therefore targets a
-        // different source than the one added before it, and earlier sources stay attached to the
-        // mediator.
-        this.overviewItems.removeSource(this.database.operationDao().observeTransactions(query) /* the DAO's name */);
+        // The previous operations source is detached before it is replaced, so only the current
+        // filter's query feeds the list.
+        this.overviewItems.removeSource(this.operations);
+        this.operations = this.database.operationDao().observeTransactions(query) /* the DAO's name */;
         MediatorLiveData<List<BaseListItem>> items = this.overviewItems;
-        LiveData<List<TransactionData>> source = this.database.operationDao().observeTransactions(query) /* the DAO's name */;
+        LiveData<List<TransactionData>> source = this.operations;
 
         final class OperationsObserver extends Lambda implements Function1 {
             public final void accept(List<TransactionData> operations) {
