@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.presentations.ui.Program1Start
 
-/** V10 catalogs: the catalogs screen's download action writes the two price files into the app's files. */
+/** V10 catalogs: the catalogs screen's download action writes the stored price files into the app's files. */
 @RunWith(RobolectricTestRunner::class)
 // its own sandbox, so the AppDatabase singleton it builds reaches no other test
 @Config(application = Application::class, instrumentedPackages = ["net.pelrelin.vp.catalogs"])
@@ -45,7 +45,8 @@ class CatalogsScreenTest {
             prices.child("Прайс дилерам.pdf").putFile(Uri.fromFile(stored))
             shadowOf(activity).clickMenuItem(R.id.action_download_prices)
             Program1Start.idle()
-            assertEquals(2, activity.filesDir.list { _, name -> name.endsWith(".pdf") }!!.size)
+            // The operator's price, missing from Storage, leaves no empty file behind.
+            assertEquals(1, activity.filesDir.list { _, name -> name.endsWith(".pdf") }!!.size)
             assertEquals("dealers' prices", java.io.File(activity.filesDir, "Прайс дилерам.pdf").readText())
         }
     }
