@@ -330,11 +330,13 @@ public class CallRecordingUtils {
 
 	/**
 	 * Builds "column in (...)"; values are split into groups of 998
-	 * joined with "or".
+	 * joined with "or", bracketed together.
 	 */
 	public static String buildInClause(String column, List<Integer> values) {
 		// Values are written in groups of at most 998, each group becoming its own "in (...)"
-		// joined by "or". For example, 1000 values give "c in (v1..v998) or c in (v999,v1000)".
+		// joined by "or", and the groups are bracketed together so a condition joined with "and"
+		// applies to all of them. For example, 1000 values give
+		// "(c in (v1..v998) or c in (v999,v1000))".
 		if (values != null && values.size() != 0) {
 			StringBuilder builder = new StringBuilder();
 			builder.append(column);
@@ -354,7 +356,8 @@ public class CallRecordingUtils {
 				builder.append(values.get(i));
 				inGroup++;
 			}
-			return builder.append(")").toString();
+			builder.append(")");
+			return values.size() > 998 ? "(" + builder + ")" : builder.toString();
 		}
 		// A null or empty list yields "column in ()", which matches no row.
 		return column + " in ()";
@@ -382,7 +385,8 @@ public class CallRecordingUtils {
 				builder.append(values[i]);
 				inGroup++;
 			}
-			return builder.append(")").toString();
+			builder.append(")");
+			return values.length > 998 ? "(" + builder + ")" : builder.toString();
 		}
 		return column + " in ()";
 	}
