@@ -155,12 +155,13 @@ public final class WorkScheduler {
     }
 
     public final void scheduleCleanup(boolean runNow) {
-        // Repeats every 12 hours, but plain enqueue rather than unique work means each call with
-        // runNow true adds another periodic job.
+        // Repeats every 12 hours; a call with runNow true first cancels the job an earlier call
+        // enqueued, so only one periodic job stays.
         PeriodicWorkRequest cleanupWork = (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(CleanupWorker.class, 12, TimeUnit.HOURS).addTag("cleanup")).build();
         Log.d(TAG, "cleanupWork.id = " + cleanupWork.getId());
         Log.d(TAG, "cleanupWork action = " + runNow);
         if (runNow) {
+            WorkManager.getInstance().cancelAllWorkByTag("cleanup");
             WorkManager.getInstance().enqueue(cleanupWork);
         } else {
             WorkManager.getInstance().cancelAllWorkByTag("cleanup");
