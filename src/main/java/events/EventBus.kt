@@ -9,4 +9,8 @@ object EventBus {
     fun register(subscriber: Any) {
         subscribers.add(subscriber)
     }
+
+    fun unregister(subscriber: Any) {
+        subscribers.remove(subscriber)
+    }
 }
