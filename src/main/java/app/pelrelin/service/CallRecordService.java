@@ -718,8 +718,9 @@ public class CallRecordService extends CallServiceBase implements ProximityListe
 
         sendCallRecordBroadcast();
 
-        // m_callId > 0 ensures a database row was actually inserted in onPrepareRecord.
-        if (isRecordStarted() && m_callId > 0) {
+        // m_callId > 0 ensures a database row was actually inserted in onPrepareRecord; save is
+        // false once a short call's row was deleted above.
+        if (isRecordStarted() && save && m_callId > 0) {
 
             RecordSyncHelper.INSTANCE.queueIdsSyncOnly(getContext(), new int[]{(int) m_callId}, true);
             RecordSyncHelper.INSTANCE.queueIdsSync(getContext(), new int[]{(int) m_callId}, true);
