@@ -678,7 +678,8 @@ public class CallRecorderService extends CallServiceBase implements ProximityLis
 
         if (needOpenRecord) {
             Cursor cursor = FileRecordRepository.queryById(getContext(), (int) recordId);
-            if (CallRecordValues.getFavoriteClosing(cursor,true, true) == 0) {
+            needOpenRecord = CallRecordValues.getFavoriteClosing(cursor,true, true) == 0;
+            if (needOpenRecord) {
                 Intent intent = new Intent(getContext(), CRActionsRecordActivity.class);
 
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
