@@ -1,12 +1,19 @@
 package com.BraleMex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -19,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.callrecorder.CallRecorderApp;
 import app.callrecorder.RecordDbHelper;
@@ -57,5 +65,41 @@ public class ExceptionsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, list.getAdapter().getCount());
+    }
+
+    /** The contacts app's phone entry that the picker hands back. */
+    public static class Contacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor phone = new MatrixCursor(columns);
+            phone.addRow(new Object[]{"Anna", "+15550101", "+15550101"});
+            return phone;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void pickedContactOpensTheEditorOnce() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        ActivityController<ExceptionsActivity> screen = Robolectric.buildActivity(ExceptionsActivity.class).setup();
+        ShadowActivity shadow = shadowOf(screen.get());
+        shadow.clickMenuItem(R.id.emAddExceptCont);
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "1")));
+        Intent editor = null;
+        for (int i = 0; i < 50 && editor == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            editor = shadow.getNextStartedActivity();
+        }
+        assertEquals(EditExceptionActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("+15550101", editor.getStringExtra("EXT_PHONE_NUMBER"));
+
+        screen.pause().stop().restart().start().resume(); // back from the editor
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadow.getNextStartedActivity());
     }
 }
