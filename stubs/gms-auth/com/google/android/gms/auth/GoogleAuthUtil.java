@@ -1,7 +1,8 @@
 // Stands for Play services' GoogleAuthUtil (play-services-auth-base), whose getToken asks the Google Play services app
 // (a bound service of com.google.android.gms, checked against Google's signature) for an OAuth token; that app is not
 // on this machine. Here the token comes the way Android gives it without Play services: from the device's
-// AccountManager, for the "com.google" account named and the "oauth2:..." scope. Only the member the files call.
+// AccountManager, for the "com.google" account named and the "oauth2:..." scope, and clearToken drops a token from
+// AccountManager's cache, so the next getToken asks again. Only the members the files call.
 // This source copy is taken before the library's class (the build's sources come first on the class path).
 package com.google.android.gms.auth;
 
@@ -33,5 +34,9 @@ public final class GoogleAuthUtil {
         } catch (AuthenticatorException | OperationCanceledException e) {
             throw new GoogleAuthException(e);
         }
+    }
+
+    public static void clearToken(Context context, String token) throws IOException, GoogleAuthException {
+        AccountManager.get(context).invalidateAuthToken(GOOGLE_ACCOUNT_TYPE, token);
     }
 }
