@@ -81,7 +81,7 @@ public class ContextRecordingNotificationBuilder implements NotificationProvider
         // getLaunchIntentForPackage may return null when there is no launcher activity, and then
         // setFlags throws.
         mainActivityIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         mainActivityIntent.setAction("com.PelvoVia.ACTION_SET_MODE_ACTIVITY_CALL_RECORDS");
 
         Intent serviceIntent; // Кнопки нотификации

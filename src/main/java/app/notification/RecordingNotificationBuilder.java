@@ -77,8 +77,7 @@ public class RecordingNotificationBuilder implements NotificationProvider<Proces
         // getLaunchIntentForPackage can return null if the package has no launcher activity; the
         // next line would then throw.
         mainActivityIntent = processing.getContext().getPackageManager().getLaunchIntentForPackage(processing.getContext().getPackageName());
-        // setFlags replaces whatever flags the launch intent came with instead of adding to them.
-        mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         mainActivityIntent.setAction("com.PelvoVia.ACTION_SET_MODE_ACTIVITY_CALL_RECORDS");
 
         Intent serviceIntent; // Кнопки нотификации

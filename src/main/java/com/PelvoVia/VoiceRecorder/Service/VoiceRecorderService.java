@@ -179,7 +179,7 @@ public class VoiceRecorderService extends Service {
         AppSettings.VoiceRecordSettings settings = new AppSettings(this).getVoiceRecordSettings();
         NotificationCompat.Builder notification = new NotificationCompat.Builder(this, NotificationChannels.getChannelId(this));
         Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        launchIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         launchIntent.setAction("com.PelvoVia.ACTION_SET_MODE_ACTIVITY_DICTAPHONE");
         Intent stopIntent = new Intent(this, VoiceRecorderService.class).setAction("com.PelvoVia.action.ACTION_STOP_RECORD");
         notification.addAction(R.drawable.ic_notify_stop, getString(R.string.notify_btn_label_Stop),

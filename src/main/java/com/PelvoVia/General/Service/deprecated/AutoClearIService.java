@@ -511,7 +511,7 @@ public class AutoClearIService extends IntentService {
 
         Intent notificationIntent = getPackageManager().
                 getLaunchIntentForPackage(getPackageName());
-        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 context,
