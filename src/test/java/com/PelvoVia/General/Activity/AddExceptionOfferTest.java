@@ -2,6 +2,7 @@ package com.PelvoVia.General.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -123,5 +125,16 @@ public class AddExceptionOfferTest {
         assertEquals("Anna (+15550101)", title.getText().toString());
         RecorderTestKit.rowMenu(activity, id, R.id.crcmAddInException); // now titled "delete from exceptions"
         assertEquals(-1, ContactActionValues.getIdClosing(PhoneContactRepository.queryByPhone(context, "+15550101"), true, true));
+    }
+
+    /** The exception editor and the exceptions screen, recreated (as a rotation does), show their fragments again. */
+    @Test
+    public void editorAndListShowAgainWhenRecreated() {
+        ActivityController<ExceptionEditActivity> editor = Robolectric.buildActivity(ExceptionEditActivity.class).setup();
+        editor.recreate();
+        assertNotNull(editor.get().findViewById(R.id.ee_etTitle));
+        ActivityController<ExceptionsActivity> exceptions = Robolectric.buildActivity(ExceptionsActivity.class).setup();
+        exceptions.recreate();
+        assertNotNull(exceptions.get().findViewById(R.id.fe_explv_Data));
     }
 }
