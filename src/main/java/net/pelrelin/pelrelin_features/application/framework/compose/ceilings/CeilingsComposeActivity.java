@@ -102,7 +102,7 @@ public final class CeilingsComposeActivity extends BaseComposeActivity {
         NavHostKt.NavHost(navController, this.startDestination, null, null, null, NavHostTransitions.enterTransition(restartComposer, 0), NavHostTransitions.exitTransition(restartComposer, 0), null, null, new Function1<NavGraphBuilder, Unit>() {
             @Override
             public Unit invoke(NavGraphBuilder receiver) {
-                // Leaving the object screen closes the whole activity rather than popping back.
+                // Leaving the object screen with nothing left to pop back to closes the whole activity.
                 CeilingsScreenKt.objectScreen(receiver, CeilingsComposeActivity.obtainViewModel(CeilingsComposeActivity.this), scope, scaffoldState, navController, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
