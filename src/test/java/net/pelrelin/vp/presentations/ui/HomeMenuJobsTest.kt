@@ -112,6 +112,7 @@ class HomeMenuJobsTest {
             val shows = { text: String -> { n: androidx.compose.ui.semantics.SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } } }
             Program1Start.tap(root, shows(app.getString(ProjectRes.measurementsCount(ProjectRes.currentProject), 1)))
             Program1Start.tap(root, shows("Kitchen")) // navigates to the room's editor route
+            Program1Start.node(root, shows(app.getString(StringRes.sizeTitle).uppercase())) // its size block, which the route's flags show
             Program1Start.node(root) { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnLongClick) != null && shows("Canvas")(n) }
                 .config[androidx.compose.ui.semantics.SemanticsActions.OnLongClick].action!!.invoke()
             Program1Start.tap(root, shows(app.getString(StringRes.delete)))
