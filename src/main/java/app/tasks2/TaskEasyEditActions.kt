@@ -14,10 +14,10 @@ internal fun setMenuExpanded(expanded: MutableState<Boolean>, value: Boolean) { 
 internal fun updateMenuExpanded(expanded: MutableState<Boolean>, value: Boolean) { expanded.value = value }
 internal fun setCompletedState(completed: MutableState<Boolean>, value: Boolean) { completed.value = value }
 
-/** Leaving the editor opened as a picker marks the entry "backFromPicker", as the people picker and the ceilings' task
- *  editor back action do, so the screen under it does not start a new task again. */
+/** Leaving the editor opened as a picker marks the entry under it "backFromPicker", as the people picker and the ceilings'
+ *  task editor back action do, so the screen under it does not start a new task again. */
 internal fun returnFromPicker(picker: PickerMode?, host: NavHostController) {
-    if (picker == PickerMode.Picker) host.currentBackStackEntry?.savedStateHandle?.set("backFromPicker", true)
+    if (picker == PickerMode.Picker) host.previousBackStackEntry?.savedStateHandle?.set("backFromPicker", true)
 }
 
 /** The task editor's people card's add button (ContactsCardContent's onClickSettings): the people picker for a task; its
