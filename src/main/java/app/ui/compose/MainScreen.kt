@@ -436,7 +436,9 @@ fun MainScreen(
                                         navController.popBackStack()
                                     },
                                     { s, _ ->
-                                        viewModel.uiState.searchText.value = s.trim()
+                                        // Stored as typed: the field shows this value, and the
+                                        // lists trim it when they match.
+                                        viewModel.uiState.searchText.value = s
                                     },
                                     currentComposer, 0, 0
                                 )
