@@ -72,6 +72,18 @@ class MainScreenModulesTest {
         assertTrue(waitFor(hub.window.decorView) { app.getString(res.R.string.save) in it }.toString(), app.getString(res.R.string.save) in texts(hub.window.decorView))
     }
 
+    /** H6: a space typed after a word in the search field stays there, so a query of two words can be typed. */
+    @Test
+    fun searchFieldKeepsATypedSpace() {
+        account("dan@shop.example", "search")
+        val hub = openHub("dan@shop.example")
+        click(hub) { "Search" in texts(it) }
+        nodes(hub.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
+            .invoke(androidx.compose.ui.text.AnnotatedString("ceiling "))
+        val typed = waitFor(hub.window.decorView, editable = true) { "ceiling " in it }
+        assertTrue(typed.toString(), "ceiling " in typed)
+    }
+
     /** H6: the templates row opens the templates in place; the account's templates are loaded (loadTemplates through
      *  TemplatesLoadCallback). */
     @Test
