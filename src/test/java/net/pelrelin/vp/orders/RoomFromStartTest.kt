@@ -92,6 +92,29 @@ class RoomFromStartTest {
     }
 
     @Test
+    fun sizeSubmittedEmptyLeavesTheScaleToTheFirstSize() { // V4: nothing typed and submitted, then a side's size
+        val plan = newRoom().second
+        val id = tapOutPlan(plan)
+        val keypad = DataBindingUtil.getBinding<BaseCanvasScreenBinding>(plan.requireView())!!.toolPanel
+        keypad.button14.performClick()
+        for (size in listOf("", "400")) {
+            repeat(10) { Thread.sleep(20); Program1Start.idle() }
+            keypad.inputText.setText(size)
+            keypad.button10.performClick()
+        }
+        OrderData.await("the side's size") { room(id).shapes!!.count { it.length > 0 } == 1 }
+        assertTrue(room(id).scaleRatio.let { it > 0 && it.isFinite() })
+    }
+
+    @Test
+    fun planZoomedOutKeepsAPositiveScale() { // V4: the zoom-out button pressed more often than it has steps
+        val plan = newRoom().second
+        val buttons = DataBindingUtil.getBinding<BaseCanvasScreenBinding>(plan.requireView())!!
+        repeat(12) { buttons.secondaryButton.performClick() }
+        assertTrue(plan.drawer.getScale() > 0f)
+    }
+
+    @Test
     fun planButtonsShowTheirWordsAndKeysTypeTheirDigits() { // V4: the plan's tool buttons are named, its keys type what they show
         val plan = DataBindingUtil.getBinding<BaseCanvasScreenBinding>(newRoom().second.requireView())!!
         assertEquals(listOf("Save Button", "Undo Button", "Zoom Button"), listOf(plan.saveButton, plan.undoButton, plan.zoomButton).map { "${it.text}" })
