@@ -57,12 +57,7 @@ class AuthComposeActivityTest {
     @Test
     fun registerLogsInAndKeepsToken() {
         Robolectric.buildActivity(AuthComposeActivity::class.java).setup().use { controller ->
-            val root = controller.get().window.decorView
-            click(root, "to_register")
-            setText(root, "email", "ann@shop.example")
-            setText(root, "password", "secret-42")
-            click(root, "rules")
-            click(root, "sign_up")
+            signUp(controller.get().window.decorView, "ann@shop.example", "secret-42")
             val settings = AppSettings(app)
             val deadline = System.currentTimeMillis() + 10_000
             while (settings.accessToken.isEmpty() && System.currentTimeMillis() < deadline) {
@@ -76,16 +71,20 @@ class AuthComposeActivityTest {
         }
     }
 
+    /** The sign-up form filled in and sent: its rules accepted. */
+    private fun signUp(root: View, email: String, password: String) {
+        click(root, "to_register")
+        setText(root, "email", email)
+        setText(root, "password", password)
+        click(root, "rules")
+        click(root, "sign_up")
+    }
+
     /** H1: a password typed with a trailing space is registered trimmed, and the login that follows uses it so. */
     @Test
     fun registerWithATrailingSpaceInThePasswordLogsIn() {
         Robolectric.buildActivity(AuthComposeActivity::class.java).setup().use { controller ->
-            val root = controller.get().window.decorView
-            click(root, "to_register")
-            setText(root, "email", "cy@shop.example")
-            setText(root, "password", "secret-42 ")
-            click(root, "rules")
-            click(root, "sign_up")
+            signUp(controller.get().window.decorView, "cy@shop.example", "secret-42 ")
             val settings = AppSettings(app)
             start.HubTestKit.waitFor { settings.accessToken.isNotEmpty() }
             assertTrue("token kept", settings.accessToken.isNotEmpty())
