@@ -135,8 +135,8 @@ public final class ConversationsScreenKt {
       if (StringsKt.isBlank(StringsKt.trim((CharSequence)((String)viewModel.getAudioPlayer().getSearchQuery().getValue())).toString())) {
          contactsToShow = viewModel.getContacts();
       } else {
-         // The filter trims the search state again for every item; a search change stores an
-         // already trimmed value, so this trim only matters if the state is set from elsewhere.
+         // The filter trims the search state for every item, since a search change stores the
+         // query as typed.
          Iterable $this$filterTo$iv$iv = viewModel.getContacts();
          contactsToShow = new ArrayList<>();
 
@@ -275,12 +275,12 @@ public final class ConversationsScreenKt {
          }
 
          /**
-          * The query is trimmed before it is stored, so leading and trailing spaces never reach
-          * the search state; the second argument is not used.
+          * The query is stored as typed and trimmed only where the contacts are filtered; the
+          * second argument is not used.
           */
          public final void perform(String searchRequest, boolean ignored) {
             Intrinsics.checkNotNullParameter(searchRequest, "searchRequest");
-            viewModel.getAudioPlayer().getSearchQuery().setValue(StringsKt.trim((CharSequence)searchRequest).toString());
+            viewModel.getAudioPlayer().getSearchQuery().setValue(searchRequest);
          }
 
          @Override
