@@ -160,8 +160,12 @@ public final class EstimateAdapter extends RecyclerView.Adapter<EstimateAdapter.
                         Intrinsics.checkNotNull(current2);
                         List<Estimate> list = EstimateAdapter.this.getEstimates();
                         // getAdapterPosition can be NO_POSITION (-1) while a change is pending,
-                        // which would make list.get throw.
-                        current2.onEstimateTextChanged(list != null ? list.get(getAdapterPosition()) : null, charSequence, start, before, count);
+                        // so the change is not forwarded then.
+                        int adapterPosition = getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        current2.onEstimateTextChanged(list != null ? list.get(adapterPosition) : null, charSequence, start, before, count);
                     }
                 }
             });
