@@ -358,7 +358,7 @@ class EstimateListFragment : Fragment() {
         super.onAttach(context)
         // A parent fragment implementing SaveListener takes priority over the host context; if
         // neither implements it the cast throws on attach.
-        saveListener = f0() as SaveListener? ?: context as SaveListener
+        saveListener = f0() as? SaveListener ?: context as SaveListener
     }
 
     override fun d1(savedInstanceState: Bundle?) {
