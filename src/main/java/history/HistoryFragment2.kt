@@ -224,7 +224,7 @@ class HistoryFragment2 : Fragment(),
         val activity = activity
         // The title is changed only when the activity's pending count equals this fragment's
         // listType, so a fragment whose count does not match leaves the action bar alone.
-        if (activity != null && (activity as IPelreLinMainActivity).getPendingCount() != listType) return
+        if (activity == null || (activity as IPelreLinMainActivity).getPendingCount() != listType) return
 
 
         val baseTitle = getString(StringRes.title_history)
