@@ -46,7 +46,8 @@ public class VoiceRecord {
 
     /** The file's name under a new label: record files are named label_date_time.ext, the label part is replaced. */
     public static String buildFileName(String label, String oldFileName) {
-        int pos = oldFileName.indexOf('_');
+        int pos = oldFileName.lastIndexOf('_', oldFileName.lastIndexOf('_') - 1);
+        if (pos < 0) pos = oldFileName.indexOf('_');
         return label + (pos >= 0 ? oldFileName.substring(pos) : oldFileName);
     }
 
