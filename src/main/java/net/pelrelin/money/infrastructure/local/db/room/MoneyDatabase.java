@@ -32,7 +32,7 @@ public abstract class MoneyDatabase extends RoomDatabase {
     /**
      * Process-wide single instance, built lazily in getInstance.
      */
-    private static MoneyDatabase instance;
+    private static volatile MoneyDatabase instance;
     
     private final MutableLiveData<Boolean> databaseCreated = new MutableLiveData<>();
     
