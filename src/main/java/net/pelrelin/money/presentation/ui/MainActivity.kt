@@ -281,8 +281,8 @@ class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListe
         val picker = builder.build()
         picker.show(supportFragmentManager, "date_picker")
         picker.addOnPositiveButtonClickListener { selection ->
-            filterViewModel.setStartPeriod(Date(selection.first).startOfDay())
-            filterViewModel.setEndPeriod(Date(selection.second).endOfDay(), true)
+            filterViewModel.setStartPeriod(utcDayToLocal(selection.first).startOfDay())
+            filterViewModel.setEndPeriod(utcDayToLocal(selection.second).endOfDay(), true)
         }
         picker.addOnNegativeButtonClickListener { onDatePickerNegative(it) }
         picker.addOnCancelListener { onDatePickerCancel(it) }
@@ -298,19 +298,29 @@ class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListe
     private fun onDatePickerCancel(dialog: DialogInterface?) {
     }
 
+    private fun utcDayToLocal(utcMillis: Long): Date {
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        utc.timeInMillis = utcMillis
+        val local = Calendar.getInstance()
+        local.clear()
+        local.set(utc[Calendar.YEAR], utc[Calendar.MONTH], utc[Calendar.DAY_OF_MONTH])
+        return local.time
+    }
+
     /**
      * Получить начальный период календаря.
      */
     private fun getStartOfPeriodCalendar(): Calendar {
         val date = Calendar.getInstance()
-        // Requires a loaded filter with a non-null startPeriod; otherwise this throws.
-        date.time = filterViewModel.getFilterLiveData().value!!.startPeriod!!
+        // Without a loaded filter or a startPeriod, the current date is used.
+        filterViewModel.getFilterLiveData().value?.startPeriod?.let { date.time = it }
         // UTC midnight of the chosen day, to match the picker's UTC selection values.
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
+        calendar[Calendar.YEAR] = date[Calendar.YEAR]
         calendar[Calendar.DAY_OF_YEAR] = date[Calendar.DAY_OF_YEAR]
         return calendar
     }
@@ -320,12 +330,13 @@ class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListe
      */
     private fun getEndOfPeriodCalendar(): Calendar {
         val date = Calendar.getInstance()
-        date.time = filterViewModel.getFilterLiveData().value!!.endPeriod!!
+        filterViewModel.getFilterLiveData().value?.endPeriod?.let { date.time = it }
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         calendar[Calendar.HOUR_OF_DAY] = 23
         calendar[Calendar.MINUTE] = 59
         calendar[Calendar.SECOND] = 59
         calendar[Calendar.MILLISECOND] = 59
+        calendar[Calendar.YEAR] = date[Calendar.YEAR]
         calendar[Calendar.DAY_OF_YEAR] = date[Calendar.DAY_OF_YEAR]
         return calendar
     }
@@ -495,7 +506,7 @@ class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListe
         //Если задан период
         if (filterData.startPeriod != null || filterData.endPeriod != null) {
             //Если задана дата по умолчанию
-            if (filterData.startPeriod!! == DateFormatter.getMinDate() && filterData.endPeriod!! == DateFormatter.getMaxDate()) {
+            if (filterData.startPeriod == DateFormatter.getMinDate() && filterData.endPeriod == DateFormatter.getMaxDate()) {
                 period = getString(StringRes.all_time)
             } else {
                 //Если задан период дат
@@ -503,7 +514,7 @@ class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListe
                     .formatDateAndTime(this, filterData.startPeriod!!) else null
                 val endStr = if (filterData.endPeriod != null) DateFormatter
                     .formatDateAndTime(this, filterData.endPeriod!!) else null
-                period = "$startStr - $endStr"
+                period = "${startStr.orEmpty()} - ${endStr.orEmpty()}"
             }
         }
         var account = getString(StringRes.all_accounts)
