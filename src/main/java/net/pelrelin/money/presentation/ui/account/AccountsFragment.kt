@@ -160,7 +160,7 @@ class AccountsFragment : Fragment() {
                                 requireContext().resources.getColor(R.color.base_icon_background_negative)
                             ),
                             AccountActionItem(
-                                3,
+                                1,
                                 getString(R.string.edit),
                                 R.drawable.edit,
                                 null
