@@ -57,6 +57,9 @@ public final class AccountsViewModel extends ViewModel {
     
     private final MediatorLiveData<AccountsView> accountsState = new MediatorLiveData<>();
     
+    private LiveData<List<AccountDetails2>> lastAccountsSource;
+    private LiveData<List<AccountTotal>> lastTotalsSource;
+    
     private String tag = AccountsViewModel.class.getSimpleName();
     
     private final MutableLiveData<String> infoMessageSource = new MutableLiveData<>();
@@ -114,9 +117,12 @@ public final class AccountsViewModel extends ViewModel {
     public final void loadAccounts() {
         // Загрузка списка счетов
         LiveData<List<AccountDetails2>> accountsSource = repository.accountDao().observeByDate(DateFormatter.now());
-        // Any earlier source is removed before it is added again. loadAccounts is rerun on every
-        // sort change, and adding the same source twice would fail.
-        accountsState.removeSource(accountsSource);
+        // The source added by an earlier call is removed first. loadAccounts is rerun on every
+        // sort change, and each call fetches new sources.
+        if (lastAccountsSource != null) {
+            accountsState.removeSource(lastAccountsSource);
+        }
+        lastAccountsSource = accountsSource;
         final class AccountsLoadedHandler extends Lambda implements Function1 {
             AccountsLoadedHandler() {
                 super(1);
@@ -146,7 +152,10 @@ public final class AccountsViewModel extends ViewModel {
                 DateFormatter.periodStart(),
                 DateFormatter.now(),
                 DateFormatter.now());
-        accountsState.removeSource(totalsSource);
+        if (lastTotalsSource != null) {
+            accountsState.removeSource(lastTotalsSource);
+        }
+        lastTotalsSource = totalsSource;
         final class AccountTotalsHandler extends Lambda implements Function1 {
             AccountTotalsHandler() {
                 super(1);
@@ -351,6 +360,7 @@ public final class AccountsViewModel extends ViewModel {
         item.setTitle(currencyCode);
         
         NumberFormat formatData = NumberFormat.getCurrencyInstance();
+        formatData.setCurrency(Currency.getInstance(currencyCode));
         formatData.setMinimumFractionDigits(0);
         
         double sum = 0.0;
