@@ -68,8 +68,9 @@ class CategoriesFragment : BaseBindingFragment<CategoriesDetailsView, ItemListAd
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // filterData is assigned in onCreateView, which runs after onCreate, so the factory gets
-        // whatever value the field holds at this point. Later filter changes reach the view model
+        filterData = navArgs.filter
+        // filterData is read from the navigation arguments above, so the factory gets the initial
+        // filter. Later filter changes reach the view model
         // through setFilter below.
         categoriesViewModel = ViewModelProvider(
             this, CategoriesViewModel.Factory(
@@ -161,7 +162,7 @@ class CategoriesFragment : BaseBindingFragment<CategoriesDetailsView, ItemListAd
             } else onDataEmpty()
 
             //Обновляем заголовок
-            updateTotals(categoriesDetails!!)
+            categoriesDetails?.let { updateTotals(it) }
 
             //Подготавливаем список к отображению
             onAfterUpdate()
