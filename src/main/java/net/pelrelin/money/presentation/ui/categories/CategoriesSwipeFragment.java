@@ -172,7 +172,7 @@ public final class CategoriesSwipeFragment extends Fragment {
                 }
                 TextView textView = dateBinding.dateRange;
                 // Both bounds are joined with " - " into a single range label.
-                textView.setText(startText + " - " + endText);
+                textView.setText((startText != null ? startText : "") + " - " + (endText != null ? endText : ""));
             }
         });
         // Needed so that onCreateOptionsMenu and onOptionsItemSelected are called for this
