@@ -362,12 +362,15 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Saving happens before dismissing, so an amount that fails to parse throws before the sheet
-     * closes.
+     * Saving happens before dismissing, so an amount that fails to parse leaves the sheet open.
      */
     private static final void onSaveClicked(CategoryEditSheet sheet, View view) {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
-        sheet.saveInput();
+        try {
+            sheet.saveInput();
+        } catch (NumberFormatException e) {
+            return;
+        }
         sheet.dismiss();
     }
 
