@@ -31,7 +31,7 @@ class ImportActivity : AppCompatActivity() {
         }
         // Only share intents with a binary MIME type trigger a restore; other launches just show
         // the import screen.
-        if (intent?.action == Intent.ACTION_SEND && "application/octet-stream" == intent.type){
+        if (savedInstanceState == null && intent?.action == Intent.ACTION_SEND && "application/octet-stream" == intent.type){
             handleStream(intent)
         }
     }
