@@ -441,7 +441,8 @@ class TransactionEditDialogFragment : BottomSheetDialogFragment() {
                 viewModel.update(transaction)
             } else {
                 viewModel.insert(transaction)
-                viewModel.duplicate(transaction)
+                if (duplicate)
+                    viewModel.duplicate(transaction)
             }
         }
     }
