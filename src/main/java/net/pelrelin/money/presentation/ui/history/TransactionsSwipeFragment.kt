@@ -26,6 +26,7 @@ import extensions.openLicenseFromMain
 import app.viewmodel5.FilterViewModel
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.util.Date
+import java.util.TimeZone
 import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
 import net.pelrelin.money.presentation.ui.filter.FilterData
@@ -122,7 +123,7 @@ class TransactionsSwipeFragment : Fragment() {
 
             val start = it.startPeriod?.let { it1 -> DateFormatter.formatDateAndTime(requireContext(), it1) }
             val end = it.endPeriod?.let { it1 -> DateFormatter.formatDateAndTime(requireContext(), it1) }
-            binding.secondButton.text = "$start - $end"
+            binding.secondButton.text = if (start == null && end == null) "" else "${start.orEmpty()} - ${end.orEmpty()}"
         }
         // The FAB and the menu action share one path and the same license check.
         binding.fab.setOnClickListener { onFilterButtonClick(it) }
@@ -173,8 +174,8 @@ class TransactionsSwipeFragment : Fragment() {
     private fun onDateSelected(selection: Pair<Long, Long>) {
         // The picker returns UTC-midnight millis. Widening to start and end of day makes the whole
         // last selected day part of the period.
-        transactionsViewModel.setStartPeriod(Date(selection.first).startOfDay())
-        transactionsViewModel.setEndPeriod(Date(selection.second).endOfDay(), true)
+        transactionsViewModel.setStartPeriod(Date(selection.first - TimeZone.getDefault().getOffset(selection.first)).startOfDay())
+        transactionsViewModel.setEndPeriod(Date(selection.second - TimeZone.getDefault().getOffset(selection.second)).endOfDay(), true)
     }
 
     private fun onDatePickerCancel(it: DialogInterface) {
