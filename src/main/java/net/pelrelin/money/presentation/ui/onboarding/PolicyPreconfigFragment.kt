@@ -93,7 +93,8 @@ class PolicyPreconfigFragment : Fragment() {
         binding.button.setOnClickListener { view ->
             val maskedStringAmount = binding.display.text
             val amount = if (maskedStringAmount.isEmpty()) 0 else maskedStringAmount
-            viewModel.saveInitialBalance(amount.toString().toDouble(), currencyPrefs.getCurrencyCode())
+            val parsedAmount = amount.toString().replace(',', '.').toDoubleOrNull() ?: return@setOnClickListener
+            viewModel.saveInitialBalance(parsedAmount, currencyPrefs.getCurrencyCode())
             view.let {
                 listener?.onPreconfigComplete()
             }
