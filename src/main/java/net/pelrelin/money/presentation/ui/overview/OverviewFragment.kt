@@ -195,16 +195,16 @@ class OverviewFragment: BaseBindingFragment<OverviewView, OverviewAdapter, Overv
     }
 
     /**
-     * A null summary reaches the non-null assertion after onDataEmpty, so bindBalance throws on
-     * null.
+     * A null summary only marks the view as loading; the balance is bound only for a non-null
+     * summary.
      */
     private fun onSummaryChanged(summary: OverviewView?) {
         if (summary != null) {
             onDataLoaded(summary)
+            bindBalance(summary)
         } else {
             onDataEmpty()
         }
-        bindBalance(summary!!)
         onAfterUpdate()
     }
 
