@@ -328,14 +328,12 @@ class OverviewFragmentV2 : Fragment() {
                         end = getTodayEndDate()
                     }
                     else {
-                        // Outside the current month, end becomes the filter's start date itself,
-                        // and the endOfDay result on the next line is not stored; the non-null
-                        // assertion throws if there is no start date.
+                        // Outside the current month, the range is the first day of the filter's
+                        // start month; with no start date both bounds stay unset.
                         start = periodViewModel.getFilterLiveData().value?.startPeriod?.let { startOfMonth(it) }
                         val time = periodViewModel.getFilterLiveData().value?.startPeriod?.time
-                        val date = Date(time!!)
-                        end = date
-                        endOfDay(startOfMonth(date))
+                        val date = time?.let { Date(it) }
+                        end = date?.let { endOfDay(startOfMonth(it)) }
                     }
                 }
                 PeriodType.YEAR -> {
@@ -760,7 +758,7 @@ class OverviewFragmentV2 : Fragment() {
         val title: String
         if (data.startPeriod == null && data.endPeriod == null) {
             title = getString(StringRes.allTime)
-        } else if (data.startPeriod!! == getAllTimeStart() && data.endPeriod!! == getAllTimeEnd()) {
+        } else if (data.startPeriod == getAllTimeStart() && data.endPeriod == getAllTimeEnd()) {
             title = getString(StringRes.allTime)
         } else {
             val start = data.startPeriod
@@ -1052,24 +1050,22 @@ class OverviewFragmentV2 : Fragment() {
         date[Calendar.MILLISECOND] = 59
         // The end is pinned to the last second of that day; the millisecond field is set to 59,
         // not 999, so the end lies 940 ms short of midnight.
-        date[Calendar.DAY_OF_YEAR] = dateNow.get(Calendar.DAY_OF_YEAR)
+        date.set(dateNow.get(Calendar.YEAR), dateNow.get(Calendar.MONTH), dateNow.get(Calendar.DAY_OF_MONTH))
         return date
     }
 
     private fun getPeriodStartCalendar(): Calendar {
         val dateNow = Calendar.getInstance()
-        // Both period calendars keep only the day of year from the filter date and take the year
-        // from the current UTC time, so a period from another year opens the picker on the same
-        // day of the current year.
+        // Both period calendars carry the filter's local calendar date into a UTC calendar, as the
+        // date picker expects.
         dateNow.time = periodViewModel.getFilterLiveData().value!!.startPeriod!!
         val date = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         date[Calendar.HOUR_OF_DAY] = 0
         date[Calendar.MINUTE] = 0
         date[Calendar.SECOND] = 0
         date[Calendar.MILLISECOND] = 0
-        // The start is pinned to 00:00:00.000 UTC of the day of year read in the device time zone,
-        // so near midnight the picker can show a day one off from the filter's local date.
-        date[Calendar.DAY_OF_YEAR] = dateNow.get(Calendar.DAY_OF_YEAR)
+        // The start is pinned to 00:00:00.000 UTC of the filter's local date.
+        date.set(dateNow.get(Calendar.YEAR), dateNow.get(Calendar.MONTH), dateNow.get(Calendar.DAY_OF_MONTH))
         return date
     }
 
@@ -1101,12 +1097,12 @@ class OverviewFragmentV2 : Fragment() {
     private fun toggleTypeFilter() {
         val currentType = periodViewModel.getFilterLiveData().value?.typeOperations
         // Only income is treated as on: from income the filter clears to null, and from any other
-        // or no type the current code is kept, falling back to income when none is set.
+        // or no type it switches to income.
         val isIncome = currentType != null && currentType == TransactionType.Income.ordinal
         val newType = if (isIncome) {
             null
         } else {
-            TransactionType.fromCode(periodViewModel.getFilterLiveData().value?.typeOperations ?: TransactionType.Income.ordinal)
+            TransactionType.fromCode(TransactionType.Income.ordinal)
         }
         periodViewModel.setTypeOperations(newType, true)
     }
