@@ -133,10 +133,10 @@ class SettingsActivity : AppCompatActivity(),
 
         private val rootRef = storage.reference
         /**
-         * Evaluated when the fragment is constructed, so opening this screen while signed out
-         * throws here, before the sign-in check in onCreateBackupClicked can run.
+         * Evaluated on first use, so the sign-in checks of the backup and restore handlers run
+         * before it.
          */
-        private val path = "user/${FirebaseAuth.getInstance().currentUser!!.uid}/backup/"
+        private val path by lazy { "user/${FirebaseAuth.getInstance().currentUser!!.uid}/backup/" }
         /**
          * Captured once per fragment instance, so every backup path built from this fragment
          * shares the same stamp; it is not used in the backup name below.
@@ -148,7 +148,7 @@ class SettingsActivity : AppCompatActivity(),
          * "user/<uid>/backup/vp_backup.db": each upload overwrites the previous backup for that
          * user.
          */
-        val backupRef = rootRef.child(path + "vp".split('.').last() + ext)
+        val backupRef by lazy { rootRef.child(path + "vp".split('.').last() + ext) }
 
         /**
          * A full WAL checkpoint moves pending write-ahead-log pages into the main "vp" file;
@@ -193,28 +193,41 @@ class SettingsActivity : AppCompatActivity(),
                 backupRef.putFile(localFile)
                     .addOnFailureListener {
                         Log.e(logTag, it.toString())
-                        showToast(requireContext(), getString(R.string.backup_saving_error))
+                        context?.let { ctx -> showToast(ctx, ctx.getString(R.string.backup_saving_error)) }
                     }
                     .addOnSuccessListener {
                         Log.i(logTag, "Success!")
-                        showToast(requireContext(), getString(R.string.backup_saved))
+                        context?.let { ctx -> showToast(ctx, ctx.getString(R.string.backup_saved)) }
                     }
             }
             return true
         }
 
         private fun onRestoreClicked(preference: Preference): Boolean {
+            if (FirebaseAuth.getInstance().currentUser == null) {
+                SignInHelper.Companion(null).startSignIn(requireActivity())
+                return true
+            }
             GlobalScope.launch {
                 checkpointDatabase()
-                // Restore first overwrites the local "vp" file with the downloaded copy, then
-                // closes the database and relaunches the app so the Room instance is rebuilt from
+                // Restore first closes the database, then overwrites the local "vp" file with the
+                // downloaded copy and relaunches the app so the Room instance is rebuilt from
                 // the new file.
                 val localFile = File.createTempFile("backup", ".db")
                 backupRef.getFile(localFile)
                     .addOnSuccessListener {
-                        restoreDatabase(localFile.inputStream())
                         db.close()
-                        showToast(requireContext(), "backup_restore_successfully")
+                        val dbPath = requireActivity().applicationContext.getDatabasePath("vp").path
+                        File("$dbPath-wal").delete()
+                        File("$dbPath-shm").delete()
+                        try {
+                            restoreDatabase(localFile.inputStream())
+                            showToast(requireContext(), "backup_restore_successfully")
+                        } catch (e: IOException) {
+                            showToast(requireContext(), e.localizedMessage ?: e.toString())
+                        } finally {
+                            localFile.delete()
+                        }
                         /* Restart app */
                         val intent = requireActivity().baseContext.packageManager
                             .getLaunchIntentForPackage(requireActivity().baseContext.packageName)!!
@@ -225,7 +238,8 @@ class SettingsActivity : AppCompatActivity(),
                         requireActivity().finish()
                     }
                     .addOnFailureListener {
-                        // TODO ADD TOAST
+                        localFile.delete()
+                        context?.let { ctx -> showToast(ctx, it.localizedMessage ?: it.toString()) }
                     }
             }
             return true
@@ -242,6 +256,7 @@ class SettingsActivity : AppCompatActivity(),
                 } catch (e: IOException) {
                     Log.d(logTag, "ex for is of restore: $e")
                     e.printStackTrace()
+                    throw e
                 }
             } else {
                 Log.d(logTag, "Restore - file does not exists")
