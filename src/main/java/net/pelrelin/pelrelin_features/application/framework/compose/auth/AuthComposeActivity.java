@@ -214,12 +214,12 @@ public final class AuthComposeActivity extends ComponentActivity {
                 }
 
                 /**
-                 * A cancel also reports result code -1, so the caller gets the same result code as
-                 * on success.
+                 * A cancel reports result code 0, which is RESULT_CANCELED, so the caller can tell
+                 * it apart from success.
                  */
                 public final void finishAfterCancel() {
                     Intent intent = new Intent();
-                    this.activity.setResult(-1, intent);
+                    this.activity.setResult(0, intent);
                     Activity activity2 = UiUtilsKt.getActivity(this.activity);
                     if (activity2 != null) {
                         activity2.finish();
