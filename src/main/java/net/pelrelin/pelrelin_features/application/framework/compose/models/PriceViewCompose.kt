@@ -27,8 +27,8 @@ class PriceViewCompose(var currencyFormatter: NumberFormat? = null) : BaseItem()
         currencyFormatter: NumberFormat? = null
     ): PriceViewCompose {
         this.id = price.id.toLong()
-        // This overwrites any formatter passed to the constructor, including with null.
-        this.currencyFormatter = currencyFormatter
+        // A formatter passed here replaces the one from the constructor; null keeps the current one.
+        this.currencyFormatter = currencyFormatter ?: this.currencyFormatter
         this.gId = price.gId
         this.name = price.name
         this.description = price.description
