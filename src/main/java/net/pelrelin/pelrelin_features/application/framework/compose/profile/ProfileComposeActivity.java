@@ -77,7 +77,7 @@ public final class ProfileComposeActivity extends BaseComposeActivity {
         }, new Function1<ProfileModel, Unit>() {
             @Override
             public Unit invoke(ProfileModel it) {
-                ProfileComposeActivity.viewModelOf(ProfileComposeActivity.this).updateProfile(profile);
+                ProfileComposeActivity.viewModelOf(ProfileComposeActivity.this).updateProfile(it);
                 ProfileComposeActivity.this.finish();
                 return Unit.INSTANCE;
             }
