@@ -1381,14 +1381,16 @@ object ApiHelper {
                     Log.e("executeQuery", "$call", t)
 
                     // Retrofit passes a throwable to onFailure, so this branch ends the handler.
-                    // Only timeouts and unknown-host errors reach errorCallback here; any other
-                    // throwable is only logged.
+                    // Timeouts, unknown-host errors and any other throwable all reach
+                    // errorCallback here.
                     if (t != null) {
                         if (t is SocketTimeoutException) {
                             // Timeouts and DNS failures both map to FAILED_REQUEST and carry the
                             // exception message, or "" when it has none.
                             errorCallback?.invoke(Error(ErrorCode.FAILED_REQUEST, t.message ?: ""))
                         } else if (t is UnknownHostException) {
+                            errorCallback?.invoke(Error(ErrorCode.FAILED_REQUEST, t.message ?: ""))
+                        } else {
                             errorCallback?.invoke(Error(ErrorCode.FAILED_REQUEST, t.message ?: ""))
                         }
                         return
@@ -1420,9 +1422,9 @@ object ApiHelper {
                                     callback(model)
 
                             } else if (statusCode == 400) { //BadRequest
-                                // Only the 400 branch reads the error body text, which consumes
-                                // the stream. The other branches pass the ResponseBody object's
-                                // string form, not its content.
+                                // The 400, 5xx and fallback branches read the error body text,
+                                // which consumes the stream. The 401 to 408 branches pass the
+                                // ResponseBody object's string form, not its content.
                                 errorCallback?.invoke(Error(ErrorCode.BAD_REQUEST, response.errorBody()?.string() ?: ""))
 
                             } else if (statusCode == 401) { //Unauthorized
@@ -1438,13 +1440,13 @@ object ApiHelper {
                                 errorCallback?.invoke(Error(ErrorCode.METHOD_NOT_ALLOWED, "${response.errorBody()}"))
 
                             } else if (statusCode == 408) { //RequestTimeout
-                                errorCallback?.invoke(Error(ErrorCode.METHOD_NOT_ALLOWED, "${response.errorBody()}"))
+                                errorCallback?.invoke(Error(ErrorCode.FAILED_REQUEST, "${response.errorBody()}"))
 
                             } else if (statusCode in 500..511) { //InternalServerError
-                                errorCallback?.invoke(Error(ErrorCode.FAIL, "${response.body()}"))
+                                errorCallback?.invoke(Error(ErrorCode.FAIL, response.errorBody()?.string() ?: ""))
 
                             } else {
-                                errorCallback?.invoke(Error(ErrorCode.FAIL, "${response.body()}"))
+                                errorCallback?.invoke(Error(ErrorCode.FAIL, response.errorBody()?.string() ?: ""))
                             }
                         }
 
