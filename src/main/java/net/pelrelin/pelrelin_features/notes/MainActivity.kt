@@ -76,11 +76,12 @@ class MainActivity : AppCompatActivity(), NoteListFragment.NoteListListener, Fol
         fun setTextSize(mainActivity: MainActivity, textSize: Float) {
             mainActivity.textSize = textSize;
         }
-        // A null list still hides the loading indicator. Chips are added, never removed, so each
-        // new emission appends to the chips already in the group.
+        // A null list still hides the loading indicator. Each new emission replaces the chips
+        // already in the group.
         private fun populateLabelChips(mainActivity: MainActivity, labels: List<LabelEntity>?) {
             if (labels != null) {
                 mainActivity.setLoadingVisible(false)
+                mainActivity.binding.toolbarLayout.labelChipGroup.removeAllViews()
                 for (label in labels) {
                     val chip = mainActivity.layoutInflater
                         .inflate(LayoutIds.labelChip, null, false) as Chip
