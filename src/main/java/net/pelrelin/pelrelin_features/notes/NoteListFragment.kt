@@ -181,9 +181,9 @@ class NoteListFragment : Fragment(), SimpleDialogFragment.ItemClickListener {
             NoteSorter.INSTANCE.moveDeadlineToFront(notes) // NoteSorter is a Java singleton (its INSTANCE)
             selection.afterSort(notes)
 
-            binding.setEmpty(false)
-            // The loading flag stays set for as long as the submitted list is empty.
-            binding.setLoading(notes.size < 1)
+            binding.setEmpty(notes.isEmpty())
+            // The loading flag is cleared once a list has arrived, even an empty one.
+            binding.setLoading(false)
 
             notesAdapter.submitList(notes)
             listener?.updateList(notes, selection.status())
