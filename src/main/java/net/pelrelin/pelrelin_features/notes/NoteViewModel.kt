@@ -7,6 +7,8 @@ import app.settings3.ThreadPools
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import net.pelrelin.pelrelin_features.notes.data.local.AppDatabase
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderAndNote
 import net.pelrelin.pelrelin_features.notes.data.local.entities.NotesLabelsRef
@@ -21,6 +23,8 @@ class NoteViewModel(
 ) : ViewModel() {
 
     private val noteLiveData: MediatorLiveData<NoteView> = MediatorLiveData()
+
+    private val switchLock = Mutex()
 
     /**
      * Blocks the caller until the link row is inserted and returns the DAO's result.
@@ -80,23 +84,26 @@ class NoteViewModel(
     }
 
     /**
-     * Reads, flips and writes the flag as separate steps, so two quick calls on one note may both
-     * read the same value.
+     * Reads, flips and writes the flag under a lock, so two quick calls on one note apply in turn.
      */
     fun switchArchiveNote(noteId: Long, onSwitch: (() -> Unit)?) {
         GlobalScope.launch {
-            val note = database.noteDao().loadNoteSync(noteId)
-            note.archived = !note.archived
-            database.noteDao().updateNote(note)
+            switchLock.withLock {
+                val note = database.noteDao().loadNoteSync(noteId)
+                note.archived = !note.archived
+                database.noteDao().updateNote(note)
+            }
             // The callback runs on the coroutine's background thread, not the main thread.
             onSwitch?.invoke()
         }
     }
     fun switchCompleteNote(noteId: Long, onSwitch: (() -> Unit)?) {
         GlobalScope.launch {
-            val note = database.noteDao().loadNoteSync(noteId)
-            note.completed = !note.completed
-            database.noteDao().updateNote(note)
+            switchLock.withLock {
+                val note = database.noteDao().loadNoteSync(noteId)
+                note.completed = !note.completed
+                database.noteDao().updateNote(note)
+            }
             onSwitch?.invoke()
         }
     }
