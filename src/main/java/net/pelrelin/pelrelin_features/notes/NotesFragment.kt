@@ -160,7 +160,7 @@ class NotesFragment : Fragment(), SimpleDialogFragment.ItemClickListener, Record
 
         ItemTouchHelper(decorator)
         ItemTouchHelper(archiveSwipeHandler)
-        ItemTouchHelper(deleteSwipeHandler)
+        ItemTouchHelper(deleteSwipeHandler).attachToRecyclerView(binding.listView)
 
         binding.root.setPadding(0, dpToPx(30f, requireContext()), 0, 0)
 
@@ -231,19 +231,19 @@ class NotesFragment : Fragment(), SimpleDialogFragment.ItemClickListener, Record
                 onSearchClosed()
             }
             this.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-                // This listener is set on the menu's SearchView and only shows the text as a
-                // toast.
+                // This listener is set on the menu's SearchView, shows the text as a toast and
+                // passes it on to the fragment's own listener.
                 override fun onQueryTextSubmit(query: String?): Boolean {
                     query?.also { q ->
                         context.showToast(q)
                     }
-                    return true
+                    return this@NotesFragment.onQueryTextSubmit(query)
                 }
                 override fun onQueryTextChange(newText: String?): Boolean {
                     newText?.also { q ->
                         context.showToast(q)
                     }
-                    return true
+                    return this@NotesFragment.onQueryTextChange(newText)
                 }
             })
         }
@@ -284,9 +284,9 @@ class NotesFragment : Fragment(), SimpleDialogFragment.ItemClickListener, Record
                 countOverdueNotes(items)
 
                 binding.apply {
-                    setEmpty(false)
-                    // The loading flag stays set while the list is empty.
-                    setLoading(items.size < 1)
+                    setEmpty(items.size < 1)
+                    // The loading flag is cleared once the list has arrived.
+                    setLoading(false)
                     notesAdapter.submitList(items)
                     updateActionBarTitle()
                     executePendingBindings() // q(): the binding's executePendingBindings
@@ -346,8 +346,8 @@ class NotesFragment : Fragment(), SimpleDialogFragment.ItemClickListener, Record
 
     override fun onItemClick(id: Long, what: Int, value: Int) { // SimpleDialogFragment.ItemClickListener's
         val notes = viewModel.getNotesLiveData().value
-        // This throws when the list is null or holds no note with this id.
-        val note = notes?.firstOrNull { it.id == id }!!
+        // Nothing happens when the list is null or holds no note with this id.
+        val note = notes?.firstOrNull { it.id == id } ?: return
         when (value) {
             MENU_COMPLETE -> {
                 note.completed
