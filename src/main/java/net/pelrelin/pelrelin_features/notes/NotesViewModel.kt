@@ -40,6 +40,8 @@ class NotesViewModel(
     }
 
     private fun loadNotes() {
+        if (::_liveData.isInitialized) notesLiveData.removeSource(_liveData)
+        if (::_liveData2.isInitialized) notesLiveData.removeSource(_liveData2)
         // The folder id also selects the view: Long.MAX_VALUE - 1 means all notes, - 3 means
         // archived and - 4 means completed. These checks must stay before the folderId > 0 branch,
         // because these values are positive too.
