@@ -174,7 +174,7 @@ public final class FolderDao_AppDatabase_Impl implements FolderDao {
 
     /** Notes of every folder, keyed by folderId, in the notes list's order. */
     private Map<Long, List<NoteEntity>> queryNotesByFolder() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM notes WHERE archived != 1 ORDER BY completed, createdDate DESC", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM notes ORDER BY completed, createdDate DESC", 0);
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final Map<Long, List<NoteEntity>> _result = new HashMap<Long, List<NoteEntity>>();
