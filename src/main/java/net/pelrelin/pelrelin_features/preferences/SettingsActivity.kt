@@ -99,22 +99,22 @@ class SettingsActivity : AppCompatActivity(),
             setPreferencesFromResource(XmlRes.backup_restore, rootKey)
             findPreference<Preference>("create_backup")?.setOnPreferenceClickListener {
                 // Runs on GlobalScope, so the upload is not cancelled when this fragment goes
-                // away; the listeners below then call requireContext(), which throws once the
-                // fragment is detached.
+                // away; the listeners below skip the toast once the fragment is detached.
+                val appContext = requireContext().applicationContext
                 GlobalScope.launch {
                     // Flush the write-ahead log into the main database file before uploading it
                     database.pragmaDao().checkpoint(SimpleSQLiteQuery("pragma wal_checkpoint(full)"))
 
                     val dbFile =
-                        requireActivity().applicationContext.getDatabasePath("space_app.db")
+                        appContext.getDatabasePath("space_app.db")
 
                     backupRef.putFile(Uri.fromFile(dbFile))
                         .addOnFailureListener { e ->
                             Log.e(logTag, e.toString())
-                            requireContext().showToast(getString(StringRes.uploadFailure))
+                            context?.let { it.showToast(it.getString(StringRes.uploadFailure)) }
                         }.addOnSuccessListener {
                             Log.i(logTag, "Success!")
-                            requireContext().showToast(getString(StringRes.uploadSuccess))
+                            context?.let { it.showToast(it.getString(StringRes.uploadSuccess)) }
                         }
                 }
                 true
@@ -134,7 +134,16 @@ class SettingsActivity : AppCompatActivity(),
                             // Copying happens before database.close(), so the open connection
                             // still holds the file while it is replaced; the app is relaunched
                             // right after so nothing keeps using the old handles.
-                            restoreDatabase(FileInputStream(databaseFile))
+                            try {
+                                // Once the screen is left, the download is dropped unused.
+                                if (!isAdded) return@addOnSuccessListener
+                                restoreDatabase(FileInputStream(databaseFile))
+                            } catch (e: IOException) {
+                                context?.showToast(e.toString())
+                                return@addOnSuccessListener
+                            } finally {
+                                databaseFile.delete()
+                            }
                             database.close()
 
                             requireContext().showToast(getString(StringRes.restoreSuccess))
@@ -148,15 +157,19 @@ class SettingsActivity : AppCompatActivity(),
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             startActivity(intent)
                             requireActivity().finish()
-                        }.addOnFailureListener {}
+                        }.addOnFailureListener { e ->
+                            Log.e(logTag, e.toString())
+                            databaseFile.delete()
+                            context?.showToast(e.toString())
+                        }
                 }
                 true
             }
         }
 
         /**
-         * A null stream is only logged; an IOException during the copy is logged and swallowed, so
-         * the caller still shows the success toast and relaunches.
+         * A null stream is only logged; an IOException during the copy is logged and rethrown to
+         * the caller.
          */
         private fun restoreDatabase(localFile: InputStream?) {
             val dbFile = requireActivity().applicationContext.getDatabasePath("space_app.db")
@@ -170,6 +183,7 @@ class SettingsActivity : AppCompatActivity(),
                 } catch (e: IOException) {
                     Log.d(logTag, "ex for is of restore: $e")
                     e.printStackTrace()
+                    throw e
                 }
             } else {
                 Log.d(logTag, "Restore - file does not exists")
