@@ -80,7 +80,7 @@ class NoteFragment : Fragment() {
         noteId = arguments?.getInt(
             ARG_NOTE_ID
         ) ?: noteId
-        viewModel = ViewModelProvider(this, NoteViewModel.NoteViewModelFactory(noteId, noteDatabase, executors)).get(NoteViewModel::class.java)
+        viewModel = ViewModelProvider(this, NoteViewModel.NoteViewModelFactory(noteId, noteDatabase, executors)).get(noteId.toString(), NoteViewModel::class.java)
         mBinding.setZoneType(bindingCallback) // the base has only the setter
         observeViewModel()
         mBinding.textInput.addTextChangedListener(object : TextWatcher {
@@ -122,10 +122,12 @@ class NoteFragment : Fragment() {
             val note = ChartEvent().apply {
                 setText(mBinding.textInput.text.toString())
             }
-           if(mBinding.textInput.text.toString().trim().length>0)
+           if(mBinding.textInput.text.toString().trim().length>0) {
            noteId = viewModel.insertNote(
                 note
             )
+           arguments?.putInt(ARG_NOTE_ID, noteId)
+           }
         }else{
             // The update needs the loaded note in zoneItem; until the observer has delivered it,
             // edits to an existing note are not saved here.
