@@ -32,7 +32,7 @@ public final class RequestResponse {
      */
     @Override
     public String toString() {
-        String text = new StringBuilder(success + ";").append(data.toString()).toString();
+        String text = new StringBuilder(success + ";").append(data).toString();
         return text;
     }
 }
