@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -57,8 +58,9 @@ public class ElegantNumberButton extends RelativeLayout {
         // With no maxValue attribute the upper bound is Integer.MAX_VALUE, so plus at that value
         // would overflow to a negative number before setNumber clamps it back to minValue.
         maxValue = typedArray.getInt(Styleable.ElegantNumberButton_maxValue, Integer.MAX_VALUE);
-        // The fallback 13 is in pixels, and setTextSize then reads it as sp.
-        float textSize = typedArray.getDimension(Styleable.ElegantNumberButton_textSize, 13);
+        // The fallback 13 is in sp, converted to pixels, and setTextSize reads it as pixels.
+        float textSize = typedArray.getDimension(Styleable.ElegantNumberButton_textSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, resources.getDisplayMetrics()));
         int tintColor = typedArray.getColor(Styleable.ElegantNumberButton_tintColor, defaultTintColor);
         int textColor = typedArray.getColor(Styleable.ElegantNumberButton_textColor, defaultTextColor);
         Drawable background = typedArray.getDrawable(Styleable.ElegantNumberButton_background);
@@ -71,9 +73,9 @@ public class ElegantNumberButton extends RelativeLayout {
         minusButton.setTextColor(textColor);
         plusButton.setTextColor(textColor);
         textView.setTextColor(textColor);
-        minusButton.setTextSize(textSize);
-        plusButton.setTextSize(textSize);
-        textView.setTextSize(textSize);
+        minusButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        plusButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         // A background from the attributes replaces the default, and the tint is applied to
         // whichever one is used.
         if (background == null) {
