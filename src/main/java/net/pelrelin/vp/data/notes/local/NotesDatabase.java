@@ -25,7 +25,7 @@ public abstract class NotesDatabase extends RoomDatabase {
     /**
      * Single shared database per process, created lazily by getInstance.
      */
-    private static NotesDatabase sInstance;
+    private static volatile NotesDatabase sInstance;
 
     public static final String DATABASE_NAME = "space_app.db";
 
