@@ -305,8 +305,7 @@ public class DataGenerator {
     public static List<EstimateEntity> generateEstimateFromMeasurement(List<MeasurementEntity> measurementList) {
         final List<EstimateEntity> estimates = new ArrayList<>();
         Random random = new Random();
-        // Iterates through the Measurement interface, and only name, unit, calculation and value
-        // are set; no measurement id is set on these estimates.
+        // Name, unit, calculation, value and the measurement id are set on these estimates.
         for (Measurement measurement : measurementList) {
             // Between 1 and 5 rows per measurement; rows take the first count entries of
             // PRICE_ITEMS, which has 13, so the index stays in range.
@@ -319,6 +318,7 @@ public class DataGenerator {
                 e.setUnit(i);
                 e.setCalculation(count);
                 e.setValue(random.nextDouble());
+                e.setMeasurementId(measurement.getId());
                 estimates.add(e);
 
             }
@@ -330,8 +330,7 @@ public class DataGenerator {
         final List<MeasurementEntity> measurements = new ArrayList<>();
         Random random = new Random();
         for (Order order : orders) {
-            // Each order gets 1 to 5 measurements, but MEASUREMENTS holds a single name, so any
-            // index above 0 throws ArrayIndexOutOfBoundsException.
+            // Each order gets 1 to 5 measurements; names cycle through MEASUREMENTS.
             final int seed = random.nextInt(5);
             final int measurementCount = seed + 1;
             for (int i = 0; i < measurementCount; i++) {
@@ -340,7 +339,7 @@ public class DataGenerator {
                 // when order ids differ by less than the measurement count.
                 final int nextId = order.getId() + i + 1;
                 measurement.setId(nextId);
-                measurement.setName(MEASUREMENTS[i]);
+                measurement.setName(MEASUREMENTS[i % MEASUREMENTS.length]);
                 measurement.setWallType(random.nextInt(3));
                 measurements.add(measurement);
             }
