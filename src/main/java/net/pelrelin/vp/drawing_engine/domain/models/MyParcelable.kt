@@ -47,8 +47,8 @@ class MyParcelable : View.BaseSavedState {
                 object : Parcelable.Creator<MyParcelable> {
                     override fun createFromParcel(source: Parcel): MyParcelable = MyParcelable(source)
 
-                    // Always returns an empty array whatever size is requested.
-                    override fun newArray(size: Int): Array<MyParcelable?> = arrayOfNulls(0)
+                    // Returns an array of the requested size.
+                    override fun newArray(size: Int): Array<MyParcelable?> = arrayOfNulls(size)
                 }
     }
 }
