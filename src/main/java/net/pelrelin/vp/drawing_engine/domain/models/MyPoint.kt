@@ -14,10 +14,11 @@ open class MyPoint() {
     var angleValue: Float = 0f
     var label = ""
 
-    // The flag is accepted but not applied to the point
+    // The flag is accepted and applied to the point
     constructor(x: Float, y: Float, rightAngle: Boolean = true) : this() {
         this.x = x
         this.y = y
+        this.rightAngle = rightAngle
     }
 
     fun set(pointX: Float, pointY: Float) {
