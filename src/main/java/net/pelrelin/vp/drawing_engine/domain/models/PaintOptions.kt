@@ -13,5 +13,5 @@ data class PaintOptions(
      */
     val colorToExport: String
         get() = if (isEraser) "none"
-        else "#" + Integer.toHexString(this.color).substring(2)
+        else "#" + String.format("%06x", this.color and 0xFFFFFF)
 }
