@@ -27,5 +27,5 @@ data class PaintOptions2(
      */
     val colorToExport: String
         get() = if (isEraser) "none"
-        else "#" + Integer.toHexString(this.color).substring(2)
+        else "#" + "%06x".format(this.color and 0xFFFFFF)
 }
