@@ -152,8 +152,6 @@ class TriangleFigure {
 
         if (!(point2Old.compare(point1New) || point2Old.compare(point2New))) {
             pointThree = point2Old
-            lengthTwoThree = 0
-            lengthThreeOne = 0
         }
 
         if (!(point3Old.compare(point1New) || point3Old.compare(point2New))) {
@@ -161,20 +159,25 @@ class TriangleFigure {
         }
 
 
+        fun oppositeLength(point: MyPoint): Int = when {
+            point.compare(point1Old) -> length2Old
+            point.compare(point2Old) -> length3Old
+            else -> length1Old
+        }
+
         // Check for similarity and rearrange
         if (point1Old != point1New) {
             pointOne = point1New
-            lengthOneTwo = length2Old
-            lengthThreeOne = length2Old
         }
 
         if (point2Old != point2New) {
             pointTwo = point2New
-            // When both points change, these assignments overwrite lengthOneTwo set in the branch
-            // above.
-            lengthOneTwo = length3Old
-            lengthTwoThree = length1Old
         }
+
+        // Each side keeps the old length of the side opposite the same vertex.
+        lengthOneTwo = oppositeLength(pointThree)
+        lengthTwoThree = oppositeLength(pointOne)
+        lengthThreeOne = oppositeLength(pointTwo)
     }
 
     fun setOneSide(pointOne: MyPoint, pointTwo: MyPoint, lengthOneTwo: Int) {
