@@ -61,7 +61,7 @@ class OrderView : BaseRecord() {
                 || customerNumber?.toLowerCase(Locale.ROOT)?.contains(searchRequest.toLowerCase(Locale.ROOT)) == true
                 || amount.toString().toLowerCase(Locale.ROOT).contains(searchRequest.toLowerCase(Locale.ROOT))
                 || profit.toString().toLowerCase(Locale.ROOT).contains(searchRequest.toLowerCase(Locale.ROOT))
-                || description.toString().toLowerCase(Locale.ROOT).contains(searchRequest.toLowerCase(Locale.ROOT))
+                || description?.toLowerCase(Locale.ROOT)?.contains(searchRequest.toLowerCase(Locale.ROOT)) == true
                 || area.toString().toLowerCase(Locale.ROOT).contains(searchRequest.toLowerCase(Locale.ROOT))
                 || perimeter.toString().toLowerCase(Locale.ROOT).contains(searchRequest.toLowerCase(Locale.ROOT))
                 || city?.toLowerCase(Locale.ROOT)?.contains(searchRequest.toLowerCase(Locale.ROOT)) == true
