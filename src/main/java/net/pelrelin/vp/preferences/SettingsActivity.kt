@@ -386,21 +386,30 @@ class SettingsActivity : AppCompatActivity(),
                                     // Temp file creation, closing the database and copying the
                                     // downloaded stream all run on the IO dispatcher. The UI work
                                     // that follows switches back to Main.
-                                    withContext(Dispatchers.IO) {
-                                        createTempBackupFile()
+                                    val restored = withContext(Dispatchers.IO) {
+                                        createTempBackupFile().delete()
                                         // The database is closed before its files are replaced, so
                                         // the open connection does not keep writing over the
                                         // restored file.
                                         database.close()
-                                        restoreDatabaseFromStream(response.byteStream())
-                                        Log.i(tag, "The backup file was successfully received! ${response.toString()}")
+                                        try {
+                                            restoreDatabaseFromStream(response.byteStream())
+                                            Log.i(tag, "The backup file was successfully received! ${response.toString()}")
+                                            true
+                                        } catch (ex: IOException) {
+                                            false
+                                        }
                                     }
                                     withContext(Dispatchers.Main) {
+                                        if (!restored) {
+                                            requireContext().showToast(getString(R.string.backup_error))
+                                            return@withContext
+                                        }
                                         requireContext().showToast(getString(R.string.restore_success))
                                         // Restart the app so that the restored database is opened
                                         val mStartActivity = requireActivity().baseContext.packageManager
                                             .getLaunchIntentForPackage(requireActivity().baseContext.packageName)!!
-                                        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                         startActivity(mStartActivity)
                                         requireActivity().finish()
                                     }
@@ -408,6 +417,7 @@ class SettingsActivity : AppCompatActivity(),
                             },
                             {   error ->
                                 Log.e(tag, error.message)
+                                requireContext().showToast(getString(R.string.backup_error))
                             })
                     }
                 }
@@ -447,11 +457,12 @@ class SettingsActivity : AppCompatActivity(),
                     // The main file and its -shm and -wal companions are all deleted before the
                     // copy. A leftover -wal or -shm file could otherwise be applied to the
                     // restored database when it is opened. If the copy then throws, the exception
-                    // is only logged, so the database file may be missing or partial.
+                    // is logged and passed on to the caller.
                     FileUtils.copyInputStreamToFile(from, dbFile)
                 } catch (ex: IOException) {
                     Log.d(tag, "ex for is of restore: $ex")
                     ex.printStackTrace()
+                    throw ex
                 }
             } else {
                 Log.d(tag, "Restore - file does not exists")
