@@ -61,7 +61,9 @@ class CustomerListFragment : Fragment() {
      * Активация кнопки добавления
      */
     private fun onAddClicked(view: View){
-        (activity as MainActivity).openCustomer("-1")
+        val host = activity
+        if (host is MainActivity) host.openCustomer("-1")
+        else CustomerActivity.start(requireActivity(), "-1", false)
     }
 
     /**
