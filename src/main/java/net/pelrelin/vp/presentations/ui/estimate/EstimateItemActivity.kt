@@ -31,15 +31,16 @@ class EstimateItemActivity : AppCompatActivity() {
      */
     private val saveCallback: EstimateClickListener = object : EstimateClickListener {
         override fun onEstimateClick(item: Estimate?) {
+            val amount = mBinding.amountInput.text.toString().toDoubleOrNull() ?: return
             item?.name = mBinding.notesInput.text.toString()
-            item?.value = mBinding.amountInput.text.toString().toDouble()
+            item?.value = amount
             // Unit and calculation are stored as spinner positions, so the order of the entries in
             // the array resources decides the saved meaning.
-            item?.unit = mBinding.statusSpinner.selectedItemPosition
-            item?.calculation = mBinding.typeSpinner.selectedItemPosition
-            // The cast needs a non-null EstimateEntity; a null item throws here even though the
-            // lines above skip null quietly.
-            model.updateEstimate(item as EstimateEntity)
+            item?.unit = mBinding.typeSpinner.selectedItemPosition
+            item?.calculation = mBinding.statusSpinner.selectedItemPosition
+            // Only a non-null EstimateEntity is stored; otherwise the screen stays open unsaved,
+            // just as the lines above skip null quietly.
+            model.updateEstimate(item as? EstimateEntity ?: return)
             finish()
         }
     }
@@ -77,6 +78,8 @@ class EstimateItemActivity : AppCompatActivity() {
             android.R.layout.simple_spinner_item
         )
         calculationTypes.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        // The binding selects statusSpinner by the estimate's calculation, typeSpinner by its unit.
+        mBinding.statusSpinner.adapter = calculationTypes
         mBinding.typeSpinner.onItemSelectedListener = CalculationSpinnerListener()
     }
 
@@ -87,6 +90,7 @@ class EstimateItemActivity : AppCompatActivity() {
             android.R.layout.simple_spinner_item
         )
         unitTypes.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        mBinding.typeSpinner.adapter = unitTypes
         mBinding.statusSpinner.onItemSelectedListener = UnitSpinnerListener()
     }
 
