@@ -142,7 +142,7 @@ class ManufacturerListFragment : BaseListFragment<List<ManufacturerModel>, Manuf
             return TAG
         }
 
-        private val TAG = javaClass.simpleName
+        private val TAG = ManufacturerListFragment::class.java.simpleName
 
         fun newInstance(manufacturer: ExportData?): ManufacturerListFragment {
             val fragment = ManufacturerListFragment()
