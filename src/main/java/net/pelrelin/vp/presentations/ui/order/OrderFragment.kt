@@ -274,13 +274,13 @@ class OrderFragment : Fragment() {
     }
 
     private fun observeModel(model: OrderDetailViewModel) {
-        // The fragment itself is the lifecycle owner, so these observers last until the fragment
-        // is destroyed, not just until its view is.
-        model.orderLiveData.observe(this, this::bindOrderView)
-        model.measurements.observe(this) { list: List<MeasurementItem>? ->
+        // The fragment's view is the lifecycle owner, so these observers last only until its
+        // view is destroyed.
+        model.orderLiveData.observe(viewLifecycleOwner, this::bindOrderView)
+        model.measurements.observe(viewLifecycleOwner) { list: List<MeasurementItem>? ->
             bindMeasurements(model, list)
         }
-        model.estimatesLiveData.observe(this, this::onEstimatesLoaded)
+        model.estimatesLiveData.observe(viewLifecycleOwner, this::onEstimatesLoaded)
     }
 
     private fun bindOrderView(view: OrderView) {
@@ -359,7 +359,7 @@ class OrderFragment : Fragment() {
         observeModel(model)
         // profile stays null until the shared view model emits one. A proposal sent earlier passes
         // null.
-        sharedViewModel.getProfile().observe(this) { model: Profile? ->
+        sharedViewModel.getProfile().observe(viewLifecycleOwner) { model: Profile? ->
             profile = model
         }
         setupStatusSpinner()
