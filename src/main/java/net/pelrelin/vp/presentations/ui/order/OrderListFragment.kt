@@ -94,7 +94,6 @@ class OrderListFragment : Fragment(), ActionMode.Callback {
         )).get(
             OrderListViewModel::class.java
         )
-        observeOrders(viewModel)
     }
 
     override fun onAttach(context: Context) {
@@ -126,6 +125,7 @@ class OrderListFragment : Fragment(), ActionMode.Callback {
         setHasOptionsMenu(true)
         // the panel's one button (FilterPanelBinding.filterButton) is the add button
         binding!!.filterButton.setOnClickListener { view: View -> onActionClicked(view) }
+        observeOrders(ViewModelProvider(this).get(OrderListViewModel::class.java))
         return binding!!.root
     }
 
@@ -200,11 +200,11 @@ class OrderListFragment : Fragment(), ActionMode.Callback {
     }
 
     /**
-     * Observed from onCreate with the fragment as owner, yet the handler dereferences binding,
-     * which is created in onCreateView; an emission before the view exists would throw.
+     * Observed from onCreateView with the view as owner, so each new view and adapter receive the
+     * current list.
      */
     private fun observeOrders(viewModel: OrderListViewModel) {
-        viewModel.liveData.observe(this) { orders: List<OrderView>? ->
+        viewModel.liveData.observe(viewLifecycleOwner) { orders: List<OrderView>? ->
             if (orders != null) {
                 binding!!.setFilterVisible(false)
                 // The filter is enabled only when the list is empty.
