@@ -40,9 +40,6 @@ public class PriceItemActivity2 extends AppCompatActivity {
         // Reads only the value present at this moment, which can be null before the view model
         // loads.
         this.binding.setPrice((PriceView) new ViewModelProvider(this, new PriceViewModel.PriceViewModelFactory(getApplication(), getIntent().getStringExtra(ID_KEY), this.viewModelHolder)).get(PriceViewModel.class).getPriceField().get());
-        // Setting the layout again here replaces the data-bound views from the line above, so the
-        // price set on that binding is not shown.
-        setContentView(LayoutIds.PRICE_ITEM);
         setSupportActionBar((Toolbar) findViewById(ResourceIds.TOOLBAR));
         ((FloatingActionButton) findViewById(ResourceIds.FAB)).setOnClickListener(new View.OnClickListener() {
             @Override
