@@ -64,7 +64,7 @@ class PriceListFragment : Fragment() {
     }
 
     private fun onResetClicked(view: View) {
-        (activity as MainActivity).openPriceItem(-1)
+        (activity as? MainActivity)?.openPriceItem(-1)
     }
 
     /**
@@ -87,13 +87,13 @@ class PriceListFragment : Fragment() {
     }
 
     /**
-     * A non-null list always clears isEmpty. An empty list sets isLoading instead. Only null data
-     * sets isEmpty, and it also clears isLoading.
+     * A non-null list clears isLoading and sets isEmpty when it has no items. Null data sets
+     * isEmpty, and it also clears isLoading.
      */
     private fun onItemsChanged(data: List<PriceView>?) {
         if (data != null) {
-            binding!!.isEmpty = false
-            binding!!.isLoading = data.size < 1
+            binding!!.isEmpty = data.isEmpty()
+            binding!!.isLoading = false
             adapter!!.submitList(data)
             updateTitle(data.size)
             listener?.onPositionSelected(data.size)
