@@ -315,8 +315,9 @@ public final class FolderSheet extends BottomSheetDialogFragment {
 
     private static final void initViewModel$lambda$11(FolderSheet folderSheet, List list) {
         if (list != null) {
-            // The built-in entries are added to the list the view model emits, before it goes to
-            // the adapter.
+            list = new java.util.ArrayList<>(list);
+            // The built-in entries are added to a copy of the list the view model emits, before it
+            // goes to the adapter.
             if (folderSheet.showDefaultItems) {
                 folderSheet.addDefaultItems(list);
             }
