@@ -1,8 +1,9 @@
 package objectedit
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import app.filenames.UiUtils
-import app.ui4.dialNumber
 import net.pelrelin.vp.model.view.OrderView
 
 /**
@@ -14,7 +15,8 @@ class CopyCustomerNumberAction(private val orderView: OrderView, private val con
         if (number != null) {
             // Throws if the context does not resolve to an activity.
             val activity = UiUtils.getActivity(context)!!
-            dialNumber(activity, number)
+            val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("Customer number", number))
         }
     }
 }

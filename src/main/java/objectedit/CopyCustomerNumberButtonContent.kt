@@ -14,7 +14,6 @@ import net.pelrelin.vp.model.view.OrderView
 class CopyCustomerNumberButtonContent(private val orderView: OrderView, private val context: Context) {
     @Composable
     fun Content() {
-        // The click passes the number to dialNumber rather than copying it, despite the name.
         IconButton(
             onClick = CopyCustomerNumberAction(orderView, context)::copyNumber
         ) {
