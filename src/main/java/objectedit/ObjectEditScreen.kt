@@ -309,12 +309,12 @@ fun BuildBody(
     var descriptionText by remember(ceilingsObject.description) {
         mutableStateOf(ceilingsObject.description)
     }
-    val measurementDateTitle = remember {
+    val measurementDateTitle = remember(ceilingsObject.measurementDate) {
         mutableStateOf(
             ceilingsObject.measurementDate?.let { formatDateLabel(it, context, true, true) } ?: ""
         )
     }
-    val installationDateTitle = remember {
+    val installationDateTitle = remember(ceilingsObject.installationDate) {
         mutableStateOf(
             ceilingsObject.installationDate?.let { formatDateLabel(it, context, true, true) } ?: ""
         )
@@ -354,6 +354,7 @@ fun BuildBody(
             ceilingsObject.measurementDate = null
             measurementDateTitle.value =
                 ceilingsObject.measurementDate?.let { formatDateLabel(it, context, true, true) } ?: ""
+            searchViewModel?.orderSource?.saveOrder(ceilingsObject)
         }
     )
     val installationDatePicker = ClearableDatePickerDialog(
@@ -380,6 +381,7 @@ fun BuildBody(
             ceilingsObject.installationDate = null
             installationDateTitle.value =
                 ceilingsObject.installationDate?.let { formatDateLabel(it, context, true, true) } ?: ""
+            searchViewModel?.orderSource?.saveOrder(ceilingsObject)
         }
     )
 
@@ -529,16 +531,6 @@ fun BuildBody(
                     )
                     AppSpacer(height = 8.dp)
                 }
-                ListItem(
-                    icon = { Icon(Icons.Default.Info, contentDescription = null) },
-                    text = { Text(text = format.format(roundValue(ceilingsObject.perimeter))) }
-                )
-                AppSpacer(height = 20.dp)
-                ListItem(
-                    icon = { Icon(Icons.Default.Info, contentDescription = null) },
-                    text = { Text(text = format.format(roundValue(ceilingsObject.area))) }
-                )
-                AppSpacer(height = 20.dp)
                 ListItem(
                     icon = { Icon(Icons.Default.Edit, contentDescription = null) },
                     text = {
