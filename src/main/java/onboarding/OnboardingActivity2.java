@@ -115,11 +115,12 @@ public abstract class OnboardingActivity2 extends AppCompatActivity implements V
                 @Override public void onAnimationStart(Animation animation) {}
                 @Override public void onAnimationRepeat(Animation animation) {}
                 @Override public void onAnimationEnd(Animation animation) {
-                    // Visibility is set only at the end, so a view that is GONE stays GONE during
-                    // the fade and shows only when the fade ends.
+                    // Visibility is set before the fade starts, so a view that was GONE is drawn
+                    // during the fade.
                     view.setVisibility(View.VISIBLE);
                 }
             });
+            view.setVisibility(View.VISIBLE);
             view.startAnimation(fadeIn);
         }
     }
@@ -210,6 +211,7 @@ public abstract class OnboardingActivity2 extends AppCompatActivity implements V
 
     public void setAutoScroll(boolean isAutoScroll) {
         autoScrolling = isAutoScroll;
+        handler.removeCallbacksAndMessages(null);
         if (isAutoScroll) {
             handler.postDelayed(new Runnable() {
                 @Override
@@ -232,6 +234,12 @@ public abstract class OnboardingActivity2 extends AppCompatActivity implements V
                 }
             }, 4000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void setPageColors(List<Integer> colors) {
