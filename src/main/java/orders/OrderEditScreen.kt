@@ -236,7 +236,7 @@ fun BuildBody(
                 order.customerEmail = customerEmail
                 order.resourceId = resourceId
                 order.sku = sku
-                order.expires = Date()
+                order.expires = expires
                 order.commentPrivate = commentPrivate
                 order.commentPublic = commentPublic
                 onClickSave(order)
