@@ -284,9 +284,9 @@ public final class InvoicePdfExporter extends PdfPageRenderer<ExportDocumentData
             try {
                 pdfDocument.writeTo(outputStream);
             } finally {
+                pdfDocument.close();
                 outputStream.close();
             }
-            pdfDocument.close();
             // Sharing needs an Activity; a context without one fails the null check.
             Activity activity = UiUtils.getActivity(getContext());
             Intrinsics.checkNotNull(activity);
@@ -396,10 +396,20 @@ public final class InvoicePdfExporter extends PdfPageRenderer<ExportDocumentData
                 lineY += textPaint.getTextSize() + 5;
             }
             float nextX = x + columnWidth;
-            // With drawBorder the cell takes the tallest cell height seen so far; without it each
-            // cell's box is only as tall as its own text.
-            currentCanvas.element.drawRect(x, top, nextX, top + (drawBorder ? rowHeight : height), defaultPaint);
+            // With drawBorder the cell boxes are drawn after all cells, at the full row height;
+            // without it each cell's box is only as tall as its own text.
+            if (!drawBorder) {
+                currentCanvas.element.drawRect(x, top, nextX, top + height, defaultPaint);
+            }
             x = nextX;
+        }
+        if (drawBorder) {
+            float borderX = 50.0f;
+            for (int column = 0; column < values.length; column++) {
+                float borderNextX = borderX + columnWidths.get(column).floatValue();
+                currentCanvas.element.drawRect(borderX, top, borderNextX, top + rowHeight, defaultPaint);
+                borderX = borderNextX;
+            }
         }
         return top + rowHeight;
     }
