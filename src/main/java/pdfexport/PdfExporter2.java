@@ -297,6 +297,7 @@ public final class PdfExporter2 extends PdfPageRenderer<ExportData> {
             file2.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
             PdfDocument pdfDocument = new PdfDocument();
+            try {
             // Plain-text copy of the document; only its line count is used, for the drawing page numbers.
             String text = new StringBuilder().append("").append("Коммерческое предложение от\n\n").toString()
                     + exportData.getDealerTitle() + "\n";
@@ -732,12 +733,15 @@ public final class PdfExporter2 extends PdfPageRenderer<ExportData> {
             }
             // Nothing reaches the file until writeTo runs, after all pages are finished. An
             // IOException at any step ends the export with only a log entry and no share.
-            try {
-                pdfDocument.writeTo(fileOutputStream);
+            pdfDocument.writeTo(fileOutputStream);
             } finally {
                 fileOutputStream.close();
+                try {
+                    pdfDocument.close();
+                } catch (IllegalStateException e2) {
+                    // A page left open by an earlier failure keeps the document from closing here.
+                }
             }
-            pdfDocument.close();
             Activity activity = UiUtils.getActivity(getContext());
             Intrinsics.checkNotNull(activity);
             // The share requires the context to resolve to an Activity.
