@@ -272,6 +272,8 @@ class CallRecordService(service: Service) : CallServiceBase(service) {
                 true
             )
         } catch (e: ParseException) {
+            e.printStackTrace()
+            return
         }
 
         recordingItem!!.tag = fileName
