@@ -125,11 +125,15 @@ public final class ProfileViewModel extends AndroidViewModel {
 
         final SuccessCallback callback = new SuccessCallback();
 
-        // With nobody signed in, getUserId gives an empty string and that is still passed as the
-        // document id.
+        // With nobody signed in, getUserId gives an empty string, so the write is skipped.
+        String userId = getUserId();
+        if (userId.length() == 0) {
+            Log.w(tag, "No signed-in user; profile not written");
+            return;
+        }
         FirebaseFirestore.getInstance()
                 .collection("profiles")
-                .document(getUserId())
+                .document(userId)
                 .set(profile)
         .addOnSuccessListener(result -> invokeCallback(callback, result))
                 .addOnFailureListener(e -> {
