@@ -142,6 +142,14 @@ public abstract class NativeAudioRecorder extends RecorderBase {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        Thread worker = thread;
+        if (worker != null && worker != Thread.currentThread()) {
+            try {
+                worker.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         // Cleared even when stop threw, so repeated stop calls return early and onStopped runs at
         // most once per recorder.
         nativeRecorder = null;
