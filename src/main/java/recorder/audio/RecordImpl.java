@@ -121,6 +121,8 @@ public abstract class RecordImpl extends RecorderBase {
         // A constructed AudioRecord can still be unusable without an exception; this turns that
         // case into the same recorder error.
         if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+            audioRecord.release();
+            audioRecord = null;
             throw new RecorderException("Не удалось инициализировать экземпляр класса AudioRecord.",
                     RecorderBase.ErrorCode.Companion.getRecorderError());
         }
@@ -161,6 +163,14 @@ public abstract class RecordImpl extends RecorderBase {
             // change.
             setState(RecorderBase.State.STOP);
             audioRecord.stop();
+            Thread worker = thread;
+            if (worker != null && worker != Thread.currentThread()) {
+                try {
+                    worker.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             audioRecord.release();
         } catch (Exception e) {
             e.printStackTrace();
