@@ -31,7 +31,7 @@ import androidx.compose.foundation.DarkThemeKt;
 /* compiled from: Theme.kt */
 public final class ThemeKt {
     /**
-     * Fixed palettes built once from AppColors. Only darkScheme and lightScheme are chosen below
+     * Fixed palettes built once from AppColors. darkSchemeAlt and lightSchemeAlt are chosen below
      * when the alternative-theme flag is set.
      */
     private static final Colors darkScheme;
@@ -132,7 +132,7 @@ public final class ThemeKt {
                 $composer2.startReplaceGroup(-183269821);
                 // The alternative-theme resource flag overrides any scheme the caller passed in.
                 if (useAlternativeTheme) {
-                    colorScheme = darkScheme;
+                    colorScheme = darkSchemeAlt;
                 } else if (darkColors == null) {
                     // Passing a null scheme rebuilds it from colour resources on every
                     // composition.
@@ -144,7 +144,7 @@ public final class ThemeKt {
             } else {
                 $composer2.startReplaceGroup(-182673257);
                 if (useAlternativeTheme) {
-                    colorScheme = lightScheme;
+                    colorScheme = lightSchemeAlt;
                 } else if (lightColors == null) {
                     colorScheme = ColorsKt.lightColors(ColorResources_androidKt.colorResource(ColorRes.primary, $composer2, 0), ColorResources_androidKt.colorResource(ColorRes.primaryVariant, $composer2, 0), ColorResources_androidKt.colorResource(ColorRes.secondary, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088, null);
                 } else {
