@@ -115,11 +115,13 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
 
         for (Iterator categoryIterator = categories.iterator(); categoryIterator.hasNext(); ) {
             CategoryDetails category = (CategoryDetails) categoryIterator.next();
-            // The formatter is shared and keeps the last currency set, so a category without a
-            // currency code is formatted in whatever currency the previous category or callback
-            // left.
+            // The formatter is shared, so a category without a currency code is formatted in the
+            // preferred currency.
             if(category.getAccountCurrencyCode() != null){
                 formatter.setCurrency(Currency.getInstance(category.getAccountCurrencyCode()));
+                formatter.setMinimumFractionDigits(0);
+            } else {
+                formatter.setCurrency(Currency.getInstance(prefs.getCurrencyCode()));
                 formatter.setMinimumFractionDigits(0);
             }
 
@@ -347,8 +349,8 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
                 double balanceValue = totalIncome - totalExpenses;
                 CategoriesViewModel.this.formatter.setCurrency(Currency.getInstance(CategoriesViewModel.this.prefs.getCurrencyCode()));
                 CategoriesDetailsView details = CategoriesViewModel.this.getMutableResults().getValue();
-                // Only mutates the current value and does not post it; the change becomes visible
-                // when the categories callback next republishes the state.
+                // Updates the current value, rebuilds the rows from the loaded categories, whose
+                // summary rows read these totals, and posts the state.
                 if (details != null) {
                     details.setTotalIncomeStr(totalIncomeS);
                     details.setTotalExpensesStr(totalExpenseS);
@@ -356,6 +358,11 @@ public final class CategoriesViewModel extends BaseViewModel<CategoriesDetailsVi
                     Intrinsics.checkNotNullExpressionValue(balanceDisplay, "format(...)");
                     details.setBalanceStr(balanceDisplay);
                     details.setBalance(balanceValue);
+                    List<CategoryDetails> loaded = CategoriesViewModel.this.categoriesLiveData.getValue();
+                    if (loaded != null) {
+                        details.setCategories(CategoriesViewModel.this.buildSummaryRows(loaded));
+                    }
+                    CategoriesViewModel.this.getMutableResults().postValue(details);
                 }
             }
 
