@@ -112,6 +112,19 @@ class AccountsTest {
         assertTrue(edit.isFinishing)
         awaitRow(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "Wallet", 250.0)
     }
+
+    @Test
+    fun editRowOfTheActionSheetOpensTheEditor() {
+        val activity = Program1Start.money().get()
+        awaitRow(activity, "Cash").second.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The sheet's rows: income, expense, edit.
+        val sheet = activity.supportFragmentManager.findFragmentByTag("account_actions")!!
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.list)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(2).performClick()
+        assertEquals(AccountEditActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
 }
 
 /** The beans of app.di's module that the money screens get (the module itself is not in the build yet). */
