@@ -17,7 +17,11 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
@@ -26,6 +30,7 @@ import net.pelrelin.vp.db.AppDatabase
 import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.presentations.ui.Program1Start
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,6 +98,34 @@ class HistoryTest {
         accounts.getRecyclerView().apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(1).performClick()
         accounts.getActionButton(WhichButton.POSITIVE).performClick()
         awaitRows(activity, 1, "30")
+    }
+
+    @Test
+    fun periodConfirmedInTheDatePickerStaysTheFiltersPeriod() {
+        // West of UTC, where the picker's UTC midnights are the evening of the day before.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val activity = Program1Start.money().get()
+            val filter = ViewModelProvider(activity)[FilterViewModel::class.java]
+            // A period of last year: March 10 to March 20.
+            val year = Calendar.getInstance()[Calendar.YEAR] - 1
+            filter.setStartPeriod(GregorianCalendar(year, Calendar.MARCH, 10).time)
+            filter.setEndPeriod(GregorianCalendar(year, Calendar.MARCH, 20, 23, 59, 59).time, true)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            // The app bar's period button (cardSecond) opens the picker on that period; confirmed as it is, it stays.
+            activity.findViewById<android.view.View>(R.id.cardSecond)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val picker = activity.supportFragmentManager.findFragmentByTag("date_picker") as MaterialDatePicker<*>
+            picker.requireDialog().findViewById<android.view.View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val period = filter.getFilterLiveData().value!!
+            assertEquals(GregorianCalendar(year, Calendar.MARCH, 10).time, period.startPeriod)
+            assertEquals(GregorianCalendar(year, Calendar.MARCH, 20, 23, 59, 59).apply { set(Calendar.MILLISECOND, 999) }.time, period.endPeriod)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     private fun views(view: android.view.View): List<android.view.View> =
