@@ -72,6 +72,8 @@ public final class OverviewViewModel extends BaseViewModel<OverviewView> {
     private final NumberFormat currencyFormat;
     private final MutableLiveData<String> message;
     private LiveData<List<AccountTotal>> accounts;
+    private LiveData<List<CategoryDetails>> categories;
+    private List<CategoryDetails> lastCategoryDetails;
     private LiveData<List<TransactionData>> operations;
     private final Context context;
     private final MediatorLiveData<List<BaseListItem>> overviewItems;
@@ -208,14 +210,19 @@ public final class OverviewViewModel extends BaseViewModel<OverviewView> {
                 String expensesStr = String.valueOf(currencyFormat.format(expenses));
                 double balance = income - expenses;
                 currencyFormat.setCurrency(Currency.getInstance(preferences.getCurrencyCode()));
-                // The summary is changed in place and nothing is posted here. The change shows up
-                // the next time the results value is emitted, such as after a category load.
+                // The summary is changed in place, its rows are rebuilt from the last category
+                // list, and it is posted again, so the totals show even when they arrive after
+                // the category list.
                 OverviewView summary = OverviewViewModel.this.getMutableResults().getValue();
                 if (summary != null) {
                     summary.setTotalIncomeStr(incomeStr);
                     summary.setTotalExpensesStr(expensesStr);
                     summary.setBalanceStr(currencyFormat.format(balance));
                     summary.setBalance(balance);
+                    if (lastCategoryDetails != null) {
+                        summary.setCategories(OverviewViewModel.this.buildSummaryItems(lastCategoryDetails));
+                    }
+                    OverviewViewModel.this.getMutableResults().postValue(summary);
                 }
             }
 
@@ -586,10 +593,15 @@ public final class OverviewViewModel extends BaseViewModel<OverviewView> {
 
     protected void loadCategorySummary() {
         MediatorLiveData<OverviewView> results = this.getMutableResults();
+        // The previous category source is detached before it is replaced, so only the current
+        // filter's categories reach the summary.
+        results.removeSource(this.categories);
         LiveData<List<CategoryDetails>> source = this.database.categoryDao().observeQueryItems(this.buildCategoryQuery()) /* the DAO's name */;
+        this.categories = source;
 
         final class CategorySummaryObserver extends Lambda implements Function1 {
             public final void accept(List<CategoryDetails> details) {
+                OverviewViewModel.this.lastCategoryDetails = details;
                 List<Category> items = OverviewViewModel.this.buildSummaryItems(details);
                 OverviewView summary = OverviewViewModel.this.getMutableResults().getValue();
                 if (summary != null) {
