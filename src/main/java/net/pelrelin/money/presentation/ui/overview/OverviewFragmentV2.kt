@@ -1080,8 +1080,8 @@ class OverviewFragmentV2 : Fragment() {
             .build()
         datePicker.show(requireActivity().supportFragmentManager, "date_picker")
         datePicker.addOnPositiveButtonClickListener { selection ->
-            periodViewModel.setStartPeriod(startOfDay(Date(selection.first!!)))
-            periodViewModel.setEndPeriod(endOfDay(Date(selection.second!!)), true)
+            periodViewModel.setStartPeriod(startOfDay(Date(selection.first!! - TimeZone.getDefault().getOffset(selection.first!!))))
+            periodViewModel.setEndPeriod(endOfDay(Date(selection.second!! - TimeZone.getDefault().getOffset(selection.second!!))), true)
         }
         datePicker.addOnNegativeButtonClickListener {
 
