@@ -3,10 +3,12 @@ package net.pelrelin.money
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.viewmodel5.FilterViewModel
 import androidx.room.Room
+import app.databinding.PagerBindingBase
 import app.finance2.AccountEntity
 import app.finance2.CategoryEntity
 import app.finance2.CurrencyEntity
@@ -26,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import net.pelrelin.money.presentation.ui.MainActivity
 import net.pelrelin.money.presentation.ui.dialogs.TransactionEditDialogFragment
 import net.pelrelin.money.presentation.ui.history.HistoryFragment
+import net.pelrelin.money.presentation.ui.history.TransactionsSwipeFragment
 import net.pelrelin.vp.db.AppDatabase
 import net.pelrelin.vp.BasicApp
 import net.pelrelin.vp.presentations.ui.Program1Start
@@ -123,6 +126,28 @@ class HistoryTest {
             val period = filter.getFilterLiveData().value!!
             assertEquals(GregorianCalendar(year, Calendar.MARCH, 10).time, period.startPeriod)
             assertEquals(GregorianCalendar(year, Calendar.MARCH, 20, 23, 59, 59).apply { set(Calendar.MILLISECOND, 999) }.time, period.endPeriod)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    /** West of UTC, the period confirmed in the history tab's date picker starts on the first picked day. */
+    @Test
+    fun pickedPeriodStartsOnThePickedDay() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val activity = Program1Start.money().get()
+            activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.navigation_history
+            shadowOf(Looper.getMainLooper()).idle()
+            val swipe = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first { it is TransactionsSwipeFragment }
+            DataBindingUtil.getBinding<PagerBindingBase>(swipe.requireView())!!.secondButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // The picker opens on the current month's first day to today and hands them back as UTC midnights.
+            val picker = activity.supportFragmentManager.findFragmentByTag("date_picker") as MaterialDatePicker<*>
+            picker.requireDialog().findViewById<android.view.View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+            val first = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+            assertEquals(first.time, ViewModelProvider(activity)[FilterViewModel::class.java].getFilterLiveData().value!!.startPeriod)
         } finally {
             TimeZone.setDefault(zone)
         }
