@@ -115,6 +115,26 @@ class MoreTabTest {
         assertArrayEquals(cloud.readBytes(), vp.readBytes())
     }
 
+    /** Signed out, the settings' backup screen opens, and its backup and restore rows start the sign-in. */
+    @Test
+    fun backupScreenSignedOutStartsTheSignIn() {
+        startMoneyKoin(app, database)
+        val activity = Program1Start.money().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.navigation_more
+        Program1Start.idle()
+        shadowOf(activity).clickMenuItem(R.id.action_settings)
+        val settings = Program1Start.next(SettingsActivity::class.java).get()
+        val main = settings.supportFragmentManager.fragments.first { it is PreferenceFragmentCompat } as PreferenceFragmentCompat
+        main.findPreference<Preference>("BackupRestoreFragment")!!.performClick()
+        Program1Start.idle()
+        val backup = settings.supportFragmentManager.fragments.first { it is SettingsActivity.BackupRestoreFragment } as PreferenceFragmentCompat
+        for (row in listOf("create_backup", "restore_from_backup")) {
+            backup.findPreference<Preference>(row)!!.performClick()
+            val signIn = generateSequence { shadowOf(settings).nextStartedActivityForResult }.first { it.requestCode == SignInHelper.getSignInRequestCode() }
+            assertEquals("com.firebase.ui.auth.KickoffActivity", signIn.intent.component!!.className)
+        }
+    }
+
     private fun await(done: () -> Boolean) {
         repeat(100) { Program1Start.idle(); if (done()) return; Thread.sleep(50) }
         throw AssertionError("not done")
