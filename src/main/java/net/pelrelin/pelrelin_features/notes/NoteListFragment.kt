@@ -328,7 +328,7 @@ class NoteListFragment : Fragment(), SimpleDialogFragment.ItemClickListener {
     }
 
     override fun onItemClick(itemId: Long, dialogId: Int, action: Int) {
-        val note = viewModel.getNotesLiveData().value?.find { it.id == itemId }!!
+        val note = viewModel.getNotesLiveData().value?.find { it.id == itemId } ?: return
 
         // The action values are the ids given to the menu items in showNoteActionsDialog: 1
         // toggles done, 2 toggles archive and 3 deletes. Both lists must change together.
