@@ -105,6 +105,19 @@ class AuthComposeActivityTest {
         }
     }
 
+    /** H1: the sign-in screen's cancel closes it with RESULT_CANCELED, so the caller does not take it for a sign-in. */
+    @Test
+    fun cancelIsNotReportedAsASignIn() {
+        Robolectric.buildActivity(AuthComposeActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            nodes(activity.window.decorView).first { "Cancel" in start.HubTestKit.texts(it) && SemanticsActions.OnClick in it.config }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("finished", activity.isFinishing)
+            assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        }
+    }
+
     private fun node(root: View, tag: String) =
         nodes(root, merged = false).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
