@@ -13,6 +13,7 @@ import net.pelrelin.vp.preferences.SettingsActivity
 import net.pelrelin.vp.presentations.ui.Program1Start
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -20,6 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import start.HubTestKit.post
 import start.HubTestKit.waitFor
@@ -58,6 +60,27 @@ class RestBackupTest {
             shown().findPreference<Preference>("restore_from_backup")!!.performClick()
             Program1Start.started { it.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 } // the program started anew
             assertArrayEquals(copy, db.readBytes())
+        }
+    }
+
+    /** V9: a restore asked for before any backup exists (the server has no such file) says that the backup failed. */
+    @Test
+    fun restoreWithNoBackupSaysItFailed() {
+        ReflectionHelpers.setField(ApiHelper, "api", null)
+        ReflectionHelpers.setStaticField(AppDatabase::class.java, "sInstance", null)
+        post("api/account/register", """{"email":"ida@shop.example","password":"secret-46"}""")
+        val token = JsonParser.parseString(post("api/account/authenticate", """{"email":"ida@shop.example","password":"secret-46"}""")).asJsonObject["access_token"].asString
+        AppSettings(context).saveAccessToken(token)
+        Program1Start.home().use { home ->
+            Program1Start.tapRow(home.get(), app.R.string.settingsTitle)
+            val settings = Program1Start.next(SettingsActivity::class.java).get()
+            val shown = { settings.supportFragmentManager.findFragmentById(res.R.id.settings) as PreferenceFragmentCompat }
+            shown().findPreference<Preference>("BackupRestoreFragment")!!.performClick()
+            Program1Start.idle()
+            shown().findPreference<Preference>("restore_from_backup")!!.performClick()
+            val failed = context.getString(res.R.string.backup_error)
+            waitFor { ShadowToast.getTextOfLatestToast() == failed }
+            assertEquals(failed, ShadowToast.getTextOfLatestToast())
         }
     }
 }
