@@ -81,10 +81,9 @@ class CustomerListFragment : Fragment() {
      * Подписка на изменение данных
      */
     private fun observeViewModel(viewModel: CustomerListViewModel) {
-        // Bound to the fragment lifecycle, not the view, and registered in onCreate before
-        // onCreateView sets binding and adapter; this relies on LiveData delivering only once the
-        // owner is started, after the view exists.
-        viewModel.customers.observe(this) { customerList ->
+        // Bound to the view's lifecycle from onCreateView, so each new view and adapter receive the
+        // current list.
+        viewModel.customers.observe(viewLifecycleOwner) { customerList ->
             if (customerList != null) {
                 binding!!.setLoading(false); // loading has no getter in RecyclerFabBinding
                 adapter!!.submitList(customerList)
@@ -118,7 +117,6 @@ class CustomerListFragment : Fragment() {
             this, viewModelFactory
         )[CustomerListViewModel::class.java]
         setHasOptionsMenu(true)
-        observeViewModel(customerViewModel)
     }
 
 
@@ -139,6 +137,7 @@ class CustomerListFragment : Fragment() {
         binding!!.recyclerView.layoutManager = viewManager
         binding!!.recyclerView.adapter = adapter
         binding!!.fab.setOnClickListener(this::onAddClicked)
+        observeViewModel(ViewModelProvider(this)[CustomerListViewModel::class.java])
         // Shows the plain title until the first list arrives; a count of zero also keeps the plain
         // title.
         updateTitle(0)
