@@ -81,7 +81,7 @@ class PriceListFragment : Fragment() {
     }
 
     private fun observeItems(viewModel: PriceListViewModel) {
-        viewModel.getItems().observe(this) { items ->
+        viewModel.getItems().observe(viewLifecycleOwner) { items ->
             onItemsChanged(items)
         }
     }
