@@ -35,8 +35,7 @@ public final class InfoFragment extends Fragment {
      */
     private InfoFragmentViewModel viewModel = (InfoFragmentViewModel) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(InfoFragmentViewModel.class), null, null);
     public static final Companion Companion = new Companion(null);
-    // Taken from the companion object's class, not from InfoFragment
-    public static final String TAG = Companion.getClass().getSimpleName(); // public: the notes MainActivity reads InfoFragment.TAG
+    public static final String TAG = InfoFragment.class.getSimpleName(); // public: the notes MainActivity reads InfoFragment.TAG
     /**
      * Emitted marker; keep as is.
      */
