@@ -181,6 +181,18 @@ class RoomFromStartTest {
         assertTrue(list.childCount == 2 && second.bottom in list.getChildAt(0).bottom + 1..list.height)
     }
 
+    @Test
+    fun objectsTabListsItsObjectAgainAfterBack() { // V2: the prices tab opened over the objects tab, then back
+        val home = newObject().first
+        val list = { DataBindingUtil.getBinding<FilterPanelBinding>(home.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView())!!.resultsList }
+        OrderData.await("the object's row") { list().adapter!!.itemCount == 1 }
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.action_prices
+        Program1Start.idle()
+        home.supportFragmentManager.popBackStackImmediate()
+        Program1Start.idle()
+        OrderData.await("the object's row again") { list().adapter!!.itemCount == 1 }
+    }
+
     private fun stored(order: Int) = OrderData.onDisk { db.orderDao().loadOrderSync(order) }
 
     /** The view of [list]'s row [position], laid out. */
