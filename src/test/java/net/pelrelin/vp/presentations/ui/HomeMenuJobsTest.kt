@@ -166,6 +166,22 @@ class HomeMenuJobsTest {
     }
 
     @Test
+    fun customersTabListsItsCustomerAgainAfterBack() { // V6: the prices tab opened over the customers tab, then back
+        val home = Program1Start.home().get()
+        onDisk { it.customerDao().insert(net.pelrelin.vp.db.entity.CustomerEntity().apply { fullName = "Boris Ivanov" }) }
+        val tabs = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)!!
+        val list = { DataBindingUtil.getBinding<RecyclerFabBinding>(home.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView())!!.recyclerView }
+        tabs.selectedItemId = R.id.action_customers
+        idle()
+        await("the customer's row") { list().adapter!!.itemCount == 1 }
+        tabs.selectedItemId = R.id.action_prices
+        idle()
+        home.supportFragmentManager.popBackStackImmediate()
+        idle()
+        await("the customer's row again") { list().adapter!!.itemCount == 1 }
+    }
+
+    @Test
     fun priceAddedFromThePriceListRowIsListed() { // V5
         val opened = fromHomeMenu(MenuViewModel.itemIdSupport, add = true)
         assertEquals(PriceItemActivity::class.java.name, opened.component?.className)
