@@ -61,6 +61,18 @@ class ConsoleOrdersFromStartTest {
     }
 
     @Test
+    fun consoleOrderKeepsItsExpiryWhenEdited() { // the editor has no expiry field; the saved order keeps the server's
+        val (token, root) = ordersScreen("exp@shop.example",
+            """{"customerEmail":"eve@mail.example","sku":"subs_year","expires":"2031-05-20T12:00:00.00000+0000"}""")
+        click(root, "eve@mail.example")
+        nodes(root, merged = false).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "subs_year" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("subs_forever"))
+        click(root, "Save")
+        waitFor { "\"subs_forever\"" in get("api/console/orders?q=eve", token) }
+        assertTrue(get("api/console/orders?q=eve", token).contains("\"expires\":\"2031-05-20"))
+    }
+
+    @Test
     fun consoleOrderIsCreatedFromTheHub() { // the list's + opens an empty editor; the order saved there is the server's
         val (token, root) = ordersScreen("new@shop.example")
         waitFor { nodes(root).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") } }
