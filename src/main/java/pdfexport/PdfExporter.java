@@ -121,9 +121,10 @@ public final class PdfExporter {
             htmlInfo = htmlInfo + exportData.getDealerOrderId() + "\n";
             // Labels and getters are paired exactly as written here, so changing either side
             // changes what each line of the header shows.
-            htmlInfo = htmlInfo + "Адрес: " + exportData.getDealerTitle() + "\n";
-            htmlInfo = htmlInfo + "Телефон: " + exportData.getDealerEmail() + "\n";
-            htmlInfo = htmlInfo + "Email: " + exportData.getDealerAddress() + "\n\n";
+            htmlInfo = htmlInfo + "Исполнитель: " + exportData.getDealerTitle() + "\n";
+            htmlInfo = htmlInfo + "Адрес: " + exportData.getDealerAddress() + "\n";
+            htmlInfo = htmlInfo + "Телефон: " + exportData.getDealerPhoneNumber() + "\n";
+            htmlInfo = htmlInfo + "Email: " + exportData.getDealerEmail() + "\n\n";
             htmlInfo = htmlInfo + "Клиент\n";
             htmlInfo = htmlInfo + orderView.getCustomerName() + "\n";
             htmlInfo = htmlInfo + "Адрес: " + addressStr + "\n";
@@ -219,7 +220,7 @@ public final class PdfExporter {
             List lines = StringsKt.split(pageContent, new String[]{"\n"}, false, 0);
             // For example, 120 lines gives lastPageIndex 2, so three text pages are produced. Even
             // empty text produces one page.
-            int lastPageIndex = lines.size() / 50;
+            int lastPageIndex = (lines.size() - 1) / 49;
             int pageNumber = 0;
             if (lastPageIndex >= 0) {
                 int pageIndex = 0;
@@ -313,9 +314,9 @@ public final class PdfExporter {
             try {
                 pdfDocument.writeTo(fileOutputStream);
             } finally {
+                pdfDocument.close();
                 fileOutputStream.close();
             }
-            pdfDocument.close();
             Activity activity = UiUtils.getActivity(this.context);
             // Sharing requires the context to resolve to an Activity; a null result fails this
             // check.
