@@ -69,6 +69,7 @@ public class AudioRecorder implements MediaRecorder.OnErrorListener, MediaRecord
         // The constructor can return without throwing yet leave the record uninitialized, so its
         // state is checked separately.
         if (this.audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+            this.audioRecord.release();
             throw new RecorderException("Не удалось инициализировать экземпляр класса AudioRecord.", 3);
         }
     }
