@@ -495,7 +495,7 @@ fun BuildTasksScreen(
         searchText = searchText,
         currencyFormatter = currencyFormatter!!,
         onSearch = { searchRequest, submitted ->
-            viewModel.menuState.searchQuery.value = searchRequest.trim()
+            viewModel.menuState.searchQuery.value = searchRequest
             if (submitted || searchRequest.trim().isEmpty()) {
                 viewModel.search()
             }

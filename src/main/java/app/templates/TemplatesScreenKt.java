@@ -537,9 +537,8 @@ public final class TemplatesScreenKt {
             @Override
             public Unit invoke(String text, Boolean active) {
                 Intrinsics.checkNotNullParameter(text, "s");
-                // The query is trimmed before it is stored, so leading or trailing spaces never
-                // reach the filter.
-                viewModel.getAudioPlayer().getSearchQuery().setValue(StringsKt.trim(text).toString());
+                // The query is stored as typed, as the search box shows it; the filter trims it.
+                viewModel.getAudioPlayer().getSearchQuery().setValue(text);
                 return Unit.INSTANCE;
             }
         };

@@ -344,7 +344,7 @@ fun DataScreen(
                 }, true,
                     searchQuery = viewModel.audioPlayer.searchQuery.value,
                     onSearch = { s, clearing ->
-                        viewModel.audioPlayer.searchQuery.value = s.trim()
+                        viewModel.audioPlayer.searchQuery.value = s
                         if (clearing || s.trim().isEmpty()) {
                             viewModel.loadAllData()
                         }
