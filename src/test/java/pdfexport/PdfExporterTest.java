@@ -111,10 +111,32 @@ public class PdfExporterTest {
         assertEquals("pages 1", sharedPdf(activity, "Card"));
     }
 
+    @Test
+    public void longCalculationKeepsItsLastLinesOnAPage() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderView order = new OrderView();
+        order.setCity("Riga");
+        MeasurementItem hall = new MeasurementItem();
+        hall.setId(4);
+        hall.setName("Hall");
+        ArrayList<EstimateEntity> lines = new ArrayList<>();
+        for (int i = 1; i <= 159; i++) lines.add(new EstimateEntity(i, 4, "Line " + i, 0, 0, 1.0, 1.0, null));
+
+        // 159 positions make a text of 199 lines: five pages of 49 lines, then the drawing's page
+        assertEquals("pages 6", export(activity, ExportDispatcher.DocumentType.CEILINGS_CALCULATE, order, hall, lines));
+    }
+
     private static String export(Activity activity, ExportDispatcher.DocumentType type, OrderView order, MeasurementItem item,
                                  EstimateEntity line) throws Exception {
         ExportDispatcher.INSTANCE.exportOrder(activity, ExportFormat.Pdf, type, order, null, Collections.singletonList(item),
                 Collections.singletonList(line), NumberFormat.getCurrencyInstance(Locale.US), new CeilingsProjectExportParams(), false);
+        return sharedPdf(activity, "Riga");
+    }
+
+    private static String export(Activity activity, ExportDispatcher.DocumentType type, OrderView order, MeasurementItem item,
+                                 java.util.List<EstimateEntity> lines) throws Exception {
+        ExportDispatcher.INSTANCE.exportOrder(activity, ExportFormat.Pdf, type, order, null, Collections.singletonList(item),
+                lines, NumberFormat.getCurrencyInstance(Locale.US), new CeilingsProjectExportParams(), false);
         return sharedPdf(activity, "Riga");
     }
 
