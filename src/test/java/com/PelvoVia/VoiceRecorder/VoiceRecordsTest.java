@@ -1,9 +1,13 @@
 package com.PelvoVia.VoiceRecorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.widget.EditText;
 import android.appwidget.AppWidgetManager;
 import android.view.ContextMenu;
 import android.content.Intent;
@@ -16,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.PelvoVia.General.Activity.MainFreeActivity;
+import com.PelvoVia.VoiceRecorder.Activity.VREditActivity;
 import com.PelvoVia.General.Providers.NameFileRepository;
 import com.PelvoVia.General.Service.ConfigureWidgetService;
 import com.PelvoVia.General.Widget.GeneralWidget;
@@ -28,6 +33,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -96,5 +102,32 @@ public class VoiceRecordsTest {
         while (played != null && !Intent.ACTION_VIEW.equals(played.getAction())) played = shadowOf(activity).getNextStartedActivity();
         assertEquals(Uri.fromFile(file), played.getData());
         assertEquals("audio/*", played.getType());
+    }
+
+    @Test
+    public void recordRenamedTwiceIsNamedForItsLastLabel() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getFilesDir(), "Memo_14-12-2026_10-00-00.m4a");
+        file.createNewFile();
+        int id = (int) ContentUris.parseId(NameFileRepository.insert(app,
+                DictaphoneMapper.buildRecordValues(app, file.getPath(), false, 0, "", 0, 0)));
+
+        rename(app, id, "call_mom");
+        rename(app, id, "mom");
+        Cursor row = NameFileRepository.queryById(app, id);
+        assertTrue(row.moveToFirst());
+        assertEquals("mom_14-12-2026_10-00-00.m4a", DictaphoneMapper.getNameFile(row));
+        row.close();
+        assertTrue(new File(app.getFilesDir(), "mom_14-12-2026_10-00-00.m4a").exists());
+    }
+
+    /** The voice record's editor (VREditActivity), its label typed and saved with OK. */
+    private static void rename(Application app, int id, String label) {
+        ActivityController<VREditActivity> editor = Robolectric.buildActivity(VREditActivity.class,
+                new Intent(app, VREditActivity.class).putExtra("EXT_ID_RECORD", id)).setup();
+        Fragment form = editor.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        ((EditText) form.getView().findViewById(R.id.vre_etLabel)).setText(label);
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.vrem_Ok));
+        editor.pause().stop().destroy();
     }
 }
