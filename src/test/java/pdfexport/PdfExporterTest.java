@@ -128,9 +128,7 @@ public class PdfExporterTest {
 
     private static String export(Activity activity, ExportDispatcher.DocumentType type, OrderView order, MeasurementItem item,
                                  EstimateEntity line) throws Exception {
-        ExportDispatcher.INSTANCE.exportOrder(activity, ExportFormat.Pdf, type, order, null, Collections.singletonList(item),
-                Collections.singletonList(line), NumberFormat.getCurrencyInstance(Locale.US), new CeilingsProjectExportParams(), false);
-        return sharedPdf(activity, "Riga");
+        return export(activity, type, order, item, Collections.singletonList(line));
     }
 
     private static String export(Activity activity, ExportDispatcher.DocumentType type, OrderView order, MeasurementItem item,

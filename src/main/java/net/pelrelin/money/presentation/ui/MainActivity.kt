@@ -281,8 +281,8 @@ class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListe
         val picker = builder.build()
         picker.show(supportFragmentManager, "date_picker")
         picker.addOnPositiveButtonClickListener { selection ->
-            filterViewModel.setStartPeriod(utcDayToLocal(selection.first).startOfDay())
-            filterViewModel.setEndPeriod(utcDayToLocal(selection.second).endOfDay(), true)
+            filterViewModel.setStartPeriod(Date(selection.first - TimeZone.getDefault().getOffset(selection.first)).startOfDay())
+            filterViewModel.setEndPeriod(Date(selection.second - TimeZone.getDefault().getOffset(selection.second)).endOfDay(), true)
         }
         picker.addOnNegativeButtonClickListener { onDatePickerNegative(it) }
         picker.addOnCancelListener { onDatePickerCancel(it) }
@@ -296,15 +296,6 @@ class MainActivity : AppCompatActivity(), HistoryFragment.OnHistoryFragmentListe
     }
 
     private fun onDatePickerCancel(dialog: DialogInterface?) {
-    }
-
-    private fun utcDayToLocal(utcMillis: Long): Date {
-        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        utc.timeInMillis = utcMillis
-        val local = Calendar.getInstance()
-        local.clear()
-        local.set(utc[Calendar.YEAR], utc[Calendar.MONTH], utc[Calendar.DAY_OF_MONTH])
-        return local.time
     }
 
     /**
