@@ -236,6 +236,7 @@ class MainScreenModulesTest {
     private fun viewModel(hub: MainComposeActivity) = MainComposeActivity.`access$getMainViewModel`(hub)
 
     private fun click(hub: android.app.Activity, which: (SemanticsNode) -> Boolean) {
+        waitFor(hub.window.decorView) { nodes(hub.window.decorView, merged = false).any(which) } // the hub's rows come with its data
         var node: SemanticsNode? = nodes(hub.window.decorView, merged = false).first(which)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent // a text's clickable row
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
