@@ -106,9 +106,8 @@ public final class AddressActivity extends AppCompatActivity {
         if(this$0.nextStep) {
             Intent intent = new Intent();
             intent.putExtra("address_id", item.getId());
-            // -1 is the value of Activity.RESULT_OK; the caller reads the saved order id under the
-            // "address_id" extra.
-            this$0.setResult(-1, intent);
+            // The caller reads the saved order id under the "address_id" extra.
+            this$0.setResult(RESULT_OK, intent);
         }
         this$0.finish();
     }

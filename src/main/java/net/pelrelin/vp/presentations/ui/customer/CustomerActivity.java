@@ -215,14 +215,13 @@ public final class CustomerActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("model");
                     access$getModel$p.insertCustomer((CustomerEntity) customer1);
                 }
-                // Only when a next step was requested is the id returned, under "customer_id",
-                // with -1 being Activity.RESULT_OK.
+                // Only when a next step was requested is the id returned, under "customer_id".
                 if(CustomerActivity.this.nextStep) {
                     Intent intent = new Intent();
                     // For a newly inserted customer this reads the id right after insertCustomer,
                     // so it is whatever the entity holds at that moment.
                     intent.putExtra("customer_id", ((CustomerEntity) customer1).getId());
-                    CustomerActivity.this.setResult(-1, intent);
+                    CustomerActivity.this.setResult(RESULT_OK, intent);
                 }
                 CustomerActivity.this.finish();
             }

@@ -202,8 +202,7 @@ public final class ManufacturerActivity extends AppCompatActivity {
             if (ManufacturerActivity.this.nextStep) {
                 Intent intent = new Intent();
                 intent.putExtra("manufacturer_id", manufacturer.getId());
-                // -1 is Activity.RESULT_OK.
-                ManufacturerActivity.this.setResult(-1, intent);
+                ManufacturerActivity.this.setResult(RESULT_OK, intent);
             }
 
             ManufacturerActivity.this.finish();

@@ -185,11 +185,11 @@ public final class AuthComposeActivity extends ComponentActivity {
                 }
 
                 /**
-                 * Sets result code -1, which is RESULT_OK, with an empty intent before finishing.
+                 * Sets RESULT_OK with an empty intent before finishing.
                  */
                 public final void finishWithResult() {
                     Intent intent = new Intent();
-                    this.activity.setResult(-1, intent);
+                    this.activity.setResult(Activity.RESULT_OK, intent);
                     // Finishes only if an Activity can be resolved from the context.
                     Activity activity2 = UiUtilsKt.getActivity(this.activity);
                     if (activity2 != null) {
@@ -214,12 +214,11 @@ public final class AuthComposeActivity extends ComponentActivity {
                 }
 
                 /**
-                 * A cancel reports result code 0, which is RESULT_CANCELED, so the caller can tell
-                 * it apart from success.
+                 * A cancel reports RESULT_CANCELED, so the caller can tell it apart from success.
                  */
                 public final void finishAfterCancel() {
                     Intent intent = new Intent();
-                    this.activity.setResult(0, intent);
+                    this.activity.setResult(Activity.RESULT_CANCELED, intent);
                     Activity activity2 = UiUtilsKt.getActivity(this.activity);
                     if (activity2 != null) {
                         activity2.finish();
