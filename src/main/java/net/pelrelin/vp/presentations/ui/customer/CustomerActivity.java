@@ -62,11 +62,10 @@ public final class CustomerActivity extends AppCompatActivity {
     }
 
     /**
-     * Placeholder action for the floating button; 0 is Snackbar.LENGTH_SHORT and the action does
-     * nothing.
+     * Placeholder action for the floating button; the action does nothing.
      */
     private static final void showSnackbar(View it) {
-        Snackbar.make(it, "Replace with your own action", 0).setAction("Action", null).show();
+        Snackbar.make(it, "Replace with your own action", Snackbar.LENGTH_SHORT).setAction("Action", null).show();
     }
 
     @Override

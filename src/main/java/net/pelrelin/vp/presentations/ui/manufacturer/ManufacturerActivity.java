@@ -43,11 +43,10 @@ public final class ManufacturerActivity extends AppCompatActivity {
     private boolean nextStep;
 
     /**
-     * The length argument 0 is Snackbar.LENGTH_SHORT; a null action listener still shows the
-     * action label but does nothing on tap.
+     * A null action listener still shows the action label but does nothing on tap.
      */
     private static final void showSnackbar(View view) {
-        Snackbar.make(view, "Replace with your own action", 0).setAction("Action", null).show();
+        Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_SHORT).setAction("Action", null).show();
     }
 
     private final void observeModel(ManufacturerViewModel vm) {
