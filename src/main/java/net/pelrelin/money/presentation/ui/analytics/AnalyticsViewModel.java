@@ -173,9 +173,8 @@ public final class AnalyticsViewModel extends BaseViewModel<List<? extends Analy
                 sb.append("Всего на счетах: ").append(AnalyticsViewModel.this.getCurrencyFormat().format(balance));
                 String incomeText = AnalyticsViewModel.this.getContext().getString(StringIds.income) + ": " + AnalyticsViewModel.this.getCurrencyFormat().format(income);
                 double incomeDay = income / periodDays;
-                // Field 5 is Calendar.DAY_OF_MONTH, so this is the length of the current month,
-                // e.g. 30 in a 30-day month.
-                long days = Calendar.getInstance().getActualMaximum(5);
+                // The length of the current month, e.g. 30 in a 30-day month.
+                long days = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
                 // Projects the daily average onto a full month: 3000 income over 10 days in a
                 // 30-day month gives 300 per day and 9000 per month.
                 double incomeMonth = incomeDay * days;

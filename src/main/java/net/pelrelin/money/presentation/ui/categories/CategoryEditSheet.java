@@ -215,8 +215,7 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
         }
         View view = itemCardBaseBinding.touchArea;
         GradientDrawable drawable = new GradientDrawable();
-        // Shape 1 is GradientDrawable.OVAL.
-        drawable.setShape(1);
+        drawable.setShape(GradientDrawable.OVAL);
         drawable.setColor(colorInt);
         view.setBackground(drawable);
         ItemCardBaseBinding itemCardBaseBinding3 = binding;

@@ -255,24 +255,23 @@ public final class NewMeasurementActivity extends AppCompatActivity {
       cal.set(year, month, currentBinding.contentBinding.datePicker.getDayOfMonth());
       // TimePicker.getHour and getMinute exist from API 23; older devices use the deprecated
       // getCurrentHour and getCurrentMinute, which return boxed Integers.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             currentBinding = null;
          }
 
-         // 11 is Calendar.HOUR_OF_DAY, which takes 0 to 23 and matches the 24-hour picker set up
-         // in onCreate. For example, 18:30 becomes HOUR_OF_DAY 18.
-         cal.set(11, currentBinding.contentBinding.timePicker.getHour());
+         // HOUR_OF_DAY takes 0 to 23 and matches the 24-hour picker set up in onCreate. For
+         // example, 18:30 becomes HOUR_OF_DAY 18.
+         cal.set(Calendar.HOUR_OF_DAY, currentBinding.contentBinding.timePicker.getHour());
          currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             currentBinding = null;
          }
 
-         // 12 is Calendar.MINUTE.
-         cal.set(12, currentBinding.contentBinding.timePicker.getMinute());
+         cal.set(Calendar.MINUTE, currentBinding.contentBinding.timePicker.getMinute());
       } else {
          currentBinding = this.binding;
          if (currentBinding == null) {
@@ -282,7 +281,7 @@ public final class NewMeasurementActivity extends AppCompatActivity {
 
          Number currentHour = currentBinding.contentBinding.timePicker.getCurrentHour();
          Intrinsics.checkNotNullExpressionValue(currentHour, "getCurrentHour(...)");
-         cal.set(11, currentHour.intValue());
+         cal.set(Calendar.HOUR_OF_DAY, currentHour.intValue());
          currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -291,7 +290,7 @@ public final class NewMeasurementActivity extends AppCompatActivity {
 
          Number currentMinute = currentBinding.contentBinding.timePicker.getCurrentMinute();
          Intrinsics.checkNotNullExpressionValue(currentMinute, "getCurrentMinute(...)");
-         cal.set(12, currentMinute.intValue());
+         cal.set(Calendar.MINUTE, currentMinute.intValue());
       }
 
       model = this.measurementModel;

@@ -167,9 +167,8 @@ public final class MainComposeActivity extends FragmentActivity {
             // From API 33, a receiver registered at runtime must state whether it is exported; the
             // flag keeps these app-internal actions from other apps. Older versions use the
             // two-argument overload.
-            if (Build.VERSION.SDK_INT >= 33) {
-                // 4 = Context.RECEIVER_NOT_EXPORTED
-                registerReceiver(this.recordReceiver, intentFilter, 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(this.recordReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 return;
             } else {
                 registerReceiver(this.recordReceiver, intentFilter);
