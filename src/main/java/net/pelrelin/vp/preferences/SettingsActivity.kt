@@ -81,9 +81,8 @@ class SettingsActivity : AppCompatActivity(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Request code 14 is the one whose result is forwarded to Auth. Any other code is left to
-        // super.
-        if (requestCode == 14) {
+        // Only Auth's sign-in result is forwarded to Auth. Any other code is left to super.
+        if (requestCode == net.pelrelin.pelrelin_features.auth.Auth.RC_SIGN_IN) {
             net.pelrelin.pelrelin_features.auth.Auth.activityResult(
                 this, resultCode, data,
                 false
