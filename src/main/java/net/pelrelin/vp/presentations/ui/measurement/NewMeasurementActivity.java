@@ -87,7 +87,7 @@ public final class NewMeasurementActivity extends AppCompatActivity {
     * anything.
     */
    private static final void showSnackbar(View view) {
-      Snackbar.make(view, "Replace with your own action", 0).setAction("Action", null).show();
+      Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_SHORT).setAction("Action", null).show();
    }
 
    /**

@@ -44,7 +44,7 @@ public class PriceItemActivity2 extends AppCompatActivity {
         ((FloatingActionButton) findViewById(ResourceIds.FAB)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Snackbar.make(view, "Replace with your own action", 0).setAction("Action", null).show();
+                Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_SHORT).setAction("Action", null).show();
             }
         });
     }
