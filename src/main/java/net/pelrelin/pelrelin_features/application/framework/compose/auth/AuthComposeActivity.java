@@ -55,7 +55,7 @@ public final class AuthComposeActivity extends ComponentActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         // The dark theme stays off when the intent carries no extras.
-        boolean z = false;
+        boolean darkTheme = false;
         super.onCreate(bundle);
         FirebaseAnalytics firebaseAnalytics = com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE);
         this.analytics = firebaseAnalytics;
@@ -67,9 +67,8 @@ public final class AuthComposeActivity extends ComponentActivity {
         firebaseAnalytics.setAnalyticsCollectionEnabled(true);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            z = extras.getBoolean(DarkThemeExtra);
+            darkTheme = extras.getBoolean(DarkThemeExtra);
         }
-        boolean z2 = z;
         // The title goes in a ref holder so the composable lambdas can capture the value finally
         // chosen.
         ObjectRef<String> objectRef = new ObjectRef<>();
@@ -90,7 +89,7 @@ public final class AuthComposeActivity extends ComponentActivity {
         String simpleName = AuthComposeActivity.class.getSimpleName();
         Log.d(simpleName, (String) objectRef.element);
         // Sets Compose content wrapped in the app theme, which then renders the auth screen.
-        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1199566859, true, new ThemedContent(z2, this, objectRef)));
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1199566859, true, new ThemedContent(darkTheme, this, objectRef)));
     }
 
     /* compiled from: AuthComposeActivity.kt */
@@ -102,9 +101,9 @@ public final class AuthComposeActivity extends ComponentActivity {
         /**
          * Captures the theme flag, the activity and the title ref for the composable body.
          */
-        ThemedContent(boolean z, AuthComposeActivity authComposeActivity, ObjectRef<String> objectRef) {
+        ThemedContent(boolean darkTheme, AuthComposeActivity authComposeActivity, ObjectRef<String> objectRef) {
             super(2);
-            this.darkTheme = z;
+            this.darkTheme = darkTheme;
             this.activity = authComposeActivity;
             this.serviceTitleRef = objectRef;
         }
