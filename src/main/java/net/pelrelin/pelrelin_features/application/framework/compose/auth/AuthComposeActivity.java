@@ -81,13 +81,13 @@ public final class AuthComposeActivity extends ComponentActivity {
         Intrinsics.checkNotNull(string);
         objectRef.element = string;
         // A blank title falls back to the default one
-        if (StringsKt.isBlank((CharSequence) objectRef.element)) {
+        if (StringsKt.isBlank(objectRef.element)) {
             String string2 = getString(StringRes.defaultServiceTitle);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             objectRef.element = string2;
         }
         String simpleName = AuthComposeActivity.class.getSimpleName();
-        Log.d(simpleName, (String) objectRef.element);
+        Log.d(simpleName, objectRef.element);
         // Sets Compose content wrapped in the app theme, which then renders the auth screen.
         androidx.activity.compose.ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1199566859, true, new ThemedContent(darkTheme, this, objectRef)));
     }

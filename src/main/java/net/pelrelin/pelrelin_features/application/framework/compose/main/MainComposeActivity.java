@@ -194,12 +194,12 @@ public final class MainComposeActivity extends FragmentActivity {
     private static final void permissionsLauncher$lambda$1(MainComposeActivity this$0, Map<String, Boolean> it) {
         if (it.size() > 0) {
             for (Map.Entry<String, Boolean> entry : it.entrySet()) {
-                Log.d(this$0.tag, ((String) entry.getKey()) + " = " + ((Boolean) entry.getValue()).booleanValue());
+                Log.d(this$0.tag, entry.getKey() + " = " + entry.getValue().booleanValue());
             }
             // Collect the permissions that were denied
             Map linkedHashMap = new LinkedHashMap();
             for (Map.Entry<String, Boolean> entry2 : it.entrySet()) {
-                if (!((Boolean) entry2.getValue()).booleanValue()) {
+                if (!entry2.getValue().booleanValue()) {
                     linkedHashMap.put(entry2.getKey(), entry2.getValue());
                 }
             }
