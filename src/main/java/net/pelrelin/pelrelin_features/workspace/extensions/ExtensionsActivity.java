@@ -23,7 +23,7 @@ public final class ExtensionsActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(ResourceIds.fragmentContainer, ToolbarFragment.Companion.newInstance()) // s/l: the transaction's replace/commit
+                    .replace(ResourceIds.fragmentContainer, ToolbarFragment.Companion.newInstance())
                     .commit();
         }
 

@@ -213,8 +213,7 @@ class MainActivity : AppCompatActivity(),
             .show(supportFragmentManager, "TrialPeriodDialogFragment")
     }
 
-    // The hosts are Java: their intents come from the launcher each holds (companion, or a Companion(null) as Kotlin
-    // reads the class and not its field), default arguments written out (showPager before named the third one)
+    // The hosts are Java: their intents come from the launcher each holds, default arguments written out
     private fun openManufacturers(pack: Boolean) {
         if (pack) {
             startActivity(

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import qu.OrderHandler; // address.OrderHandler before: OrderDetailBinding4.setHandler takes qu.OrderHandler (onActionClick)
+import qu.OrderHandler; // OrderDetailBinding4.setHandler takes qu.OrderHandler (onActionClick)
 
 import app.core.DataRepository;
 

@@ -10,8 +10,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RecyclerListBinding
 import app.export.WhatsAppSharer
-// manufacturers.ManufacturerAdapter/ManufacturerHandler, purchase.dialNumber and ui.BaseListFragment in the first
-// commit: held as adapter.ManufacturerAdapter, manufacturer.ManufacturerHandler, app.ui4.dialNumber, app.ui.adapter.BaseListFragment
 import adapter.ManufacturerAdapter
 import manufacturer.ManufacturerHandler
 import net.pelrelin.vp.db.entity.ManufacturerModel

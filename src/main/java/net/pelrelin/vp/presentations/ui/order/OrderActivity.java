@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import app.drawing.events.MeasurementFragment; // the plan drawing screen (measurement.MeasurementFragment before)
+import app.drawing.events.MeasurementFragment; // the plan drawing screen
 
 import app.res.ArrayRes;
 import app.res.ResourceIds;
@@ -151,7 +151,7 @@ public final class OrderActivity extends AppCompatActivity implements
         Boolean drawing = null;
         Intent intent = getIntent();
         if (intent != null) {
-            // The plan flag travels under the key the drawing fragment reads it by (PlanFragment.flagKey before)
+            // The plan flag travels under the key the drawing fragment reads it by
             drawing = Boolean.valueOf(intent.getBooleanExtra(MeasurementFragment.Companion.getMANUAL_MOVEMENT_ENABLE_KEY(), false));
         }
         // Fragments are added only on first creation; after a restore the fragment manager brings

@@ -244,7 +244,7 @@ class OrderFragment : Fragment() {
             model.measurements.value ?: emptyList(),
             model.estimatesLiveData.value ?: emptyList(),
             settings.currencyFormat,
-            CeilingsProjectExportParams(), false) // default export params; the flag is totalBlockEnabled (preview before)
+            CeilingsProjectExportParams(), false) // default export params; the flag is totalBlockEnabled
     }
 
     /**
