@@ -39,7 +39,7 @@ class NoteFragment : Fragment() {
 
     private var noteDatabase = dependencies().get<NotesDatabase>(NotesDatabase::class, null, null)
 
-    private var lines: Int = 0
+    private var textLength: Int = 0
     /**
      * -1 stands for "no stored note yet"; any value of 0 or less makes B1 insert instead of
      * update.
@@ -85,9 +85,8 @@ class NoteFragment : Fragment() {
         observeViewModel()
         mBinding.textInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
-                // Holds the character count, not a line count; the subtitle shows it against
-                // charLimit, e.g. "120 / 2200".
-                lines = mBinding.textInput.text.length
+                // The subtitle shows the character count against charLimit, e.g. "120 / 2200".
+                textLength = mBinding.textInput.text.length
                 updateSubtitle()
             }
 
@@ -205,7 +204,7 @@ class NoteFragment : Fragment() {
         val activity = this.activity as AppCompatActivity
         val supportActionBar = activity.supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.setTitle(getString(StringRes.note_length_format, lines, charLimit))
+            supportActionBar.setTitle(getString(StringRes.note_length_format, textLength, charLimit))
         }
     }
 
