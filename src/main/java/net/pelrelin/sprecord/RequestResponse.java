@@ -32,7 +32,6 @@ public final class RequestResponse {
      */
     @Override
     public String toString() {
-        String text = new StringBuilder(success + ";").append(data).toString();
-        return text;
+        return new StringBuilder(success + ";").append(data).toString();
     }
 }

@@ -87,8 +87,7 @@ public final class PelreLinUser {
      * user anonymous.
      */
     public final boolean isAnonymous() {
-        final boolean anonymous = !this.isAuthorized();
-        return anonymous;
+        return !this.isAuthorized();
     }
 
     // A stored token only counts while its last refresh is recent enough.

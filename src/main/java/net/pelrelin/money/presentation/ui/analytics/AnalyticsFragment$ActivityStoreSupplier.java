@@ -14,8 +14,7 @@ public final class AnalyticsFragment$ActivityStoreSupplier extends Lambda<ViewMo
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
-        return store;
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public AnalyticsFragment$ActivityStoreSupplier(Fragment fragment) {

@@ -16,8 +16,7 @@ public final class AnalyticsFragment$ViewModelFactorySupplier extends Lambda<Vie
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        return factory;
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public AnalyticsFragment$ViewModelFactorySupplier(Fragment fragment) {

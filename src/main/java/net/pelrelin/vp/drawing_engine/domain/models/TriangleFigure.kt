@@ -107,8 +107,7 @@ class TriangleFigure {
 
     fun containsLine(line: MyLine): MyLine? {
         val lines = buildLines()
-        val foundLine = lines.find { it.compare(line) }
-        return foundLine
+        return lines.find { it.compare(line) }
     }
 
     fun isValidateTriangle(): Boolean {

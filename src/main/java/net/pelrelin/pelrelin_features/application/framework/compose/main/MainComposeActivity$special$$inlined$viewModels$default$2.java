@@ -20,7 +20,6 @@ public final class MainComposeActivity$special$$inlined$viewModels$default$2 ext
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
-        return viewModelStore;
+        return this.$this_viewModels.getViewModelStore();
     }
 }
