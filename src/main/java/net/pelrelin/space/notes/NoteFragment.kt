@@ -1,5 +1,6 @@
 package net.pelrelin.space.notes
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -105,9 +106,9 @@ class NoteFragment : Fragment() {
     }
 
     override fun onActivityResult(reqCode: Int, resultCode: Int, data: Intent?) {
-        // Request code 1 matches the target code given to ResultConfirmDialog in onOptionsItemSelected, and -1 is the
-        // result code for OK, so only a confirmed clear empties the text.
-        if (reqCode == 1 && resultCode == -1) {
+        // Request code 1 matches the target code given to ResultConfirmDialog in onOptionsItemSelected, so only a
+        // confirmed clear empties the text.
+        if (reqCode == 1 && resultCode == Activity.RESULT_OK) {
             mBinding.textInput.getText().clear()
         }
         super.onActivityResult(reqCode, resultCode, data)
