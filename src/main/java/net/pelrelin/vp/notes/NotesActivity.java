@@ -31,8 +31,8 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
         notesActivity.openNoteEditor(-1);
     }
 
-    private final void openNoteEditor(int i) {
-        startActivity(NoteEditActivity.Companion.newIntent(this, i));
+    private final void openNoteEditor(int noteId) {
+        startActivity(NoteEditActivity.Companion.newIntent(this, noteId));
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
     }
 
     @Override
-    public void onNoteSelected(int i) {
-        openNoteEditor(i);
+    public void onNoteSelected(int noteId) {
+        openNoteEditor(noteId);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
         // passed on; unknown ids go to the superclass.
         Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
-        boolean z = true;
+        boolean handled = true;
         if (itemId == android.R.id.home) {
             onBackPressed();
         } else {
@@ -120,9 +120,9 @@ public final class NotesActivity extends AppCompatActivity implements NotesFragm
             } else if (itemId == ResourceIds.actionNoop) {
                 // consumed without any action
             } else {
-                z = super.onOptionsItemSelected(menuItem);
+                handled = super.onOptionsItemSelected(menuItem);
             }
         }
-        return z;
+        return handled;
     }
 }
