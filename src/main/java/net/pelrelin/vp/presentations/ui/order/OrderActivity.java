@@ -138,13 +138,13 @@ public final class OrderActivity extends AppCompatActivity implements
         setSupportActionBar(coordinatorToolbarBinding2.toolbar);
         // Missing extras become empty strings so later checks can treat "absent" and "empty" the
         // same way.
-        String extra = getIntent().getStringExtra(ORDER_ID_KEY);
-        if (extra == null) {
-            extra = "";
+        String orderId = getIntent().getStringExtra(ORDER_ID_KEY);
+        if (orderId == null) {
+            orderId = "";
         }
-        String str = getIntent().getStringExtra(MEASUREMENT_ID_KEY);
-        if (str == null) {
-            str = "";
+        String measurementId = getIntent().getStringExtra(MEASUREMENT_ID_KEY);
+        if (measurementId == null) {
+            measurementId = "";
         }
         // Stays null only if there is no intent; otherwise it defaults to false when the plan flag
         // is missing.
@@ -159,8 +159,8 @@ public final class OrderActivity extends AppCompatActivity implements
         if (savedInstanceState == null) {
             // A non-blank measurement id opens the measurement first; otherwise the order view
             // opens for the order id, which may be empty.
-            if (!StringsKt.isBlank(str)) {
-                MeasurementFragment measurementFragment = MeasurementFragment.Companion.newInstance(str, extra, drawing);
+            if (!StringsKt.isBlank(measurementId)) {
+                MeasurementFragment measurementFragment = MeasurementFragment.Companion.newInstance(measurementId, orderId, drawing);
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction add = fragmentManager.beginTransaction().add(ResourceIds.CONTAINER, measurementFragment, null);
                 add.commit();
@@ -168,7 +168,7 @@ public final class OrderActivity extends AppCompatActivity implements
                 FragmentManager fragmentManager2 = getSupportFragmentManager();
                 // Tagged so the order fragment can be found by tag later; the measurement fragment
                 // is left without a tag.
-                FragmentTransaction add2 = fragmentManager2.beginTransaction().add(ResourceIds.CONTAINER, OrderFragment.Companion.newInstance(extra), OrderFragment.Companion.getTagName());
+                FragmentTransaction add2 = fragmentManager2.beginTransaction().add(ResourceIds.CONTAINER, OrderFragment.Companion.newInstance(orderId), OrderFragment.Companion.getTagName());
                 add2.commit();
             }
         }
