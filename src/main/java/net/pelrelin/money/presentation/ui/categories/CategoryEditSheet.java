@@ -382,7 +382,7 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
         Context context = sheet.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         MaterialDialog dialog = new MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
-        int i = R.string.tag_remove;
+        int titleRes = R.string.tag_remove;
         Object[] objArr = new Object[1];
         ItemCardBaseBinding itemCardBaseBinding = sheet.binding;
         if (itemCardBaseBinding == null) {
@@ -393,7 +393,7 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(model);
         objArr[0] = model.getName();
         // The model must already be bound, or checkNotNull throws here.
-        dialog.title(null, sheet.getString(i, objArr));
+        dialog.title(null, sheet.getString(titleRes, objArr));
         dialog.message(Integer.valueOf(R.string.delete_confirmation), null, null);
         dialog.negativeButton(null, null, EmptyDialogAction.INSTANCE);
         dialog.positiveButton(Integer.valueOf(R.string.delete), null, new DeleteAction(sheet));

@@ -234,9 +234,9 @@ public final class OnboardingActivity extends AppCompatActivity
             openMainActivity();
         }
 
-        int i = tabs.getTabCount();
+        int tabCount = tabs.getTabCount();
 
-        for (int tab_the_light = 0; tab_the_light < i; ++tab_the_light) {
+        for (int tab = 0; tab < tabCount; ++tab) {
         }
 
         OnboardingBinding binding3 = this.binding;
