@@ -455,7 +455,7 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
         // The chosen colour is stored on the model first and then shown by reading it back, so the
         // swatch always matches what would be saved.
         DialogColorChooserExtKt.colorChooser(dialog, CollectionsKt.toIntArray(this.colors), null, null, true, true, false, false, new Function2() {
-            public final void invoke(MaterialDialog colorDialog, int i) {
+            public final void invoke(MaterialDialog colorDialog, int color) {
                 Intrinsics.checkNotNullParameter(colorDialog, "dialog");
                 ItemCardBaseBinding itemCardBaseBinding = sheet.binding;
                 ItemCardBaseBinding itemCardBaseBinding2 = null;
@@ -465,7 +465,7 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
                 }
                 CategoryEntity model = itemCardBaseBinding.getModel();
                 Intrinsics.checkNotNull(model);
-                model.setIconColor(i);
+                model.setIconColor(color);
                 CategoryEditSheet categoryEditSheet = sheet;
                 ItemCardBaseBinding itemCardBaseBinding3 = categoryEditSheet.binding;
                 if (itemCardBaseBinding3 == null) {
@@ -497,8 +497,8 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
         // before it is displayed.
         UiHelperKt.showIconColorPicker(fragmentManager, new Function1<String, Boolean>() {
             @Override
-            public final Boolean invoke(String str) {
-                Intrinsics.checkNotNullParameter(str, "it");
+            public final Boolean invoke(String chosenIcon) {
+                Intrinsics.checkNotNullParameter(chosenIcon, "it");
                 ItemCardBaseBinding itemCardBaseBinding = sheet.binding;
                 ItemCardBaseBinding itemCardBaseBinding2 = null;
                 if (itemCardBaseBinding == null) {
@@ -507,7 +507,7 @@ public final class CategoryEditSheet extends BottomSheetDialogFragment {
                 }
                 CategoryEntity model = itemCardBaseBinding.getModel();
                 Intrinsics.checkNotNull(model);
-                model.setIconName(str);
+                model.setIconName(chosenIcon);
                 CategoryEditSheet categoryEditSheet = sheet;
                 ItemCardBaseBinding itemCardBaseBinding3 = categoryEditSheet.binding;
                 if (itemCardBaseBinding3 == null) {
