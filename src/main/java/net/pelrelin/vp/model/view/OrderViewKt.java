@@ -13,12 +13,12 @@ public final class OrderViewKt {
      */
     public static final double calcTotalAmount(List<OrderView> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        double d = 0.0d;
+        double total = 0.0d;
         Iterator<OrderView> it = list.iterator();
         while (it.hasNext()) {
-            d += it.next().getAmount();
+            total += it.next().getAmount();
         }
-        return d;
+        return total;
     }
 
     /**
@@ -26,12 +26,12 @@ public final class OrderViewKt {
      */
     public static final double calcTotalArea(List<OrderView> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        double d = 0.0d;
+        double total = 0.0d;
         Iterator<OrderView> it = list.iterator();
         while (it.hasNext()) {
-            d += it.next().getArea();
+            total += it.next().getArea();
         }
-        return d;
+        return total;
     }
 
     /**
@@ -39,11 +39,11 @@ public final class OrderViewKt {
      */
     public static final double calcTotalPerimeter(List<OrderView> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        double d = 0.0d;
+        double total = 0.0d;
         Iterator<OrderView> it = list.iterator();
         while (it.hasNext()) {
-            d += it.next().getPerimeter();
+            total += it.next().getPerimeter();
         }
-        return d;
+        return total;
     }
 }
