@@ -112,8 +112,8 @@ class ManufacturerListFragment : BaseListFragment<List<ManufacturerModel>, Manuf
     }
 
     override fun onDataLoaded(manufacturers: List<ManufacturerModel>?) {
-        val b: RecyclerListBinding = (binding!! as RecyclerListBinding)
-        b.setExpanded(false)
+        val recyclerBinding: RecyclerListBinding = binding!! as RecyclerListBinding
+        recyclerBinding.setExpanded(false)
         adapter!!.setManufacturers(manufacturers)
         // A null list counts as 0, which falls back to the title without a count.
         updateTitle(if (manufacturers == null) 0 else manufacturers.size)
