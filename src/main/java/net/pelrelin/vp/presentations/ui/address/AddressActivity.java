@@ -60,10 +60,10 @@ public final class AddressActivity extends AppCompatActivity {
      */
     private static final void showAddress(AddressActivity this$0, OrderView order) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OrderDetailBinding4 access$getBinding = this$0.binding;
-        if(access$getBinding == null)
+        OrderDetailBinding4 currentBinding = this$0.binding;
+        if(currentBinding == null)
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        access$getBinding.setOrder(order);
+        currentBinding.setOrder(order);
     }
 
     // Copies the edited address fields into the order, saves it and closes the screen.
@@ -73,34 +73,34 @@ public final class AddressActivity extends AppCompatActivity {
         // Every field is read from the widgets as text; an empty field becomes an empty string,
         // never null, because of String.valueOf.
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OrderDetailBinding4 access$getBinding = this$0.binding;
-        if(access$getBinding == null)
+        OrderDetailBinding4 currentBinding = this$0.binding;
+        if(currentBinding == null)
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        item.setApartment(String.valueOf(access$getBinding.orderEdit.dateInput.getText()));
-        access$getBinding = this$0.binding;
-        if(access$getBinding == null)
+        item.setApartment(String.valueOf(currentBinding.orderEdit.dateInput.getText()));
+        currentBinding = this$0.binding;
+        if(currentBinding == null)
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        item.setCity(String.valueOf(access$getBinding.orderEdit.numberInput.getText()));
-        access$getBinding = this$0.binding;
-        if(access$getBinding == null)
+        item.setCity(String.valueOf(currentBinding.orderEdit.numberInput.getText()));
+        currentBinding = this$0.binding;
+        if(currentBinding == null)
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        item.setEntrance(String.valueOf(access$getBinding.orderEdit.amountInput.getText()));
-        access$getBinding = this$0.binding;
-        if(access$getBinding == null)
+        item.setEntrance(String.valueOf(currentBinding.orderEdit.amountInput.getText()));
+        currentBinding = this$0.binding;
+        if(currentBinding == null)
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        item.setHouse(String.valueOf(access$getBinding.orderEdit.noteInput.getText()));
-        access$getBinding = this$0.binding;
-        if(access$getBinding == null)
+        item.setHouse(String.valueOf(currentBinding.orderEdit.noteInput.getText()));
+        currentBinding = this$0.binding;
+        if(currentBinding == null)
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        item.setStorey(String.valueOf(access$getBinding.orderEdit.customerInput.getText()));
-        access$getBinding = this$0.binding;
-        if(access$getBinding == null)
+        item.setStorey(String.valueOf(currentBinding.orderEdit.customerInput.getText()));
+        currentBinding = this$0.binding;
+        if(currentBinding == null)
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        item.setStreet(String.valueOf(access$getBinding.orderEdit.statusInput.getText()));
-        OrderViewModel access$getModel$p = this$0.model;
-        if(access$getModel$p == null)
+        item.setStreet(String.valueOf(currentBinding.orderEdit.statusInput.getText()));
+        OrderViewModel currentModel = this$0.model;
+        if(currentModel == null)
             Intrinsics.throwUninitializedPropertyAccessException("model");
-        access$getModel$p.saveOrder(item);
+        currentModel.saveOrder(item);
         // A result is set only when the caller asked for a next step; otherwise finish returns no
         // result data.
         if(this$0.nextStep) {
@@ -129,16 +129,16 @@ public final class AddressActivity extends AppCompatActivity {
         // The view model provider keeps the same model across configuration changes, so the
         // factory's order id only matters on first creation.
         model = new ViewModelProvider(this, orderViewModelFactory0).get(OrderViewModel.class);
-        OrderDetailBinding4 access$getBinding = binding;
-        OrderViewModel access$getModel$p = null;
-        if(access$getBinding == null)
+        OrderDetailBinding4 currentBinding = binding;
+        OrderViewModel currentModel = null;
+        if(currentBinding == null)
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         // Gives the layout the save handler; the layout triggers saveAddress through it.
-        access$getBinding.setHandler(saveListener);
-        access$getModel$p = model;
-        if(access$getModel$p == null)
+        currentBinding.setHandler(saveListener);
+        currentModel = model;
+        if(currentModel == null)
             Intrinsics.throwUninitializedPropertyAccessException("model");
-        observeModel(access$getModel$p);
+        observeModel(currentModel);
         ActionBar actionBar = getSupportActionBar();
         // Throws if the theme supplies no action bar, since this screen never installs its own
         // toolbar.
