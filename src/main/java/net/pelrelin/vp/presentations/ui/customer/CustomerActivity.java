@@ -201,18 +201,18 @@ public final class CustomerActivity extends AppCompatActivity {
                 // The branch follows the original argument, not customer1, so a factory-made
                 // customer is always inserted.
                 if(customer != null) {
-                    CustomerViewModel access$getModel$p = CustomerActivity.this.model;
-                    if(access$getModel$p == null)
+                    CustomerViewModel currentModel = CustomerActivity.this.model;
+                    if(currentModel == null)
                         Intrinsics.throwUninitializedPropertyAccessException("model");
                     // The casts assume both the bound customer and the factory result are
                     // CustomerEntity; any other Customer type fails here with ClassCastException.
-                    access$getModel$p.updateCustomer((CustomerEntity) customer1);
+                    currentModel.updateCustomer((CustomerEntity) customer1);
                 }
                 else {
-                    CustomerViewModel access$getModel$p = CustomerActivity.this.model;
-                    if(access$getModel$p == null)
+                    CustomerViewModel currentModel = CustomerActivity.this.model;
+                    if(currentModel == null)
                         Intrinsics.throwUninitializedPropertyAccessException("model");
-                    access$getModel$p.insertCustomer((CustomerEntity) customer1);
+                    currentModel.insertCustomer((CustomerEntity) customer1);
                 }
                 // Only when a next step was requested is the id returned, under "customer_id".
                 if(CustomerActivity.this.nextStep) {
