@@ -51,7 +51,6 @@ public final class AuthenticateResponse {
      */
     @Override
     public String toString() {
-        var json = (new Gson()).toJson(this);
-        return json;
+        return (new Gson()).toJson(this);
     }
 }

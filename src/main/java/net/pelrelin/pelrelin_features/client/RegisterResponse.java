@@ -22,7 +22,6 @@ public final class RegisterResponse {
 
     @Override
     public String toString() {
-        var json = (new Gson()).toJson(this);
-        return json;
+        return (new Gson()).toJson(this);
     }
 }

@@ -38,7 +38,6 @@ public final class TasksResponse {
 
     @Override
     public String toString() {
-        var json = (new Gson()).toJson(this);
-        return json;
+        return (new Gson()).toJson(this);
     }
 }

@@ -23,7 +23,6 @@ public final class TestResponse {
 
     @Override
     public String toString() {
-        var json = (new Gson()).toJson(this);
-        return json;
+        return (new Gson()).toJson(this);
     }
 }
