@@ -56,16 +56,16 @@ public final class ExportDispatcher {
         OrderXmlExporter.Companion companion = OrderXmlExporter.Companion;
         Uri xmlUri = companion.exportXml(context, exportData, orderView, measurements, estimates, currencyFormatter, totalBlockEnabled);
         if (xmlUri != null) {
-            Intent sendIntent = new Intent("android.intent.action.SEND");
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/xml");
-            sendIntent.putExtra("android.intent.extra.STREAM", xmlUri);
-            // Flag 1 grants the receiving app read access to the content URI; without it the
+            sendIntent.putExtra(Intent.EXTRA_STREAM, xmlUri);
+            // The flag grants the receiving app read access to the content URI; without it the
             // target can't open the file.
-            sendIntent.addFlags(1);
+            sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(Intent.createChooser(sendIntent, "Share XML"));
             return;
         }
-        Toast.makeText(context, "Failed to generate XML", 0).show();
+        Toast.makeText(context, "Failed to generate XML", Toast.LENGTH_SHORT).show();
     }
 
     public final void exportOrder(Activity context, ExportFormat typeExport, DocumentType typeDocument, OrderView order, Profile profile, List<MeasurementItem> measurements, List<? extends EstimateEntity> estimates, NumberFormat currencyFormatter, CeilingsProjectExportParams exportParams, boolean totalBlockEnabled) {

@@ -29,7 +29,7 @@ public final class WhatsAppSharer {
     public void shareViaWhatsApp(ExportData value) {
         String phone = value.getReceiverPhone();
         value.getDealerPhoneNumber();
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // The message is URL-encoded so newlines, quotes and Cyrillic survive in the query string.
         // The phone number is inserted exactly as given.
         intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=" + phone + "&text=" + Uri.encode(buildShareText(value))));
