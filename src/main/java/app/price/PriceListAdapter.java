@@ -1,7 +1,9 @@
 package app.price;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -96,14 +98,14 @@ public final class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapte
         // seek bar is disabled. Both branches set visibility and enabled state, because a recycled
         // holder keeps the previous row's values.
         if (priceView.getCalculation() > 0) {
-            holder.getBinding().priceInput.setVisibility(8);
+            holder.getBinding().priceInput.setVisibility(View.GONE);
             holder.getBinding().seekBar.setEnabled(false);
         } else {
             holder.getBinding().priceInput.setFocusable(true);
-            // 8194 is the number input class with the decimal flag, so fractional prices can be
+            // Decimal number input, so fractional prices can be
             // typed.
-            holder.getBinding().priceInput.setInputType(8194);
-            holder.getBinding().priceInput.setVisibility(0);
+            holder.getBinding().priceInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            holder.getBinding().priceInput.setVisibility(View.VISIBLE);
             holder.getBinding().seekBar.setEnabled(true);
         }
         // Cleared on every bind so text typed into a recycled row does not show up in another row.
