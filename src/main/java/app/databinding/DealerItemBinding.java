@@ -187,8 +187,8 @@ public class DealerItemBinding extends DealerBinding implements PositionClickLis
             if(dirtyFlagsL5 != 0) { if (dealerAddressEqualEmpty) { dirtyFlags |= 16; } else { dirtyFlags |= 8;} }
 
             // Values
-            emailTextBindingAdapterIntVisibilityDealerMail = dealerMailEqualEmpty ? 8 : 0;
-            addressTextBindingAdapterIntVisibilityDealerAddress = dealerAddressEqualEmpty ? 8 : 0;
+            emailTextBindingAdapterIntVisibilityDealerMail = dealerMailEqualEmpty ? View.GONE : View.VISIBLE;
+            addressTextBindingAdapterIntVisibilityDealerAddress = dealerAddressEqualEmpty ? View.GONE : View.VISIBLE;
         }
 
         // Platform Setters

@@ -198,10 +198,10 @@ public class ManufacturerCardBindingImpl extends ManufacturerItemBinding impleme
                 trimmedNumber = number.trim();
             }
 
-            // 8 hides an empty field, 0 shows it
-            mailVisibility = mailEmpty ? 8 : 0;
-            fullAddressVisibility = fullAddressEmpty ? 8 : 0;
-            commentVisibility = commentEmpty ? 8 : 0;
+            // an empty field is hidden, a filled one shown
+            mailVisibility = mailEmpty ? View.GONE : View.VISIBLE;
+            fullAddressVisibility = fullAddressEmpty ? View.GONE : View.VISIBLE;
+            commentVisibility = commentEmpty ? View.GONE : View.VISIBLE;
 
             if (trimmedNumber != null) {
                 // read manufacturer.number.trim() == ""

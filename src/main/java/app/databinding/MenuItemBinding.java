@@ -114,8 +114,8 @@ public class MenuItemBinding extends ImageTextBinding implements PositionClickLi
             }
             // simple items hide the icon
             if (booleanValue) {
-                // 8 is View.GONE, so the icon also gives up its layout space; 0 is View.VISIBLE.
-                iconVisibility = 8;
+                // Gone, so the icon also gives up its layout space.
+                iconVisibility = View.GONE;
             }
         }
         // Listeners are attached only on a full invalidate, bit 2.

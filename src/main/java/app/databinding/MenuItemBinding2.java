@@ -177,11 +177,11 @@ public class MenuItemBinding2 extends MenuItemCardBinding implements PositionCli
             if(dirtyFlagsL5 != 0) { if (itemSubTitleEmpty) { dirtyFlags |= 64; } else { dirtyFlags |= 32;} }
 
             // Values
-            actionButtonBindingAdapterIntVisibilityItemSimple = itemSimple ? 8 : 0;
+            actionButtonBindingAdapterIntVisibilityItemSimple = itemSimple ? View.GONE : View.VISIBLE;
             // The names are crossed on purpose: the subtitle goes into titleText and the name into
             // subtitleText.
             titleTextAndroidTextItemSubTitle = itemSubTitle;
-            titleTextBindingAdapterIntVisibilityItemSubTitle = itemSubTitleEmpty ? 8 : 0;
+            titleTextBindingAdapterIntVisibilityItemSubTitle = itemSubTitleEmpty ? View.GONE : View.VISIBLE;
             subtitleTextAndroidTextItemName = itemName;
         }
 

@@ -257,12 +257,12 @@ public class OfferItemBindingImpl extends OfferBinding2 implements PositionClick
                 dirtyFlags |= foreverEmpty ? 0x400L : 0x200L;
             }
 
-            // 8 is View.GONE and 0 is View.VISIBLE, so a missing plan collapses instead of leaving
+            // A missing plan is gone rather than invisible, so it collapses instead of leaving
             // a gap.
-            buttonTextThreeMonthVisibility = threeMonthEmpty ? 8 : 0;
-            buttonTextYearVisibility = yearEmpty ? 8 : 0;
-            buttonTextMonthVisibility = monthEmpty ? 8 : 0;
-            buttonTextForeverVisibility = foreverEmpty ? 8 : 0;
+            buttonTextThreeMonthVisibility = threeMonthEmpty ? View.GONE : View.VISIBLE;
+            buttonTextYearVisibility = yearEmpty ? View.GONE : View.VISIBLE;
+            buttonTextMonthVisibility = monthEmpty ? View.GONE : View.VISIBLE;
+            buttonTextForeverVisibility = foreverEmpty ? View.GONE : View.VISIBLE;
         }
 
         // Listeners are set only on the 0x4 pass from invalidateAll(), since they are final and never change.
