@@ -129,8 +129,8 @@ public class CardActionBinding extends FabTextBinding
             this.dirtyFlags = 0;
         }
         GroupItem Item = this.mItem;
-        // 8 is View.GONE. When it stays 0 (VISIBLE), the button shows for a null or disabled item.
-        int ItemShowGone = 0;
+        // The button shows for a null or disabled item.
+        int fabVisibility = View.VISIBLE;
         String ItemName = null;
         boolean ItemEnabled = false;
 
@@ -146,7 +146,7 @@ public class CardActionBinding extends FabTextBinding
                         : 0x8L;
             }
             if (ItemEnabled) {
-                ItemShowGone = 8;
+                fabVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -156,7 +156,7 @@ public class CardActionBinding extends FabTextBinding
         if ((dirtyFlags & 0x5L) != 0) {
             // A full rebind also reaches this point, through 0x5, so visibility and the title are
             // reset from the current item.
-            this.fab.setVisibility(ItemShowGone);
+            this.fab.setVisibility(fabVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, ItemName);
         }
     }
