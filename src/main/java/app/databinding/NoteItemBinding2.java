@@ -134,9 +134,9 @@ public class NoteItemBinding2 extends NoteItemBinding implements PositionClickLi
         Date deadline;
         String subtitle;
 
-        int apptionEmpty = 0;
         int deadlineMissing = 0;
-        int view2 = 0;
+        int titleEmpty = 0;
+        int titleVisibility = 0;
         if (dirtyTitle != 0L) {
             if (noteView != null) {
                 subtitle = noteView.getSubTitle();
@@ -152,11 +152,11 @@ public class NoteItemBinding2 extends NoteItemBinding implements PositionClickLi
                 // when the note is null.
                 view = 1;
             }
-            apptionEmpty = view;
+            deadlineMissing = view;
 
             if ((dirtyFlags & 5L) != 0) {
                 long value;
-                if (apptionEmpty != 0) {
+                if (deadlineMissing != 0) {
                     value = 16L;
                 } else {
                     value = 8L;
@@ -168,22 +168,22 @@ public class NoteItemBinding2 extends NoteItemBinding implements PositionClickLi
                 if (title.equals("")) {
                     // Only an empty title is swapped for the emptyTitle string. A null title stays
                     // null, so the comment text is cleared.
-                    deadlineMissing = 1;
+                    titleEmpty = 1;
                 }
             } else {
-                deadlineMissing = 0;
+                titleEmpty = 0;
             }
             if ((dirtyFlags & 5L) != 0) {
                 long value;
-                if (deadlineMissing != 0) {
+                if (titleEmpty != 0) {
                     value = 64L;
                 } else {
                     value = 32L;
                 }
                 dirtyFlags |= value;
             }
-            if (apptionEmpty != 0) {
-                view2 = 8;
+            if (deadlineMissing != 0) {
+                titleVisibility = View.GONE;
             }
         } else {
             deadline = null;
@@ -194,7 +194,7 @@ public class NoteItemBinding2 extends NoteItemBinding implements PositionClickLi
         String comment = null;
 
         if (check != 0L) {
-            if (deadlineMissing != 0) {
+            if (titleEmpty != 0) {
                 comment = this.commentView.getResources().getString(StringRes.emptyTitle);
             } else {
                 comment = title;
@@ -203,8 +203,7 @@ public class NoteItemBinding2 extends NoteItemBinding implements PositionClickLi
 
 
         if (check != 0L) {
-            // The value 8 is View.GONE and 0 is View.VISIBLE.
-            this.titleView.setVisibility(view2);
+            this.titleView.setVisibility(titleVisibility);
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             // The comment view shows the title, and the subtitle view shows the subtitle.
             TextViewBindingAdapter.setText(this.commentView, comment);
