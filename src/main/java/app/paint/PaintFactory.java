@@ -39,8 +39,7 @@ public final class PaintFactory {
         boolean fakeBold = false;
         // Fixed 14 px text size, unlike the dimension resource used by the label paints.
         float textSize = 14.0F;
-        // Style 0 is Typeface.NORMAL. The bold variants below pass 1, Typeface.BOLD.
-        Typeface typeface = Typeface.create(Typeface.DEFAULT, 0);
+        Typeface typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
         Intrinsics.checkNotNullExpressionValue(typeface, "create(...)");
         // Intervals alternate on and off: a 10 px dash and a 20 px gap, repeating every 30 px from
         // phase 0. The array must keep an even length of at least two.
@@ -59,14 +58,14 @@ public final class PaintFactory {
         boolean isAntiAlias = true;
         boolean fakeBold = false;
         float textSize = 14.0F;
-        Typeface typeface = Typeface.create(Typeface.DEFAULT, 0);
+        Typeface typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
         Intrinsics.checkNotNullExpressionValue(typeface, "create(...)");
         DashPathEffect pathEffect = new DashPathEffect(new float[]{10.0F, 20.0F}, 0.0F);
         return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, pathEffect);
     }
 
     /**
-     * Bold refers to the typeface (style 1). The stroke is only 1 px wide.
+     * Bold refers to the typeface. The stroke is only 1 px wide.
      */
     public PaintOptions2 createDashedBold(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -79,7 +78,7 @@ public final class PaintFactory {
         boolean fakeBold = false;
         // getDimensionPixelSize rounds to whole pixels, so the text size is always integral.
         float textSize = (float) context.getResources().getDimensionPixelSize(DimenRes.labelTextSize);
-        Typeface typeface = Typeface.create(Typeface.DEFAULT, 1);
+        Typeface typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
         Intrinsics.checkNotNullExpressionValue(typeface, "create(...)");
         DashPathEffect pathEffect = new DashPathEffect(new float[]{10.0F, 20.0F}, 0.0F);
         return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, pathEffect);
@@ -95,7 +94,7 @@ public final class PaintFactory {
         boolean isAntiAlias = true;
         boolean fakeBold = false;
         float textSize = (float) context.getResources().getDimensionPixelSize(DimenRes.labelTextSize);
-        Typeface typeface = Typeface.create(Typeface.DEFAULT, 0);
+        Typeface typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
         Intrinsics.checkNotNullExpressionValue(typeface, "create(...)");
         // Mask 512 is bit 9, the position of pathEffect, the one argument passed as null here.
         return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, null);
@@ -135,8 +134,7 @@ public final class PaintFactory {
     }
 
     public PaintOptions2 createBlackStroke() {
-        // Packed ARGB int in the same format Color.parseColor returns.
-        int color = -16777216;
+        int color = Color.BLACK;
         return new PaintOptions2(color, Style.STROKE, Join.ROUND, Cap.ROUND, 4.0F, true, false, 16.0F, Typeface.DEFAULT, null);
     }
 
@@ -232,7 +230,7 @@ public final class PaintFactory {
         boolean fakeBold = false;
         // Reads outlineTextSize, not the labelTextSize used by the other text paints.
         float textSize = (float) context.getResources().getDimensionPixelSize(DimenRes.outlineTextSize);
-        Typeface typeface = Typeface.create(Typeface.DEFAULT, 0);
+        Typeface typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
         Intrinsics.checkNotNullExpressionValue(typeface, "create(...)");
         return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, null);
     }
@@ -273,7 +271,7 @@ public final class PaintFactory {
         boolean isAntiAlias = true;
         boolean fakeBold = false;
         float textSize = (float) context.getResources().getDimensionPixelSize(DimenRes.labelTextSize);
-        Typeface typeface = Typeface.create(Typeface.DEFAULT, 1);
+        Typeface typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
         Intrinsics.checkNotNullExpressionValue(typeface, "create(...)");
         return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, null);
     }
@@ -288,7 +286,7 @@ public final class PaintFactory {
         boolean isAntiAlias = true;
         boolean fakeBold = false;
         float textSize = (float) context.getResources().getDimensionPixelSize(DimenRes.labelTextSize);
-        Typeface typeface = Typeface.create(Typeface.DEFAULT, 1);
+        Typeface typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
         Intrinsics.checkNotNullExpressionValue(typeface, "create(...)");
         return new PaintOptions2(color, style, join, cap, strokeWidth, isAntiAlias, fakeBold, textSize, typeface, null);
     }
