@@ -58,9 +58,9 @@ public abstract class SwipeIconDecoration extends ItemTouchHelper.SimpleCallback
     public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         View itemView = viewHolder.itemView;
 
-        // A holder whose position is -1 no longer belongs to an adapter row, so nothing is drawn
+        // A holder with no position no longer belongs to an adapter row, so nothing is drawn
         // for it.
-        if (viewHolder.getAdapterPosition() == -1) {
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return; // Return if the position is not valid.
         }
 
