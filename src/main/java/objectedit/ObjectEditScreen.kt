@@ -248,7 +248,7 @@ fun showTimePicker(context: Context, calendar: Calendar, onSetTime: (Date) -> Un
         context,
         { _: TimePicker, hourOfDay: Int, minute: Int ->
             // Both branches set the same fields
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
                 calendar.set(Calendar.MINUTE, minute)
             } else {
