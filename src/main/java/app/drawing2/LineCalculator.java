@@ -29,16 +29,16 @@ public final class LineCalculator {
         // Класс содержит методы для вычислений, связанных с геометрическими фигурами
     }
 
-    // Длина отрезка, делённая на масштабный коэффициент f и округлённая до целого.
+    // Длина отрезка, делённая на масштабный коэффициент scale и округлённая до целого.
     public final int getScaledLength(MyPoint myPoint, MyPoint myPoint2) {
         return getScaledLength(myPoint, myPoint2, 1.0f);
     }
 
-    public final int getScaledLength(MyPoint myPoint, MyPoint myPoint2, float f) {
+    public final int getScaledLength(MyPoint myPoint, MyPoint myPoint2, float scale) {
         Intrinsics.checkNotNullParameter(myPoint, "start");
         Intrinsics.checkNotNullParameter(myPoint2, "stop");
 
-        if (f == 0.0f) {
+        if (scale == 0.0f) {
             throw new IllegalArgumentException("Scale ratio must not be zero.");
         }
 
@@ -59,9 +59,9 @@ public final class LineCalculator {
             throw new IllegalArgumentException(exceptionMessage);
         }
 
-        // Example: from (0,0) to (3,4) with f = 0.5 the length is 5 / 0.5 = 10. The result is
+        // Example: from (0,0) to (3,4) with scale = 0.5 the length is 5 / 0.5 = 10. The result is
         // rounded to the nearest integer.
-        return MathKt.roundToInt((float) Math.sqrt(squaredLength) / f);
+        return MathKt.roundToInt((float) Math.sqrt(squaredLength) / scale);
     }
 
     // При z сравнение по y выполняется с допуском i / 2.
@@ -279,43 +279,43 @@ public final class LineCalculator {
     }
 
     // getCircleIntersections - возвращает точки пересечения двух окружностей с центрами myPoint и myPoint2
-    // и радиусами f и f2; f3 - масштабный коэффициент, f4 - допуск для случая касания.
-    public final List<MyPoint> getCircleIntersections(MyPoint myPoint, MyPoint myPoint2, float f, float f2, float f3, float f4) {
+    // и радиусами radius1 и radius2; scale - масштабный коэффициент, tolerance - допуск для случая касания.
+    public final List<MyPoint> getCircleIntersections(MyPoint myPoint, MyPoint myPoint2, float radius1, float radius2, float scale, float tolerance) {
         Intrinsics.checkNotNullParameter(myPoint, "point1");
         Intrinsics.checkNotNullParameter(myPoint2, "point2");
         ArrayList arrayList = new ArrayList();
         float[] point1 = {myPoint.getX(), myPoint.getY()};
         float[] point2 = {myPoint2.getX(), myPoint2.getY()};
 
-        // The distance between centres is rounded to an integer in scaled units, so the radii f
-        // and f2 must be in the same scaled units.
-        float scaledLength = getScaledLength(myPoint, myPoint2, f3);
+        // The distance between centres is rounded to an integer in scaled units, so the radii
+        // must be in the same scaled units.
+        float scaledLength = getScaledLength(myPoint, myPoint2, scale);
 
         // Internal tangency is tested first. When both tangency tests pass, only the internal
         // point is returned.
-        if (Math.abs(scaledLength - Math.abs(f - f2)) < f4 / 2.0f) {
+        if (Math.abs(scaledLength - Math.abs(radius1 - radius2)) < tolerance / 2.0f) {
             // Внутреннее касание окружностей.
-            float signum = Math.signum(f - f2);
-            float abs = (scaledLength - Math.abs(f - f2)) / 2.0f;
+            float signum = Math.signum(radius1 - radius2);
+            float abs = (scaledLength - Math.abs(radius1 - radius2)) / 2.0f;
 
-            float f5 = point1[0] + (((f - abs) * (point2[0] - point1[0])) / scaledLength) * signum;
-            float f6 = point1[1] + (((f - abs) * (point2[1] - point1[1])) / scaledLength) * signum;
+            float x = point1[0] + (((radius1 - abs) * (point2[0] - point1[0])) / scaledLength) * signum;
+            float y = point1[1] + (((radius1 - abs) * (point2[1] - point1[1])) / scaledLength) * signum;
 
-            arrayList.add(new MyPoint(f5, f6, true));
+            arrayList.add(new MyPoint(x, y, true));
 
-        } else if (Math.abs(scaledLength - (f + f2)) < f4 / 2.0f) {
+        } else if (Math.abs(scaledLength - (radius1 + radius2)) < tolerance / 2.0f) {
             // Внешнее касание окружностей.
-            float f7 = ((scaledLength - Math.abs(f + f2)) / 2.0f) + f;
-            float f8 = point1[0] + ((f7 * (point2[0] - point1[0])) / scaledLength);
-            float f9 = point1[1] + ((f7 * (point2[1] - point1[1])) / scaledLength);
-            arrayList.add(new MyPoint(f8, f9, true));
+            float along = ((scaledLength - Math.abs(radius1 + radius2)) / 2.0f) + radius1;
+            float x = point1[0] + ((along * (point2[0] - point1[0])) / scaledLength);
+            float y = point1[1] + ((along * (point2[1] - point1[1])) / scaledLength);
+            arrayList.add(new MyPoint(x, y, true));
 
-        } else if (f + f2 > scaledLength && scaledLength > Math.abs(f - f2)) {
+        } else if (radius1 + radius2 > scaledLength && scaledLength > Math.abs(radius1 - radius2)) {
             // Две точки пересечения.
             // Расстояние от первого центра до основания общей хорды.
-            float along = scaledLength - ((float) Math.pow(f2, 2) - ((float) Math.pow(f, 2)) + ((float) Math.pow(scaledLength, 2))) / (2 * scaledLength);
+            float along = scaledLength - ((float) Math.pow(radius2, 2) - ((float) Math.pow(radius1, 2)) + ((float) Math.pow(scaledLength, 2))) / (2 * scaledLength);
             // Половина длины общей хорды.
-            float halfChord = (float) Math.sqrt(((float) Math.pow(f, 2)) - ((float) Math.pow(along, 2)));
+            float halfChord = (float) Math.sqrt(((float) Math.pow(radius1, 2)) - ((float) Math.pow(along, 2)));
 
             float alongRatio = along / scaledLength;
             MyPoint base = new MyPoint(point1[0] + (point2[0] - point1[0]) * alongRatio,
@@ -337,7 +337,7 @@ public final class LineCalculator {
     }
 
     // Возвращает точку пересечения окружностей с радиусами длин myLine и myLine2, ближайшую к концу myLine.
-    public final MyPoint getNearestPoint(MyLine myLine, MyLine myLine2, float f) {
+    public final MyPoint getNearestPoint(MyLine myLine, MyLine myLine2, float scale) {
         Intrinsics.checkNotNullParameter(myLine, "line1");
         Intrinsics.checkNotNullParameter(myLine2, "line2");
         // Circles are centred at line1's start and line2's stop, with the line lengths as radii.
@@ -346,7 +346,7 @@ public final class LineCalculator {
                 myLine2.getStop(),
                 myLine.getStop(),
                 myLine.getLength(),
-                myLine2.getLength(), f);
+                myLine2.getLength(), scale);
     }
 
     // Находит и возвращает точку пересечения окружностей, ближайшую к pointToMove, или null.
@@ -355,8 +355,8 @@ public final class LineCalculator {
                                           MyPoint pointToMove,
                                           int radius1,
                                           int radius2,
-                                          float f) {
-        // Вычисления производятся с учетом масштабного коэффициента f.
+                                          float scale) {
+        // Вычисления производятся с учетом масштабного коэффициента scale.
 
         Intrinsics.checkNotNullParameter(c1, "point1");
         Intrinsics.checkNotNullParameter(c2, "point2");
@@ -369,7 +369,7 @@ public final class LineCalculator {
         int closestDistance = Integer.MAX_VALUE;
 
         // Точки пересечения окружностей с центрами c1 и c2 и радиусами radius1 и radius2.
-        List<MyPoint> points = getCircleIntersections$default(this, c1, c2, radius1, radius2, f, 0.0f, 32, null);
+        List<MyPoint> points = getCircleIntersections$default(this, c1, c2, radius1, radius2, scale, 0.0f, 32, null);
 
         // Перебирает список точек пересечения, вычисляя для каждой точки расстояние между pointToMove и текущей точкой пересечения, затем сравнивает это расстояние с
         // текущим ближайшим расстоянием (closestDistance).
@@ -378,7 +378,7 @@ public final class LineCalculator {
         for (MyPoint point : points) {
             // Distances are rounded to integers. With strict < a tie keeps the earlier point,
             // which is the first of the two from getCircleIntersections.
-            int fct = instance.getScaledLength(pointToMove, point, f);
+            int fct = instance.getScaledLength(pointToMove, point, scale);
 
             // Обновляет минимальное расстояние, соответствующее точке пересечения, которая находится ближе всего к pointToMove.
             if (fct < closestDistance) {
@@ -392,10 +392,10 @@ public final class LineCalculator {
 
     // Функция isInCircle используется для проверки принадлежности точки (x, y) кругу с центром в точке (centerX, centerY)
     // и радиусом radius.
-    public final boolean isInCircle(float f, float f2, float f3, float f4, float f5) {
+    public final boolean isInCircle(float x, float y, float centerX, float centerY, float radius) {
 
         // (x - centerX)² + (y - centerY)² <= radius²
-        return ((f - f3) * (f - f3)) + (((f2 - f4) * (f2 - f4))) <= f5 * f5;
+        return ((x - centerX) * (x - centerX)) + (((y - centerY) * (y - centerY))) <= radius * radius;
     }
 
     // Попадает ли текущая точка в полосу шириной margin по x или по y вокруг базовой точки.
@@ -425,15 +425,15 @@ public final class LineCalculator {
         return false;
     }
 
-    // Знак кросс-произведения направлений отрезков (point1, point2) и (point3, point4); z меняет знак.
-    public final int getCrossDirection(MyPoint myPoint, MyPoint myPoint2, MyPoint myPoint3, MyPoint myPoint4, boolean z) {
+    // Знак кросс-произведения направлений отрезков (point1, point2) и (point3, point4); reversed меняет знак.
+    public final int getCrossDirection(MyPoint myPoint, MyPoint myPoint2, MyPoint myPoint3, MyPoint myPoint4, boolean reversed) {
         Intrinsics.checkNotNullParameter(myPoint, "point1");
         Intrinsics.checkNotNullParameter(myPoint2, "point2");
         Intrinsics.checkNotNullParameter(myPoint3, "point3");
         Intrinsics.checkNotNullParameter(myPoint4, "point4");
         float crossProduct = crossProduct(new MyPoint(myPoint2.getX() - myPoint.getX(), myPoint2.getY() - myPoint.getY(), true), new MyPoint(myPoint4.getX() - myPoint3.getX(), myPoint4.getY() - myPoint3.getY(), true));
-        if (z) {
-            // z reverses the orientation convention without swapping the segments.
+        if (reversed) {
+            // reversed flips the orientation convention without swapping the segments.
             crossProduct *= -1;
         }
         Log.d(tag, "crossVal = " + crossProduct);
