@@ -173,6 +173,6 @@ class ConvexPolygonTriangulator(polygons: List<MyLine>) : PolygonTriangulator(po
 
         // Exact float equality rarely holds, so a sum within 3 percent of the main area also counts
         // as inside; this tolerance is relative, not in area units.
-        return mainTriangleArea == totalAreaFromLittleTriangles || PolygonGeometry.instance.angleDifference(totalAreaFromLittleTriangles, mainTriangleArea) < 3.0f
+        return mainTriangleArea == totalAreaFromLittleTriangles || PolygonGeometry.instance.percentDeviation(totalAreaFromLittleTriangles, mainTriangleArea) < 3.0f
     }
 }

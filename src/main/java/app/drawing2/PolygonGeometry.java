@@ -17,11 +17,11 @@ public final class PolygonGeometry {
 
     private PolygonGeometry() {}
 
-    // Модуль отклонения значения MathUtil.percentOf(f, f2) от 100.
-    public final float angleDifference(float f, float f2) {
+    // Модуль отклонения значения PercentMath.percentOf(amount, total) от 100.
+    public final float percentDeviation(float amount, float total) {
         // The result is never negative, so it measures how far the ratio is from 100 in either
         // direction.
-        return Math.abs(100 - PercentMath.percentOf(f, f2));
+        return Math.abs(100 - PercentMath.percentOf(amount, total));
     }
 
     // Этот код проверяет, является ли последовательность линий, переданных в качестве аргумента, по часовой стрелке или нет, путем вычисления
