@@ -61,7 +61,7 @@ public class OrderAddressBinding extends OrderEditBinding2 {
         this.customerInput.setTag(null);
         this.statusInput.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
-        this.mRoot.setTag((Object) null);
+        this.mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
