@@ -64,21 +64,21 @@ public final class LineCalculator {
         return MathKt.roundToInt((float) Math.sqrt(squaredLength) / scale);
     }
 
-    // При z сравнение по y выполняется с допуском i / 2.
-    public final boolean isHorizontal(MyLine myLine, boolean z, int i) {
-        boolean z2;
+    // При withTolerance сравнение по y выполняется с допуском tolerance / 2.
+    public final boolean isHorizontal(MyLine myLine, boolean withTolerance, int tolerance) {
+        boolean horizontal;
         Intrinsics.checkNotNullParameter(myLine, "line");
-        if (z) {
-            // Integer division: i = 6 gives a tolerance of 3, and i = 5 gives 2. The stop y must
-            // lie in [startY - i2, startY + i2], bounds included.
-            int i2 = i / 2;
+        if (withTolerance) {
+            // Integer division: tolerance = 6 gives a band of 3, and 5 gives 2. The stop y must
+            // lie in [startY - halfTolerance, startY + halfTolerance], bounds included.
+            int halfTolerance = tolerance / 2;
             float y = myLine.getStart().getY();
-            float y2 = myLine.getStart().getY() + i2;
+            float y2 = myLine.getStart().getY() + halfTolerance;
             float y3 = myLine.getStop().getY();
-            if (!(y - i2 <= y3) || !(y3 <= y2)) {
-                z2 = false;
+            if (!(y - halfTolerance <= y3) || !(y3 <= y2)) {
+                horizontal = false;
             } else {
-                z2 = true;
+                horizontal = true;
             }
         } else {
             // Without tolerance, only exact float equality of the y values counts as horizontal.
@@ -88,24 +88,24 @@ public final class LineCalculator {
             return false;
         }
 
-        return z2;
+        return horizontal;
     }
 
-    // При z сравнение по x выполняется с допуском i / 2.
-    public final boolean isVertical(MyLine myLine, boolean z, int i) {
-        boolean z2;
+    // При withTolerance сравнение по x выполняется с допуском tolerance / 2.
+    public final boolean isVertical(MyLine myLine, boolean withTolerance, int tolerance) {
+        boolean vertical;
         Intrinsics.checkNotNullParameter(myLine, "line");
-        if (z) {
-            // Same rounding as isHorizontal: the stop x must lie within i / 2 of the start x,
+        if (withTolerance) {
+            // Same rounding as isHorizontal: the stop x must lie within tolerance / 2 of the start x,
             // bounds included.
-            int i2 = i / 2;
+            int halfTolerance = tolerance / 2;
             float x = myLine.getStart().getX();
-            float x2 = myLine.getStart().getX() + i2;
+            float x2 = myLine.getStart().getX() + halfTolerance;
             float x3 = myLine.getStop().getX();
-            if (!(x - i2 <= x3) || !(x3 <= x2)) {
-                z2 = false;
+            if (!(x - halfTolerance <= x3) || !(x3 <= x2)) {
+                vertical = false;
             } else {
-                z2 = true;
+                vertical = true;
             }
         } else {
             if (myLine.getStart().getX() == myLine.getStop().getX()) {
@@ -113,7 +113,7 @@ public final class LineCalculator {
             }
             return false;
         }
-        return z2;
+        return vertical;
     }
 
     // hasOppositeEqualLengthsList - равны ли попарно противоположные стороны у четырёх линий?
