@@ -15,9 +15,9 @@ public final class LineDrawer {
     /**
      * Each call builds a new LineConstrainer, so no state carries over between calls.
      */
-    public final void drawLine(LineShape lineShape, SchematicEditor schematicEditor, int i, boolean z, boolean z2, float f) {
+    public final void drawLine(LineShape lineShape, SchematicEditor schematicEditor, int lineIndex, boolean strict, boolean forced, float scale) {
         Intrinsics.checkNotNullParameter(lineShape, "outChannel");
         Intrinsics.checkNotNullParameter(schematicEditor, "domainRepository");
-        new LineConstrainer(lineShape, schematicEditor, i, z, z2, f).processLines();
+        new LineConstrainer(lineShape, schematicEditor, lineIndex, strict, forced, scale).processLines();
     }
 }
