@@ -44,7 +44,7 @@ public final class TxtExporter {
     private final List<MeasurementItem> measurements;
     private final OrderView order;
 
-    public TxtExporter(Activity activity, ExportData exportData, OrderView order, List<MeasurementItem> measurements, List<? extends EstimateEntity> estimates, NumberFormat currencyFormatter, boolean z, boolean z2) {
+    public TxtExporter(Activity activity, ExportData exportData, OrderView order, List<MeasurementItem> measurements, List<? extends EstimateEntity> estimates, NumberFormat currencyFormatter, boolean includeDetails, boolean includeMeasurementName) {
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(exportData, "exportData");
         Intrinsics.checkNotNullParameter(order, "order");
@@ -56,8 +56,8 @@ public final class TxtExporter {
         this.measurements = measurements;
         this.estimates = (List<EstimateEntity>) estimates;
         this.currencyFormatter = currencyFormatter;
-        this.includeDetails = z;
-        this.includeMeasurementName = z2;
+        this.includeDetails = includeDetails;
+        this.includeMeasurementName = includeMeasurementName;
         this.exportName = "ExportTxt";
     }
 
