@@ -86,7 +86,7 @@ public final class TriangleAdjuster extends LineModifier {
         clearedTriangles.addAll((Collection) triangles);
         int i = 0;
         for (Object triangleFigure : (Iterable) triangles) {
-            int i2 = i + 1;
+            int nextIndex = i + 1;
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
@@ -97,7 +97,7 @@ public final class TriangleAdjuster extends LineModifier {
             if (i <= 0) {
                 adjustTriangle(myLine, triangleFigure2, clearedTriangles, true);
             }
-            i = i2;
+            i = nextIndex;
         }
         // Angles are recomputed once, after all vertices have moved.
         AngleAssigner.instance.assignAngles(getDomainRepository());
@@ -179,7 +179,7 @@ public final class TriangleAdjuster extends LineModifier {
         int index = 0;
         for (Object element : triangleFigure.buildLines()) {
             MyLine line = (MyLine) element;
-            int i2 = index + 1;
+            int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
@@ -192,7 +192,7 @@ public final class TriangleAdjuster extends LineModifier {
                 MyLine sideStartLineChange = lineBetween(line.getStart(), line.getStop());
                 adjustTriangle(sideStartLineChange, adjacentTriangle, clearedTriangles, false);
             }
-            index = i2;
+            index = nextIndex;
         }
     }
 }
