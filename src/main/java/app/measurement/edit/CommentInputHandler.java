@@ -29,9 +29,9 @@ final class CommentInputHandler extends Lambda implements Function1 {
         commentField$delegate = mutableState;
     }
 
-    public final void applyCommentInput(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
-        EstimateEditScreenKt.writeComment(commentField$delegate, str);
+    public final void applyCommentInput(String comment) {
+        Intrinsics.checkNotNullParameter(comment, "it");
+        EstimateEditScreenKt.writeComment(commentField$delegate, comment);
         // The comment is read back from state after the write, so both always hold the same text.
         measurement.setComment(EstimateEditScreenKt.readComment(commentField$delegate));
         onUpdated.invoke(measurement, Boolean.FALSE);

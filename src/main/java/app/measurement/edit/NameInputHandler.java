@@ -29,9 +29,9 @@ final class NameInputHandler extends Lambda implements Function1 {
         nameField$delegate = mutableState;
     }
 
-    public final void applyNameInput(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
-        EstimateEditScreenKt.writeName(nameField$delegate, str);
+    public final void applyNameInput(String name) {
+        Intrinsics.checkNotNullParameter(name, "it");
+        EstimateEditScreenKt.writeName(nameField$delegate, name);
         // Reads the value back from state after setting it, so the name matches what the state
         // holds.
         measurement.setName(EstimateEditScreenKt.readName(nameField$delegate));
