@@ -325,13 +325,13 @@ public final class LineCalculator {
             // The two points lie on the perpendicular to the line between centres, halfChord away
             // on each side. With centres (0,0) and (6,0) and radii 5, the first point is (3,-4)
             // and the second is (3,4).
-            float f12 = base.getX() + (point2[1] - point1[1]) * chordRatio;
-            float f13 = base.getY() - (point2[0] - point1[0]) * chordRatio;
-            arrayList.add(new MyPoint(f12, f13, true));
+            float x1 = base.getX() + (point2[1] - point1[1]) * chordRatio;
+            float y1 = base.getY() - (point2[0] - point1[0]) * chordRatio;
+            arrayList.add(new MyPoint(x1, y1, true));
 
-            float f14 = base.getX() - (point2[1] - point1[1]) * chordRatio;
-            float f15 = base.getY() + chordRatio * (point2[0] - point1[0]);
-            arrayList.add(new MyPoint(f14, f15, true));
+            float x2 = base.getX() - (point2[1] - point1[1]) * chordRatio;
+            float y2 = base.getY() + chordRatio * (point2[0] - point1[0]);
+            arrayList.add(new MyPoint(x2, y2, true));
         }
         return arrayList;
     }
