@@ -57,8 +57,7 @@ public class PriceSummaryBinding extends ThreeTextBaseBinding implements Positio
     public final boolean onItemLongClick(int position, View view) {
         // Long clicks are always reported as not handled, and short clicks do nothing, although
         // both listeners are attached.
-        boolean val = false;
-        return val;
+        return false;
     }
 
     @Override
