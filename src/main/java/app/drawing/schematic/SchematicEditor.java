@@ -135,8 +135,7 @@ public final class SchematicEditor {
 
         MyLine line = connectLines.get(0);
         int lineLength = line.getLength();
-        float realArea = lineLength * lineLength;
-        return realArea;
+        return lineLength * lineLength;
 
     }
 
