@@ -334,7 +334,6 @@ public final class PdfExporter {
     public final File getCacheFile(String fileName) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         File cacheDir = this.context.getCacheDir();
-        File file = new File((cacheDir != null ? cacheDir.getAbsolutePath() : null) + '/' + fileName + ".pdf");
-        return file;
+        return new File((cacheDir != null ? cacheDir.getAbsolutePath() : null) + '/' + fileName + ".pdf");
     }
 }
