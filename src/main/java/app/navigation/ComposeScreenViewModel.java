@@ -525,84 +525,84 @@ public final class ComposeScreenViewModel implements MainRepository {
         this.logout();
         final Date weekDate = DateExtensionsKt.startOfWeek(new Date());
         final Calendar calendar = Calendar.getInstance();
-        final Map<String, List<PeopleApi>> groupedByDay1 = new LinkedHashMap<>();
+        final Map<String, List<PeopleApi>> peopleByDay = new LinkedHashMap<>();
 
-        for (PeopleApi item2 : this.getPeopleState()) {
-            String key = this.dateFormat.format(item2.getCreated());
-            List<PeopleApi> list = groupedByDay1.get(key);
+        for (PeopleApi person : this.getPeopleState()) {
+            String key = this.dateFormat.format(person.getCreated());
+            List<PeopleApi> list = peopleByDay.get(key);
             if (list == null) {
                 list = new ArrayList<>();
-                groupedByDay1.put(key, list);
+                peopleByDay.put(key, list);
             }
-            list.add(item2);
+            list.add(person);
         }
 
         // Tasks without a deadline can never land on a day, so they are dropped before grouping.
-        final List<Task> filteredTaskListResult = new ArrayList<>();
-        for (Task it3 : this.getTaskState()) {
-            if (it3.getDeadlineDate() != null) {
-                filteredTaskListResult.add(it3);
+        final List<Task> datedTasks = new ArrayList<>();
+        for (Task task : this.getTaskState()) {
+            if (task.getDeadlineDate() != null) {
+                datedTasks.add(task);
             }
         }
 
-        final Map<String, List<Task>> result22 = new LinkedHashMap<>();
-        for (Task it2 : filteredTaskListResult) {
-            String key = this.dateFormat.format(it2.getDeadlineDate());
-            List<Task> list = result22.get(key);
+        final Map<String, List<Task>> tasksByDay = new LinkedHashMap<>();
+        for (Task task : datedTasks) {
+            String key = this.dateFormat.format(task.getDeadlineDate());
+            List<Task> list = tasksByDay.get(key);
             if (list == null) {
                 list = new ArrayList<>();
-                result22.put(key, list);
+                tasksByDay.put(key, list);
             }
-            list.add(it2);
+            list.add(task);
         }
 
         // one entry per day, from weekDate up to 30 days after it
-        Iterator iterator8 = new IntRange(0, 30).iterator();
-        while (iterator8.hasNext()) {
-            int dayOfWeekIndex = ((IntIterator) iterator8).nextInt();
+        Iterator dayOffsets = new IntRange(0, 30).iterator();
+        while (dayOffsets.hasNext()) {
+            int dayOffset = ((IntIterator) dayOffsets).nextInt();
             // The calendar is reset to weekDate each pass, so the offset is always from the week
             // start and never accumulates; day 0 is weekDate itself.
             calendar.setTime(weekDate);
-            calendar.add(Calendar.DAY_OF_MONTH, dayOfWeekIndex);
-            String dayOfWeek2 = this.dateFormat.format(calendar.getTime());
+            calendar.add(Calendar.DAY_OF_MONTH, dayOffset);
+            String dayKey = this.dateFormat.format(calendar.getTime());
 
-            Map<String, List<PeopleApi>> valuesToMap1 = new LinkedHashMap<>();
-            for (Map.Entry<String, List<PeopleApi>> entry7 : groupedByDay1.entrySet()) {
-                if (entry7.getKey().equals(dayOfWeek2)) {
-                    valuesToMap1.put(entry7.getKey(), entry7.getValue());
+            Map<String, List<PeopleApi>> peopleOfDay = new LinkedHashMap<>();
+            for (Map.Entry<String, List<PeopleApi>> entry : peopleByDay.entrySet()) {
+                if (entry.getKey().equals(dayKey)) {
+                    peopleOfDay.put(entry.getKey(), entry.getValue());
                 }
             }
-            Map<String, List<Task>> valuesToMap2 = new LinkedHashMap<>();
-            for (Map.Entry<String, List<Task>> entry110 : result22.entrySet()) {
-                if (entry110.getKey().equals(dayOfWeek2)) {
-                    valuesToMap2.put(entry110.getKey(), entry110.getValue());
+            Map<String, List<Task>> tasksOfDay = new LinkedHashMap<>();
+            for (Map.Entry<String, List<Task>> entry : tasksByDay.entrySet()) {
+                if (entry.getKey().equals(dayKey)) {
+                    tasksOfDay.put(entry.getKey(), entry.getValue());
                 }
             }
 
-            Collection<PeopleApi> polychronologies11 = valuesToMap1.get(dayOfWeek2);
-            String result3;
-            if (polychronologies11 == null || polychronologies11.isEmpty()) {
-                result3 = "";
+            Collection<PeopleApi> dayPeople = peopleOfDay.get(dayKey);
+            String contactsText;
+            if (dayPeople == null || dayPeople.isEmpty()) {
+                contactsText = "";
             } else {
                 // With contacts only the text is e.g. "Контакты 2"; with both it becomes "Контакты
                 // 2\nЗадачи 3", and a day with neither gets an empty string.
-                result3 = "Контакты " + valuesToMap1.get(dayOfWeek2).size();
+                contactsText = "Контакты " + peopleOfDay.get(dayKey).size();
             }
-            Collection<Task> polychronologies18 = valuesToMap2.get(dayOfWeek2);
-            String result4;
-            if (polychronologies18 == null || polychronologies18.isEmpty()) {
-                result4 = "" + result3;
+            Collection<Task> dayTasks = tasksOfDay.get(dayKey);
+            String summary;
+            if (dayTasks == null || dayTasks.isEmpty()) {
+                summary = "" + contactsText;
             } else {
                 // The line break is added only when a contacts line exists, so a tasks-only day
                 // starts directly with "Задачи".
-                if (StringsKt.trim(result3).toString().length() > 0) {
-                    result3 = result3 + "\n";
+                if (StringsKt.trim(contactsText).toString().length() > 0) {
+                    contactsText = contactsText + "\n";
                 }
-                result4 = result3 + "Задачи " + valuesToMap2.get(dayOfWeek2).size();
+                summary = contactsText + "Задачи " + tasksOfDay.get(dayKey).size();
             }
             SnapshotStateList<DayInfo> dayInfoState = this.getDayInfoState();
             Date time = calendar.getTime();
-            dayInfoState.add(new DayInfo(dayOfWeekIndex, time, result4));
+            dayInfoState.add(new DayInfo(dayOffset, time, summary));
         }
     }
 
