@@ -30,7 +30,6 @@ import app.time.DateExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.ui.graphics.Color;
 
 import okhttp3.ResponseBody;
 
@@ -325,7 +324,6 @@ public final class ComposeScreenViewModel implements MainRepository {
         // target, and is marked premium-only.
         if (mainMenuCallRecordItem != null) {
             mainMenuCallRecordItem.setIconActionButton(SettingsKt.getSettings(Icons.Filled.INSTANCE));
-            Color.Companion v1 = Color.Companion;
             final long color = ColorJava.gray();
             mainMenuCallRecordItem.setIconActionButtonTint_Y2TPw74(ColorJava.box(color));
             mainMenuCallRecordItem.setOnClickActionButtonPayload(new OpenAppAction(activity));
