@@ -26,7 +26,6 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Alignment;
@@ -87,7 +86,6 @@ final class Lambda3 extends Lambda implements Function2 {
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
             UpdaterJava.set(updater, materializedModifier, nodeCompanion.getSetModifier());
-            ColumnScopeInstance layoutScope = ColumnScopeInstance.INSTANCE;
             // The title text uses the app's title font and the string resource. The mask 131006
             // leaves all other arguments at their defaults.
             TextKt.Text(StringResources_androidKt.stringResource(StringRes.uiBuilderTitle, $composer, 0), null, 0L, 0L, null, null, FontFamilyKt.FontFamily(FontJava.font(FontRes.titleFont)),

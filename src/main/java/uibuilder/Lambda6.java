@@ -25,7 +25,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.Alignment;
@@ -90,7 +89,6 @@ final class Lambda6 extends Lambda implements Function3 {
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
             UpdaterJava.set(updater, materializedModifier, nodeCompanion.getSetModifier());
-            ColumnScopeInstance layoutScope = ColumnScopeInstance.INSTANCE;
             // These are literal placeholder texts. A flag value of 6 tells the callee that the
             // string argument is static.
             ScaffoldComponentsKt.title("Здесь будет функционал по настройке пользовательского интерфейса... меню, действия, экраны и т.д.", $composer, 6);

@@ -8,7 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Unit;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -159,7 +158,6 @@ public final class StatusResources {
         // use the same icon style.
         Icons.Outlined primary = Icons.Outlined.INSTANCE;
         item0.setIcon(RadioButtonCheckedKt.getRadioButtonChecked(primary));
-        Unit unit = Unit.INSTANCE;
         popularArray[0] = item0;
         CallLogFilterState item1 = new CallLogFilterState();
         item1.setCount(2);

@@ -1,6 +1,5 @@
 package ui.components;
 
-import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -157,7 +156,6 @@ public final class IconLongButtonKt {
                 updater.apply(currentCompositeKeyHash, block);
             }
             UpdaterJava.set(updater, materialize, companion.getSetModifier());
-            final BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             float floatValue;
             // When enabled, the ambient content alpha is passed on unchanged; otherwise the high
             // default is provided. The distinct group keys keep each branch's slots apart.

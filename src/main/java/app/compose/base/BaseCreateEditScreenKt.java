@@ -1,7 +1,6 @@
 package app.compose.base;
 
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 
 import app.ui.components.ComponentsKt;
@@ -164,7 +163,6 @@ public final class BaseCreateEditScreenKt {
                             updater.apply(keyHash, setKeyHash);
                         }
                         UpdaterJava.set(updater, materialized, nodeCompanion.getSetModifier());
-                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         boxContent.invoke(composer, 0);
                         composer.endNode();
                         if (ComposerKt.isTraceInProgress()) {

@@ -52,7 +52,6 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposerKt;
@@ -62,7 +61,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.TextUnitKt;
 import compose.BorderJava;
@@ -652,11 +650,9 @@ public final class BaseScreen {
                         updater.apply(keyHash, setKeyHash);
                     }
                     UpdaterJava.set(updater, materializedModifier, nodeCompanion.getSetModifier());
-                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     String title = rowItem.getTitle();
                     TextOverflow.Companion overflow = TextOverflow.Companion;
                     int titleOverflow = TextOverflowJava.ellipsis();
-                    TextAlign.Companion align = TextAlign.Companion;
                     // The title is limited to 2 lines and the description to 4, both with the same
                     // overflow handling.
                     TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, TextAlignJava.box(TextAlignJava.start()), 0L, titleOverflow,

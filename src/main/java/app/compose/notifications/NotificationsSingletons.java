@@ -37,7 +37,6 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.text.font.FontFamilyKt;
@@ -241,7 +240,6 @@ public final class NotificationsSingletons {
             }
 
             UpdaterJava.set(updater, materialized, nodeFactory.getSetModifier());
-            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The final mask 131006 marks which of the many optional parameters take their
             // defaults. Only the text and the style are supplied.
             TextKt.Text(StringResources_androidKt.stringResource(StringRes.notifications, $composer, 0), null, 0L, 0L, null, null, FontFamilyKt.FontFamily(FontJava.font(FontRes.titleFont)), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131006);

@@ -107,12 +107,10 @@ import app.ui.components.BackButtonStyle;
 import app.compose.base.BaseScreen;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
-import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import compose.BorderJava;
@@ -452,7 +450,6 @@ public final class CallRecordsScreen {
                         Intrinsics.checkNotNull(title);
                     }
                     composer1.endReplaceGroup();
-                    TextOverflow.Companion overflow = TextOverflow.Companion;
                     int titleOverflow = TextOverflowJava.ellipsis();
                     // The title takes the remaining row width (weight 1, fill) so the marks and
                     // favorite icons stay at the end.
@@ -1378,7 +1375,6 @@ public final class CallRecordsScreen {
                             boxUpdater.apply(boxKey, boxSetKey);
                         }
                         UpdaterJava.set(boxUpdater, boxMaterialized, nodeFactory.getSetModifier());
-                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         if (sectionList.isEmpty()) {
                             composer1.startReplaceGroup(1824853603);
                             app.ui.components.ComponentsKt.buildEmptyView(MicKt.getMic(Icons.Rounded.INSTANCE),

@@ -63,11 +63,9 @@ import app.time.DateExtensionsKt;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Applier;
@@ -79,7 +77,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.TextUnitKt;
 import compose.BorderJava;
 import compose.ClickableJava;
@@ -370,7 +367,6 @@ public final class HistoryScreenKt {
                         columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                     }
                     UpdaterJava.set(columnUpdater, columnMaterialized, nodeCompanion.getSetModifier());
-                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     columnComposer.startReplaceGroup(1545154470);
                     CharSequence name = rowItem.getName();
                     String title;
@@ -383,7 +379,6 @@ public final class HistoryScreenKt {
                         Intrinsics.checkNotNull(title);
                     }
                     columnComposer.endReplaceGroup();
-                    TextOverflow.Companion overflow = TextOverflow.Companion;
                     int ellipsis = TextOverflowJava.ellipsis();
                     float noPadding = 0;
                     Modifier titleModifier = PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(noPadding), 0.0f, DpJava.dp(noPadding));
@@ -431,7 +426,6 @@ public final class HistoryScreenKt {
                                 TextKt.Text(shownDetails, PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(2), 0.0f, 0.0f), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlignJava.box(detailsAlign), 0L, detailsOverflow, false, 4, 0, null, null, columnComposer, 3120, 3120, 120308);
                             }
                             columnComposer.endReplaceGroup();
-                            Unit unit2 = Unit.INSTANCE;
                         }
                     }
                     columnComposer.endReplaceGroup();
@@ -450,7 +444,6 @@ public final class HistoryScreenKt {
                             TextKt.Text(shownDescription, PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(2), 0.0f, 0.0f), descriptionColor, large ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, TextAlignJava.box(descriptionAlign), 0L, descriptionOverflow, false, 2, 0, null, null, columnComposer, 48, 3120, 120304);
                         }
                         columnComposer.endReplaceGroup();
-                        Unit unit3 = Unit.INSTANCE;
                     }
                     columnComposer.endReplaceGroup();
                     Date date = rowItem.getDate();
@@ -507,7 +500,6 @@ public final class HistoryScreenKt {
                             rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                         }
                         UpdaterJava.set(rowUpdater, rowMaterialized, nodeCompanion.getSetModifier());
-                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // The type icon is 18 dp with 2 dp end padding, sitting before the date
                         // text.
                         IconKt.Icon(typeIcon, "", PaddingJava.padding(SizeJava.size(modifierCompanion, DpJava.dp(18)), DpJava.dp(noPadding), 0.0f, DpJava.dp(rowTopPadding), 0.0f), typeColor, columnComposer, 432, 0);
@@ -529,7 +521,6 @@ public final class HistoryScreenKt {
                         // The date is kept to one line.
                         TextKt.Text(dateText, PaddingJava.padding(modifierCompanion, 0.0f, DpJava.dp(noPadding), 0.0f, 0.0f), dateColor, large ? TextUnitKt.getSp(14) : TextUnitKt.getSp(12), null, null, null, 0L, null, TextAlignJava.box(dateAlign), 0L, dateOverflow, false, 1, 0, null, null, columnComposer, 48, 3120, 120304);
                         columnComposer.endNode();
-                        Unit unit4 = Unit.INSTANCE;
                     }
                     columnComposer.endReplaceGroup();
                     columnComposer.endNode();

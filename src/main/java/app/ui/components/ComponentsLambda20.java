@@ -20,7 +20,6 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -80,7 +79,6 @@ final class ComponentsLambda20 extends Lambda<Unit> implements Function2<Compose
             nodeComposer.apply(keyHash, setKeyHash);
         }
         UpdaterJava.set(nodeComposer, modifier, nodeCompanion.getSetModifier());
-        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The click action is an empty shared lambda. Flags 24630 and mask 108 match the arguments
         // supplied.
         ComponentsKt.Header("Клиенты", ComponentsLambda20Action.INSTANCE, null, false, true, null, null, composer, 24630, 108);

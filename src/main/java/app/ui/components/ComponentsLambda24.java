@@ -20,7 +20,6 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -79,7 +78,6 @@ final class ComponentsLambda24 extends Lambda<Unit> implements Function2<Compose
             nodeComposer.apply(keyHash, setKeyHash);
         }
         UpdaterJava.set(nodeComposer, modifier, nodeCompanion.getSetModifier());
-        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The flags and masks of the two calls differ. The first passes true in the sixth argument
         // (flags 12779574, mask 860); the second passes false (flags 12582966, mask 892).
         ComponentsKt.DetailedHeader("Клиенты", ComponentsLambda24Action.INSTANCE, null, null, 0L, true, false, "иван", null, 0.0f, composer, 12779574, 860);

@@ -96,7 +96,6 @@ import kotlin.Unit;
 
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
-import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextOverflow;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -646,7 +645,6 @@ public final class EntitiesScreen {
                         String title = t.getTitle();
                         TextOverflow.Companion overflow = TextOverflow.Companion;
                         int iB = TextOverflowJava.ellipsis();
-                        TextAlign.Companion align = TextAlign.Companion;
                         // The title is limited to 2 lines, and any overflow is handled with the
                         // overflow mode from TextOverflowJava.ellipsis().
                         TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, TextAlignJava.box(TextAlignJava.start()), 0L, iB, false, 2, 0, null, null, composer3, 0, 3120, 120318);

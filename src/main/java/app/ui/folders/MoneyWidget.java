@@ -39,12 +39,10 @@ import theme.ColorApp; // surface = card, border = card border, label = default 
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -285,7 +283,6 @@ public final class MoneyWidget {
                             rowUpdater.apply(rowHash, rowHashSetter);
                         }
                         UpdaterJava.set(rowUpdater, rowMaterialized, node.getSetModifier());
-                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer3, 0);
                         int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                         CompositionLocalMap columnLocals = composer3.getCurrentCompositionLocalMap();
@@ -309,7 +306,6 @@ public final class MoneyWidget {
                             columnUpdater.apply(columnHash, columnHashSetter);
                         }
                         UpdaterJava.set(columnUpdater, columnMaterialized, node.getSetModifier());
-                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         // This group wraps the optional label row so that the slot structure stays
                         // stable whether or not the row is emitted.
                         composer3.startReplaceGroup(-1575180630);

@@ -28,7 +28,6 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.ComposedModifierKt;
 import compose.UpdaterJava;
 
@@ -92,7 +91,6 @@ final /* synthetic */ class TimerWidgetLambda2 extends Lambda implements Functio
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
         UpdaterJava.set(updater, modifier, ComposeUiNode.Companion.getSetModifier());
-        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Three separate clock reads are taken, so around midnight the start and end of day may
         // fall on different days than the current time.
         Date time = Calendar.getInstance().getTime();

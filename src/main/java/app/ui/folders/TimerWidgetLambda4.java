@@ -28,7 +28,6 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.ComposedModifierKt;
 import compose.UpdaterJava;
 
@@ -91,7 +90,6 @@ final /* synthetic */ class TimerWidgetLambda4 extends Lambda implements Functio
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
         UpdaterJava.set(updater, modifier, ComposeUiNode.Companion.getSetModifier());
-        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Each date comes from its own clock read, so values taken across midnight can land on
         // different days.
         Date time = Calendar.getInstance().getTime();

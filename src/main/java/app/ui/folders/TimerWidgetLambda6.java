@@ -28,7 +28,6 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.ComposedModifierKt;
 import compose.UpdaterJava;
 
@@ -89,7 +88,6 @@ final /* synthetic */ class TimerWidgetLambda6 extends Lambda implements Functio
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
         UpdaterJava.set(updater, modifier, ComposeUiNode.Companion.getSetModifier());
-        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Separate clock reads per date mean a midnight crossing can put start, now and end on
         // different days.
         Date time = Calendar.getInstance().getTime();

@@ -28,7 +28,6 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.ComposedModifierKt;
 import compose.UpdaterJava;
 
@@ -87,7 +86,6 @@ final /* synthetic */ class TimerWidgetLambda8 extends Lambda implements Functio
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
         UpdaterJava.set(updater, modifier, ComposeUiNode.Companion.getSetModifier());
-        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Three clock reads are used, so a call straddling midnight can mix days between the
         // dates.
         Date time = Calendar.getInstance().getTime();

@@ -44,7 +44,6 @@ import app.time.DateMathKt;
 
 import kotlin.Unit;
 
-import androidx.compose.ui.text.style.TextOverflow;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -55,8 +54,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -65,7 +62,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontFamilyKt;
-import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.TextUnitKt;
 import compose.BorderJava;
 import compose.ClickableJava;
@@ -130,7 +126,6 @@ public final class TimerWidgetsKt {
         float hundred = 100;
         // Share of the interval still remaining, shown as a percentage over the bar.
         float remainingPercent = hundred - progress * hundred;
-        int thresholdCompare = progress < 0.09F ? -1 : progress == 0.09F ? 0 : 1;
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.HorizontalOrVertical top = arrangement.getSpaceEvenly();
         Alignment.Companion alignments = Alignment.Companion;
@@ -168,7 +163,6 @@ public final class TimerWidgetsKt {
             columnUpdater.apply(columnHash, columnHashSetter);
         }
         UpdaterJava.set(columnUpdater, columnModifier, node.getSetModifier());
-        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         scoped.startReplaceGroup(1220752109);
         // The title row, with its icon, text, spacer and icon button, is emitted only for a
         // non-empty title. The default "" hides it.
@@ -225,9 +219,7 @@ public final class TimerWidgetsKt {
         }
         String label = StringResources_androidKt.stringResource(labelRes, scoped, 0);
         scoped.endReplaceGroup();
-        TextOverflow.Companion overflows = TextOverflow.Companion;
         int ellipsis = TextOverflowJava.ellipsis();
-        TextAlign.Companion textAligns = TextAlign.Companion;
         int textStart = TextAlignJava.start();
         long labelSize = TextUnitKt.getSp(13);
         TextKt.Text(label, labelModifier, AppColors.getColorPrimary(scoped, 0), labelSize, null, null, null, 0L, null,
@@ -256,7 +248,6 @@ public final class TimerWidgetsKt {
             durationUpdater.apply(durationHash, durationHashSetter);
         }
         UpdaterJava.set(durationUpdater, durationNodeModifier, node.getSetModifier());
-        RowScopeInstance durationScope = RowScopeInstance.INSTANCE;
         scoped.startReplaceGroup(-9997624);
         // With showElapsed, the elapsed time is drawn before the remaining time, followed by " /
         // ", so the line reads "elapsed / remaining".
@@ -305,7 +296,6 @@ public final class TimerWidgetsKt {
             boxUpdater.apply(boxHash, boxHashSetter);
         }
         UpdaterJava.set(boxUpdater, boxNodeModifier, node.getSetModifier());
-        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Modifier progressModifier = ClipKt.clip(
                 SizeJava.height(PaddingJava.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, DpJava.dp(1), 0.0f, 0.0f),
                         DpJava.dp(isCompact ? (float) 12 : 15)),
