@@ -573,7 +573,7 @@ public final class EntitiesScreen {
             }
             // Parameter mask 47 leaves the other clickable arguments at their defaults. Only the
             // long-click and click handlers are supplied.
-            Modifier j_2VarE = ClickableJava.combinedClickable(PaddingJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DpJava.dp(2), 0.0f, 0.0f, 0.0f), true, null, null, null, new LongClick(), null, new Click());
+            Modifier clickModifier = ClickableJava.combinedClickable(PaddingJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DpJava.dp(2), 0.0f, 0.0f, 0.0f), true, null, null, null, new LongClick(), null, new Click());
             final Function1 iconClickAction = onIconClick2;
             final class Leading extends Lambda implements Function2 {
                 Leading() {
@@ -587,8 +587,8 @@ public final class EntitiesScreen {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(988418507, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRow.<anonymous> (EntitiesScreen.kt:298)");
                         }
-                        Modifier j_2VarM = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
-                        IconButtonKt.IconButton(new RowClickAction(iconClickAction, item), j_2VarM, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(977601967, true, new RowIconContent(item), composer3, 54), composer3, 24624, 12);
+                        Modifier iconModifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(0), 0.0f, 0.0f, 0.0f);
+                        IconButtonKt.IconButton(new RowClickAction(iconClickAction, item), iconModifier, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(977601967, true, new RowIconContent(item), composer3, 54), composer3, 24624, 12);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -615,12 +615,12 @@ public final class EntitiesScreen {
                         }
                         Modifier.Companion companion = Modifier.Companion;
                         float f2 = 6;
-                        Modifier j_2VarM = PaddingJava.padding(companion, 0.0f, DpJava.dp(f2), 0.0f, DpJava.dp(f2));
+                        Modifier columnModifier = PaddingJava.padding(companion, 0.0f, DpJava.dp(f2), 0.0f, DpJava.dp(f2));
                         TItem t = item;
                         MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                         int iA3 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                         CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer3, j_2VarM);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer3, columnModifier);
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> factory = node.getConstructor();
                         if (!(composer3.getApplier() instanceof Applier)) {
@@ -675,7 +675,7 @@ public final class EntitiesScreen {
                     return Unit.INSTANCE;
                 }
             }
-            ListItemKt.ListItem(j_2VarE, (Function2) ComposableLambdaKt.rememberComposableLambda(988418507, true, new Leading(), composerS, 54), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1525640038, true, new Content(), composerS, 54), composerS, 1572912, 60);
+            ListItemKt.ListItem(clickModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(988418507, true, new Leading(), composerS, 54), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1525640038, true, new Content(), composerS, 54), composerS, 1572912, 60);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -872,7 +872,7 @@ public final class EntitiesScreen {
                     return Unit.INSTANCE;
                 }
             }
-            Modifier j_2VarE = ClickableJava.combinedClickable(companion, true, null, null, null, new LongClick(), null, new Click());
+            Modifier clickModifier = ClickableJava.combinedClickable(companion, true, null, null, null, new LongClick(), null, new Click());
             // Card mode wraps the content in a Surface with 8 dp side and 4 dp vertical padding, 8
             // dp rounded corners and no elevation. The click modifier goes on the Surface, so the
             // whole card responds to taps.
@@ -884,7 +884,7 @@ public final class EntitiesScreen {
                 float f3 = 4;
                 Modifier padded = PaddingJava.padding(companion, k1, DpJava.dp(f3), k2, DpJava.dp(f3));
                 BorderStroke border = null;
-                Modifier cardModifier = SizeKt.fillMaxWidth(padded, 1.0f).then(j_2VarE);
+                Modifier cardModifier = SizeKt.fillMaxWidth(padded, 1.0f).then(clickModifier);
                 RoundedCornerShape shape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(f2));
                 float elevation = DpJava.dp(0);
                 long cardColor;
@@ -958,7 +958,7 @@ public final class EntitiesScreen {
                 int shifted = dirty << 6;
                 // The shifts re-pack this function's slots (item, selected, onAction, fontSize,
                 // onIconClick, iconTint) into the internal row's layout.
-                buildEntityRowV2Internal(j_2VarE, onIconClick2, item, selected, onAction2, fontSize, iconTint, composerS, dirty >> 21 & 0x70 | (dirty & 8) << 6 | shifted & 0x380 | shifted & 0x1c00 | dirty >> 9 & 0xe000 | dirty >> 12 & 0x70000 | dirty1 << 18 & 0x380000, 0);
+                buildEntityRowV2Internal(clickModifier, onIconClick2, item, selected, onAction2, fontSize, iconTint, composerS, dirty >> 21 & 0x70 | (dirty & 8) << 6 | shifted & 0x380 | shifted & 0x1c00 | dirty >> 9 & 0xe000 | dirty >> 12 & 0x70000 | dirty1 << 18 & 0x380000, 0);
                 composerS.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
