@@ -242,9 +242,9 @@ public final class Navigator {
         // The separator is '?' when no query has started yet and '&' otherwise. Example: "m1" with
         // true gives "?measurementId=m1&paramBlockTotal=1", and a blank id gives
         // "?paramBlockTotal=1".
-        String paramBloc2 = measurementIdFinalUrl + (measurementIdFinalUrl.length() == 0 ? "?" : "&") + "paramBlockTotal=" + CommonExtensionsKt.toInt(paramBlockTotal);
+        String query = measurementIdFinalUrl + (measurementIdFinalUrl.length() == 0 ? "?" : "&") + "paramBlockTotal=" + CommonExtensionsKt.toInt(paramBlockTotal);
 
-        navController.navigate("params_share_object_actions_menu/" + objectId + paramBloc2, null, null);
+        navController.navigate("params_share_object_actions_menu/" + objectId + query, null, null);
     }
 
     public final void navigateToTemplateActionsMenu(NavHostController navController, String guid) {
@@ -548,9 +548,9 @@ public final class Navigator {
             // A blank measurementId is left out, but paramBlockTotal is always present, so the
             // result always has a query.
             String measurementIdFinalUrl = StringsKt.isBlank(measurementId) ? "" : "?measurementId=" + measurementId;
-            String paramBloc2 = measurementIdFinalUrl + (measurementIdFinalUrl.length() == 0 ? "?" : "&") + "paramBlockTotal=" + CommonExtensionsKt.toInt(paramBlockTotal);
+            String query = measurementIdFinalUrl + (measurementIdFinalUrl.length() == 0 ? "?" : "&") + "paramBlockTotal=" + CommonExtensionsKt.toInt(paramBlockTotal);
 
-            return "share_object_actions_menu/" + objectId + paramBloc2;
+            return "share_object_actions_menu/" + objectId + query;
         }
 
         public final String buildRectangularCeilingRoute(String objectId) {
