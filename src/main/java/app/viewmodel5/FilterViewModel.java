@@ -71,13 +71,13 @@ public final class FilterViewModel extends AndroidViewModel {
             FilterViewModel.this.getCurrencyFormat().setCurrency(Currency.getInstance(FilterViewModel.this.prefs.getCurrencyCode()));
             // Throws if the source emits null.
             Intrinsics.checkNotNull(it);
-            double d = 0.0d;
+            double total = 0.0d;
             String totalValueStr = "";
             for (AccountTotal accountTotal : it) {
                 FilterViewModel.this.getCurrencyFormat().setCurrency(Currency.getInstance(accountTotal.getCurrencyCode()));
                 // The total uses CurrencyConverter; the fixed 74 and 84 factors below only feed a
                 // breakdown string that is never published.
-                d += CurrencyConverter.convert(accountTotal.getTotalBalance(), accountTotal.getCurrencyCode(), FilterViewModel.this.prefs.getCurrencyCode());
+                total += CurrencyConverter.convert(accountTotal.getTotalBalance(), accountTotal.getCurrencyCode(), FilterViewModel.this.prefs.getCurrencyCode());
                 String currencyCode = accountTotal.getCurrencyCode();
                 if (Intrinsics.areEqual(currencyCode, "USD")) {
                     StringBuilder sb = new StringBuilder();
@@ -110,13 +110,13 @@ public final class FilterViewModel extends AndroidViewModel {
             FilterViewModel.this.getCurrencyFormat().setCurrency(Currency.getInstance(FilterViewModel.this.prefs.getCurrencyCode()));
             StringBuilder sb4 = new StringBuilder();
             sb4.append("Всего на счетах: ");
-            sb4.append(FilterViewModel.this.getCurrencyFormat().format(d));
+            sb4.append(FilterViewModel.this.getCurrencyFormat().format(total));
             MutableLiveData<TotalValue> totalLiveData = FilterViewModel.this.getTotalLiveData();
-            String strFormat = FilterViewModel.this.getCurrencyFormat().format(d);
-            Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
+            String formattedTotal = FilterViewModel.this.getCurrencyFormat().format(total);
+            Intrinsics.checkNotNullExpressionValue(formattedTotal, "format(...)");
             // Published with setValue, so this must run on the main thread, as LiveData source
             // callbacks do.
-            totalLiveData.setValue(new TotalValue(d, strFormat));
+            totalLiveData.setValue(new TotalValue(total, formattedTotal));
         }
 
         @Override // kotlin.jvm.functions.Function1
