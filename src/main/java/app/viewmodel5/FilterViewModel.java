@@ -108,9 +108,6 @@ public final class FilterViewModel extends AndroidViewModel {
             // Reset to the preferred currency so the published total is formatted in it, not in
             // the last account's.
             FilterViewModel.this.getCurrencyFormat().setCurrency(Currency.getInstance(FilterViewModel.this.prefs.getCurrencyCode()));
-            StringBuilder sb4 = new StringBuilder();
-            sb4.append("Всего на счетах: ");
-            sb4.append(FilterViewModel.this.getCurrencyFormat().format(total));
             MutableLiveData<TotalValue> totalLiveData = FilterViewModel.this.getTotalLiveData();
             String formattedTotal = FilterViewModel.this.getCurrencyFormat().format(total);
             Intrinsics.checkNotNullExpressionValue(formattedTotal, "format(...)");
