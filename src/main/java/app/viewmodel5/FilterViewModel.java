@@ -129,7 +129,7 @@ public final class FilterViewModel extends AndroidViewModel {
         }
 
         public final void onAccountsChanged(List<AccountDetails2> list) {
-            // Uses setValue, so main thread only.
+            // Uses postValue, so it may be called from any thread.
             FilterViewModel.this.getAccountsLiveData().postValue(list);
         }
 
