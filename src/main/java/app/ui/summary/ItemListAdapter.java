@@ -152,21 +152,21 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem2, ItemListAd
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The item's own type doubles as the view type passed to onCreateViewHolder, so the two
         // must use the same numbering.
-        return items.get(i).getItemType();
+        return items.get(position).getItemType();
     }
 
     @Override
-    public BaseViewHolder<ViewDataBinding, BaseItem2> onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder<ViewDataBinding, BaseItem2> onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup,"parent");
         // Any type that is neither category nor transaction falls through to the category layout
         // below.
-        if (i == ListItem.types.getCategoryType()) {
+        if (viewType == ListItem.types.getCategoryType()) {
             return createCategoryHolder(viewGroup);
         }
-        if (i == ListItem.types.getTransactionType()) {
+        if (viewType == ListItem.types.getTransactionType()) {
             ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), LayoutIds.pair_item, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
             PairItemBinding binding = (PairItemBinding) inflated;
@@ -183,11 +183,11 @@ public final class ItemListAdapter extends DiffListAdapter<BaseItem2, ItemListAd
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder<ViewDataBinding, BaseItem2> viewHolder, int i) {
+    public void onBindViewHolder(BaseViewHolder<ViewDataBinding, BaseItem2> viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder,"holder");
         // Relies on the view type having chosen the matching holder; a wrong pairing fails with a
         // ClassCastException inside bind.
-        Object obj =  items.get(i);
+        Object obj =  items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj,"get(...)");
         viewHolder.bind((BaseItem2) obj);
     }
