@@ -29,7 +29,7 @@ public abstract class BaseListAdapter<Item extends IBaseModel, ViewHolder extend
         return areItemsSame(newItems.get(newPosition), items.get(oldPosition));
     }
 
-    protected abstract boolean areItemsSame(Item item, Item item1);
+    protected abstract boolean areItemsSame(Item newItem, Item oldItem);
 
     public void submitList(@NonNull final List<Item> newItems) {
         if (items == null) {
