@@ -2,6 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -13,7 +14,7 @@ import app.res.DimenRes;
 import app.res.DrawableRes;
 
 /**
- * Swipe-to-act callback: swiping only in direction 4 is enabled and drag moves are disabled.
+ * Swipe-to-act callback: only swiping left is enabled and drag moves are disabled.
  */
 public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
 
@@ -24,9 +25,8 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
     private int iconMargin;
 
     public SwipeActionCallback(Context context) {
-        super(0, 4);
-        // -65536 is opaque red as an ARGB int.
-        this.background = new ColorDrawable(-65536);
+        super(0, ItemTouchHelper.LEFT);
+        this.background = new ColorDrawable(Color.RED);
         this.icon = ContextCompat.getDrawable(context, DrawableRes.swipe_icon);
         this.iconMargin = (int) context.getResources().getDimension(DimenRes.swipe_icon_margin);
     }
@@ -34,8 +34,8 @@ public abstract class SwipeActionCallback extends ItemTouchHelper.SimpleCallback
     // Paints a red background behind the swiped item and the icon centered vertically near its right edge
     @Override
     public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        // Skips holders that report -1, so nothing is drawn for an item without a valid position.
-        if (viewHolder.getAdapterPosition() != -1) {
+        // Skips holders at NO_POSITION, so nothing is drawn for an item without a valid position.
+        if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             int right = viewHolder.itemView.getRight();
             int top = viewHolder.itemView.getTop();
             int bottom = viewHolder.itemView.getBottom();
