@@ -27,7 +27,7 @@ public final class PermissionDialogFragment extends DialogFragment {
 
     private int dialogType = -1;
 
-    private AppPreferences viewModel;
+    private AppPreferences preferences;
 
 
     public static final String dialogTypeKey() {
@@ -51,21 +51,21 @@ public final class PermissionDialogFragment extends DialogFragment {
         String packageName = fragment.requireActivity().getPackageName();
         IntentHelpersKt.openMarketPage(activity, packageName);
         // Accepting records the choice before the dialog is dismissed.
-        fragment.viewModel.setAcceptRating(true);
+        fragment.preferences.setAcceptRating(true);
         fragment.dismiss();
     }
 
     private static final void onDeclineClicked(PermissionDialogFragment fragment, DialogInterface dialogInterface, int which) {
-        fragment.viewModel.setAcceptRating(false);
+        fragment.preferences.setAcceptRating(false);
         fragment.dismiss();
     }
 
     // Postpones the request: remembers when the user chose to be asked later
     private static final void onLaterClicked(PermissionDialogFragment fragment, DialogInterface dialogInterface, int which) {
-        fragment.viewModel.setAcceptRating(false);
+        fragment.preferences.setAcceptRating(false);
         // Stores the current time in milliseconds so a later request can be delayed from this
         // moment.
-        fragment.viewModel.setRatingDateLater(System.currentTimeMillis());
+        fragment.preferences.setRatingDateLater(System.currentTimeMillis());
         fragment.dismiss();
     }
 
@@ -122,6 +122,6 @@ public final class PermissionDialogFragment extends DialogFragment {
     public PermissionDialogFragment() {
         // Preferences are looked up when the fragment is constructed, before any dialog callback
         // can use them.
-        this.viewModel = (AppPreferences) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        this.preferences = (AppPreferences) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
     }
 }
