@@ -566,7 +566,7 @@ public final class Navigator {
             // A route with no '/' has fewer than two parts, so the result is an empty string.
             // Example: "object_edit_screen/abc?x=1" gives "abc".
             if (StringsKt.split(navStartDestination, new String[]{"/"}, false, 0).size() >= 2) {
-                String rawStartDestinationRoute = (String) StringsKt.split(navStartDestination, new String[]{"/"}, false, 0).get(1);
+                String rawStartDestinationRoute = StringsKt.split(navStartDestination, new String[]{"/"}, false, 0).get(1);
 
                 // Only the text before the first '?' is kept, so query parameters never leak into
                 // the returned segment.
@@ -577,7 +577,7 @@ public final class Navigator {
                 } else {
                     // Anything after a third '/' is ignored, because only part 1 of the split is
                     // returned.
-                    startDestinationRoute = (String) StringsKt.split(navStartDestination, new String[]{"/"}, false, 0).get(1);
+                    startDestinationRoute = StringsKt.split(navStartDestination, new String[]{"/"}, false, 0).get(1);
                 }
             }
 

@@ -956,7 +956,7 @@ public final class CallRecordsScreen {
         // recomposition.
         callRecordsWithPagesScreen(new BackAction(), sections, pages,
                 CallRecordsScreenSingletons.INSTANCE.getCallRecordsLambda1() /* lambda-1 (CallRecordsScreen.kt:277) */, topBarStyle, null, backAction, false,
-                (String) viewModel.getAudioPlayer().getSearchQuery() /* searchModel: the lists' shared search state */.getValue(), new SearchChange(), restartGroup,
+                viewModel.getAudioPlayer().getSearchQuery() /* searchModel: the lists' shared search state */.getValue(), new SearchChange(), restartGroup,
                 changed << 6 & 0xe000 | 0xe40 | changed << 9 & 0x380000, 160);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

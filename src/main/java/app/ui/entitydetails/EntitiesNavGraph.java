@@ -134,7 +134,7 @@ public final class EntitiesNavGraph {
                 String eId = args != null ? args.getString("id") : null;
                 // Without an id argument the currently selected entity is shown
                 if (eId == null) {
-                    eId = (String) viewModel.getFavoritesManager().getCurrent().getState().getValue();
+                    eId = viewModel.getFavoritesManager().getCurrent().getState().getValue();
                 }
                 // The run fails here when neither the route nor the favorites state gives an id.
                 Intrinsics.checkNotNull(eId);
