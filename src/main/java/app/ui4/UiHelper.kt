@@ -36,14 +36,14 @@ import res.R
 
 fun openInstagramProfile(context: Context, profileName: String) {
     val uri: Uri = "http://instagram.com/$profileName".toUri()
-    val likeIng = Intent(Intent.ACTION_VIEW, uri)
+    val intent = Intent(Intent.ACTION_VIEW, uri)
 
     // Pinning the package opens the Instagram app; if it is not installed the catch retries the
     // same link without a package so any browser can handle it.
-    likeIng.setPackage("com.instagram.android")
+    intent.setPackage("com.instagram.android")
 
     try {
-        context.startActivity(likeIng)
+        context.startActivity(intent)
     } catch (e: ActivityNotFoundException) {
         context.startActivity(
             Intent(
@@ -56,12 +56,12 @@ fun openInstagramProfile(context: Context, profileName: String) {
 
 fun openTelegramProfile(context: Context, profileName: String) {
     val uri: Uri = "https://teleg.one/$profileName".toUri()
-    val likeIng = Intent(Intent.ACTION_VIEW, uri)
+    val intent = Intent(Intent.ACTION_VIEW, uri)
 
     // No package is set here, so the fallback offers the same link through a chooser, which
     // reports when no app can open it instead of throwing.
     try {
-        context.startActivity(likeIng)
+        context.startActivity(intent)
     } catch (e: ActivityNotFoundException) {
         context.startActivity(
             Intent.createChooser(
