@@ -106,7 +106,7 @@ public final class AppColors {
    }
 
    /**
-    * Computed on first access, then unwrapped by x() to a packed long.
+    * Computed on first access, then unwrapped by ColorJava.unbox to a packed long.
     */
    public static final long getSubTitleLazyValue() {
       return ColorJava.unbox(((Color)SUBTITLE_LAZY.getValue()));

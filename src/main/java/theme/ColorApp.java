@@ -26,10 +26,10 @@ public final class ColorApp {
    }
 
    public final long getBackgroundColorTopAppBar(Composer $composer, int $changed) {
-      // Every getter opens a group with S(key) and closes it with endReplaceGroup() before returning. These
+      // Every getter opens a group with startReplaceGroup(key) and closes it with endReplaceGroup() before returning. These
       // calls must stay paired on every path.
       $composer.startReplaceGroup(-660885170);
-      // Tracing runs only when ComposerKt.isTraceInProgress() is true. Each S call is matched by R under the same
+      // Tracing runs only when ComposerKt.isTraceInProgress() is true. Each traceEventStart is matched by traceEventEnd under the same
       // check.
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(-660885170, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.BackgroundColorTopAppBar (Color.kt:56)");
@@ -67,7 +67,7 @@ public final class ColorApp {
          ComposerKt.traceEventStart(-2111450057, $changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.theme.ColorApp.CardBackgroundColor (Color.kt:48)");
       }
 
-      // Picks one of two fixed packed values according to o() of the current theme colors. The
+      // Picks one of two fixed packed values according to isLight() of the current theme colors. The
       // result can change when the theme changes.
       long color = ColorKt.Color(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).isLight() ? 4294440951L : 4280624421L);
       if (ComposerKt.isTraceInProgress()) {

@@ -37,7 +37,7 @@ public final class PrimaryItemHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         // The root item view itself must be a TextView; otherwise this cast throws.
         this.textView = (TextView) itemView;
-        // The value of k() is read when the click happens, not when the holder is bound, so a
+        // The adapter position is read when the click happens, not when the holder is bound, so a
         // recycled holder reports its current state.
         ViewClicks.setOnClick(itemView,it -> {
             Intrinsics.checkNotNullParameter(it, "it");

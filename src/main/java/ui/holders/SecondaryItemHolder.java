@@ -37,7 +37,7 @@ public final class SecondaryItemHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         // The root item view itself must be a TextView; otherwise this cast throws.
         this.textView = (TextView) itemView;
-        // The value of k() is read on each click rather than stored at construction, so it follows
+        // The adapter position is read on each click rather than stored at construction, so it follows
         // the holder through recycling.
         ViewClicks.setOnClick(itemView,it -> {
             Intrinsics.checkNotNullParameter(it, "it");

@@ -15,7 +15,7 @@ internal class SelectMenuItemAction(
 ) : () -> Unit {
 	override fun invoke() {
 		menuOpen.value = false
-		// The menu closes first. With no section recorded, the page at the pager's index j() is
+		// The menu closes first. With no section recorded, the pager's current page is
 		// used; that index must be within sections.
 		onSelect(item, sectionState.value ?: sections[pagerState.currentPage])
 	}
