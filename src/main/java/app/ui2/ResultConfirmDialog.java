@@ -28,7 +28,7 @@ public final class ResultConfirmDialog extends DialogFragment {
             int requestCode = dialog.getTargetRequestCode();
             Activity activity = dialog.getActivity();
             Intent intent = activity != null ? activity.getIntent() : null;
-            fragment.onActivityResult(requestCode, -1, intent);
+            fragment.onActivityResult(requestCode, Activity.RESULT_OK, intent);
         }
     }
 
@@ -45,7 +45,7 @@ public final class ResultConfirmDialog extends DialogFragment {
             int requestCode = dialog.getTargetRequestCode();
             Activity activity = dialog.getActivity();
             Intent intent = activity != null ? activity.getIntent() : null;
-            fragment.onActivityResult(requestCode, 0, intent);
+            fragment.onActivityResult(requestCode, Activity.RESULT_CANCELED, intent);
         }
     }
 
