@@ -9,9 +9,9 @@ public final class TotalValue {
     private final double totalValue;
     private final String totalValueStr;
 
-    public TotalValue(double d, String totalValueStr) {
+    public TotalValue(double totalValue, String totalValueStr) {
         Intrinsics.checkNotNullParameter(totalValueStr, "totalValueStr");
-        this.totalValue = d;
+        this.totalValue = totalValue;
         this.totalValueStr = totalValueStr;
     }
 
