@@ -61,7 +61,7 @@ public final class MenuBottomSheet extends BottomSheetDialogFragment {
     }
 
     public interface ItemSelectionListener {
-        void onItemSelected(int i);
+        void onItemSelected(int position);
     }
 
     /**
@@ -133,10 +133,10 @@ public final class MenuBottomSheet extends BottomSheetDialogFragment {
         // The adapter takes MenuListener, whose other row actions throw here.
         this.menuAdapter = new MenuAdapter(new MenuListener() {
             @Override
-            public void onItemClick(int i) {
+            public void onItemClick(int position) {
                 ItemSelectionListener itemSelectionListener = MenuBottomSheet.this.listener;
                 if (itemSelectionListener != null) {
-                    itemSelectionListener.onItemSelected(i);
+                    itemSelectionListener.onItemSelected(position);
                 }
                 MenuBottomSheet.this.dismiss();
             }
