@@ -1,6 +1,7 @@
 package app.compose.base;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -183,13 +184,12 @@ public abstract class BaseComposeActivity extends FragmentActivity {
         super.onCreate(bundle);
         // Default to the current night mode of the device.
         try {
-            // Mask 48 keeps the night-mode bits of uiMode; 16 means not night, 32 means night,
-            // anything else falls back to light.
-            switch (getResources().getConfiguration().uiMode & 48) {
-                case 16:
+            // An undefined night mode falls back to light.
+            switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
+                case Configuration.UI_MODE_NIGHT_NO:
                     darkMode = false;
                     break;
-                case 32:
+                case Configuration.UI_MODE_NIGHT_YES:
                     darkMode = true;
                     break;
                 default:
