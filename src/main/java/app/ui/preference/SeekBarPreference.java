@@ -39,8 +39,8 @@ public final class SeekBarPreference extends DialogPreference implements SeekBar
 
     public CharSequence getSummary() {
         // Returns the summary as a plain string; a missing summary stays null.
-        String Summary = super.getSummary() == null ? null : super.getSummary().toString();
-        return (CharSequence)Summary;
+        String summary = super.getSummary() == null ? null : super.getSummary().toString();
+        return summary;
     }
 
     public void setTitleFormat(String Format) {
@@ -94,10 +94,10 @@ public final class SeekBarPreference extends DialogPreference implements SeekBar
         // Progress is offset by minValue, e.g. min 5, value 20 gives progress 15 on a bar of
         // max-min.
         this.seekBar.setProgress(this.currentValue - this.minValue);
-        this.seekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener)this);
+        this.seekBar.setOnSeekBarChangeListener(this);
         foundView = dialogView.findViewById(R.id.sb_tvTitle);
         this.titleView = (TextView)foundView;
-        if (!TextUtils.isEmpty((CharSequence)this.titleFormat)) {
+        if (!TextUtils.isEmpty(this.titleFormat)) {
             this.titleView.setText(String.format(this.titleFormat, Integer.toString(this.currentValue)));
         } else {
             this.titleView.setText(Integer.toString(this.currentValue));
@@ -122,7 +122,7 @@ public final class SeekBarPreference extends DialogPreference implements SeekBar
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (!TextUtils.isEmpty((CharSequence)this.titleFormat)) {
+        if (!TextUtils.isEmpty(this.titleFormat)) {
             // The label shows progress plus minValue, matching the value that is saved.
             this.titleView.setText(String.format(this.titleFormat, Integer.toString(progress + this.minValue)));
         } else {
