@@ -86,7 +86,7 @@ public final class SeekBarPreference extends DialogPreference implements SeekBar
         // Reloads the stored value each time the dialog opens, falling back to the in-memory value
         // when nothing is persisted.
         this.currentValue = this.getPersistedInt(this.currentValue);
-        LayoutInflater inflater = (LayoutInflater)this.getContext().getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater)this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.layout_view_seekbar, null);
         View foundView = dialogView.findViewById(R.id.sb_sb_Progress);
         this.seekBar = (SeekBar)foundView;
