@@ -82,15 +82,15 @@ public final class AccountListItem extends BaseListItem  {
     @Override
     public boolean compare( BaseListItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        AccountListItem item2 = (AccountListItem)item;
+        AccountListItem other = (AccountListItem)item;
         // Every shown field is compared, so any change to id, gId, title, amount, enabled or note
         // counts as changed content.
-        return this.getId().longValue() == item2.getId().longValue()
+        return this.getId().longValue() == other.getId().longValue()
                 && Intrinsics.areEqual(this.getGId(),item.getGId())
-                && Intrinsics.areEqual(this.title, item2.title)
-                && this.amount == item2.amount
-                && this.enabled == item2.enabled
-                && Intrinsics.areEqual(this.note, item2.note);
+                && Intrinsics.areEqual(this.title, other.title)
+                && this.amount == other.amount
+                && this.enabled == other.enabled
+                && Intrinsics.areEqual(this.note, other.note);
 
     }
 
