@@ -341,13 +341,13 @@ public final class EntitiesScreen {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
-            float f2 = 4;
-            float k1 = DpJava.dp(f2);
-            float k2 = DpJava.dp(f2);
-            float k3 = DpJava.dp(f2);
+            float padding = 4;
+            float startPadding = DpJava.dp(padding);
+            float topPadding = DpJava.dp(padding);
+            float bottomPadding = DpJava.dp(padding);
             // The caller's modifier is chained after the fixed 4 dp padding and the 45 dp minimum
             // height, so it applies inside them.
-            Modifier gridModifier = SizeJava.defaultMinSize(PaddingJava.padding(fillWidth, k1, k2, DpJava.dp(f2), k3), Float.NaN, DpJava.dp(45)).then(modifier2);
+            Modifier gridModifier = SizeJava.defaultMinSize(PaddingJava.padding(fillWidth, startPadding, topPadding, DpJava.dp(padding), bottomPadding), Float.NaN, DpJava.dp(45)).then(modifier2);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getCenter();
             Alignment.Companion alignment = Alignment.Companion;
@@ -614,8 +614,8 @@ public final class EntitiesScreen {
                             ComposerKt.traceEventStart(1525640038, changed3, -1, "net.pelrelin.pelrelin_features.application.framework.compose.features.BuildEntityRow.<anonymous> (EntitiesScreen.kt:311)");
                         }
                         Modifier.Companion companion = Modifier.Companion;
-                        float f2 = 6;
-                        Modifier columnModifier = PaddingJava.padding(companion, 0.0f, DpJava.dp(f2), 0.0f, DpJava.dp(f2));
+                        float verticalPadding = 6;
+                        Modifier columnModifier = PaddingJava.padding(companion, 0.0f, DpJava.dp(verticalPadding), 0.0f, DpJava.dp(verticalPadding));
                         TItem t = item;
                         MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                         int iA3 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
@@ -878,14 +878,14 @@ public final class EntitiesScreen {
             // whole card responds to taps.
             if (showAsCard) {
                 composerS.startReplaceGroup(1556578976);
-                float f2 = 8;
-                float k1 = DpJava.dp(f2);
-                float k2 = DpJava.dp(f2);
-                float f3 = 4;
-                Modifier padded = PaddingJava.padding(companion, k1, DpJava.dp(f3), k2, DpJava.dp(f3));
+                float cardSpacing = 8;
+                float startPadding = DpJava.dp(cardSpacing);
+                float endPadding = DpJava.dp(cardSpacing);
+                float verticalPadding = 4;
+                Modifier padded = PaddingJava.padding(companion, startPadding, DpJava.dp(verticalPadding), endPadding, DpJava.dp(verticalPadding));
                 BorderStroke border = null;
                 Modifier cardModifier = SizeKt.fillMaxWidth(padded, 1.0f).then(clickModifier);
-                RoundedCornerShape shape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(f2));
+                RoundedCornerShape shape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(cardSpacing));
                 float elevation = DpJava.dp(0);
                 long cardColor;
                 // A highlighted card takes a colour from the theme's colour scheme and adds a 1 dp
@@ -926,17 +926,17 @@ public final class EntitiesScreen {
                             if (grid) {
                                 composer3.startReplaceGroup(2084749000);
                                 Modifier.Companion companion2 = Modifier.Companion;
-                                float f4 = 10;
+                                float itemPadding = 10;
                                 // (dirtyFlags & 8) << 6 maps the item slot's stability bit into
                                 // the callee's item slot. The | 6 tells the callee the modifier is
                                 // static.
-                                EntitiesScreen.access$buildEntityGrid(PaddingJava.padding(companion2, 0.0f, DpJava.dp(f4), 0.0f, DpJava.dp(f4)), iconClickAction, item, isSelected, action, titleSize, composer3, (dirtyFlags & 8) << 6 | 6, 0);
+                                EntitiesScreen.access$buildEntityGrid(PaddingJava.padding(companion2, 0.0f, DpJava.dp(itemPadding), 0.0f, DpJava.dp(itemPadding)), iconClickAction, item, isSelected, action, titleSize, composer3, (dirtyFlags & 8) << 6 | 6, 0);
                                 composer3.endReplaceGroup();
                             } else {
                                 composer3.startReplaceGroup(2085143072);
                                 Modifier.Companion companion2 = Modifier.Companion;
-                                float f4 = 6;
-                                EntitiesScreen.access$buildEntityRowV2Internal(PaddingJava.padding(companion2, 0.0f, DpJava.dp(f4), 0.0f, DpJava.dp(f4)), iconClickAction, item, isSelected, action, titleSize, tint, composer3, (dirtyFlags & 8) << 6 | 6, 0);
+                                float itemPadding = 6;
+                                EntitiesScreen.access$buildEntityRowV2Internal(PaddingJava.padding(companion2, 0.0f, DpJava.dp(itemPadding), 0.0f, DpJava.dp(itemPadding)), iconClickAction, item, isSelected, action, titleSize, tint, composer3, (dirtyFlags & 8) << 6 | 6, 0);
                                 composer3.endReplaceGroup();
                             }
                             if (ComposerKt.isTraceInProgress()) {
@@ -1066,11 +1066,11 @@ public final class EntitiesScreen {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
-            float f2 = 4;
-            float k1 = DpJava.dp(f2);
-            float k2 = DpJava.dp(f2);
-            float k3 = DpJava.dp(f2);
-            Modifier rowModifier = SizeJava.defaultMinSize(PaddingJava.padding(fillWidth, k1, k2, DpJava.dp(f2), k3), Float.NaN, DpJava.dp(45)).then(modifier2);
+            float padding = 4;
+            float startPadding = DpJava.dp(padding);
+            float topPadding = DpJava.dp(padding);
+            float bottomPadding = DpJava.dp(padding);
+            Modifier rowModifier = SizeJava.defaultMinSize(PaddingJava.padding(fillWidth, startPadding, topPadding, DpJava.dp(padding), bottomPadding), Float.NaN, DpJava.dp(45)).then(modifier2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerS, 48);
             int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composerS, 0);
