@@ -801,12 +801,12 @@ public final class ComposeScreenViewModel implements MainRepository {
     private final void buildCeilingsMenu(NavigationScheme navigationsScheme, Activity activity) {
         Screen screen = new Screen(MenuItem.create(), new ArrayList<MenuItem>(), "", "main_screen", -1, "", new ArrayList<MenuItem>(), new ArrayList<MenuItem>());
         navigationsScheme.getActiveNavigationScheme().getScreens().add(screen);
-        String string = context.getString(StringRes.budget);
-        MenuItem budgetMenuItem = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "payments", null, null, null, null, null, null, new TargetAction("", "", -1, "", AvailableMobileScreen.MAIN_BUDGET_SCREEN.getValue(), TargetType.OPEN_MOBILE_SCREEN.getValue()), string, "", null, new LinkedHashMap<String, String>(), null, null, true, 0, (Function0<Boolean>) () -> false, null, Boolean.FALSE);
-        String string2 = context.getString(StringRes.title_tasks_list);
-        MenuItem menuItemTasks = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "task_alt", null, null, null, null, null, null, new TargetAction("", "", -1, "", AvailableMobileComposeScreen.TASKS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue()), string2, "", null, new LinkedHashMap<String, String>(), null, null, true, 0, (Function0<Boolean>) () -> false, null, Boolean.FALSE);
-        String string3 = context.getString(StringRes.sharing);
-        MenuItem mainMenuShareItem = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", new Group(1, "", true), Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, null, null, null, string3, "", null, new LinkedHashMap<String, String>(), Integer.valueOf(DrawableRes.share_icon_outlined), null, true, 0, (Function0<Boolean>) () -> false, new ShowMessageAction(activity, this), Boolean.FALSE);
+        String budgetTitle = context.getString(StringRes.budget);
+        MenuItem budgetMenuItem = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "payments", null, null, null, null, null, null, new TargetAction("", "", -1, "", AvailableMobileScreen.MAIN_BUDGET_SCREEN.getValue(), TargetType.OPEN_MOBILE_SCREEN.getValue()), budgetTitle, "", null, new LinkedHashMap<String, String>(), null, null, true, 0, (Function0<Boolean>) () -> false, null, Boolean.FALSE);
+        String tasksTitle = context.getString(StringRes.title_tasks_list);
+        MenuItem menuItemTasks = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "task_alt", null, null, null, null, null, null, new TargetAction("", "", -1, "", AvailableMobileComposeScreen.TASKS_SCREEN.getValue(), TargetType.NAVIGATE_COMPOSE_SCREEN.getValue()), tasksTitle, "", null, new LinkedHashMap<String, String>(), null, null, true, 0, (Function0<Boolean>) () -> false, null, Boolean.FALSE);
+        String shareTitle = context.getString(StringRes.sharing);
+        MenuItem mainMenuShareItem = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", new Group(1, "", true), Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, null, null, null, shareTitle, "", null, new LinkedHashMap<String, String>(), Integer.valueOf(DrawableRes.share_icon_outlined), null, true, 0, (Function0<Boolean>) () -> false, new ShowMessageAction(activity, this), Boolean.FALSE);
         MenuItem menuItemHelp = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, null, null, null, context.getString(StringRes.menu_help), context.getString(StringRes.menu_help_description), null, new LinkedHashMap<String, String>(), Integer.valueOf(DrawableRes.info_circle), null, true, 0, (Function0<Boolean>) () -> false, new OpenHelpAction(activity), Boolean.FALSE);
         MenuItem menuItemAppGallery = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, null, null, null, context.getString(StringRes.title_app_gallery), context.getString(StringRes.sub_title_app_gallery), null, new LinkedHashMap<String, String>(), Integer.valueOf(DrawableRes.app_gallery), null, true, 0, (Function0<Boolean>) () -> false, new OpenRateAction(activity), Boolean.FALSE);
         MenuItem menuItemFeedback = MenuItem.create("", Boolean.FALSE, Boolean.TRUE, Boolean.FALSE, Boolean.TRUE, "", "", null, Long.valueOf(-1L), null, null, Boolean.FALSE, Boolean.FALSE, "", null, null, null, null, null, null, null, context.getString(StringRes.feedback), context.getString(StringRes.feedback_description), null, new LinkedHashMap<String, String>(), Integer.valueOf(DrawableRes.chat_circle_dots), null, true, 0, (Function0<Boolean>) () -> false, new OpenFeedbackAction(activity), Boolean.FALSE);
@@ -982,10 +982,10 @@ public final class ComposeScreenViewModel implements MainRepository {
                 Intrinsics.checkNotNull(currentTasks);
                 currentTasks.add(0, task);
                 ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).setValue(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).getValue());
-                List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().getValue();
-                if (it2 != null) {
+                List<Task> latestTasks = ComposeScreenViewModel.this.getTasksLiveData().getValue();
+                if (latestTasks != null) {
                     ComposeScreenViewModel.this.getTaskState().clear();
-                    ComposeScreenViewModel.this.getTaskState().addAll(it2);
+                    ComposeScreenViewModel.this.getTaskState().addAll(latestTasks);
                 }
 
                 ComposeScreenViewModel.this.dismissDialog();
@@ -1053,10 +1053,10 @@ public final class ComposeScreenViewModel implements MainRepository {
                 // Re-posts the same list so observers are notified; the edited task itself is not
                 // changed locally.
                 ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).setValue(ComposeScreenViewModel.access$getTasksState(ComposeScreenViewModel.this).getValue());
-                List<Task> it2 = ComposeScreenViewModel.this.getTasksLiveData().getValue();
-                if (it2 != null) {
+                List<Task> latestTasks = ComposeScreenViewModel.this.getTasksLiveData().getValue();
+                if (latestTasks != null) {
                     ComposeScreenViewModel.this.getTaskState().clear();
-                    ComposeScreenViewModel.this.getTaskState().addAll(it2);
+                    ComposeScreenViewModel.this.getTaskState().addAll(latestTasks);
                 }
 
                 callBack.invoke();
