@@ -69,7 +69,7 @@ final class Lambda6 extends Lambda implements Function3 {
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
             // This follows the same node-emission sequence as in Lambda3, and it must keep the
             // same order: check the applier, open the node, create or reuse it, run the updater,
-            // then close it with P.
+            // then close it with endNode.
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

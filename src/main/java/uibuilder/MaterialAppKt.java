@@ -29,7 +29,7 @@ public final class MaterialAppKt {
     public static final void buildMaterialApp(final MainViewModel viewModel, AccountsViewModel accountsViewModel, Composer composer0, final int changed, final int defaultBits) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // Starts a restart group with this function's key. Every exit path has to reach the
-        // endRestartGroup call A below.
+        // endRestartGroup call below.
         Composer $composer = composer0.startRestartGroup(-2146504361);
         if ((defaultBits & 2) != 0) {
             accountsViewModel = null;

@@ -228,7 +228,7 @@ public final class NotificationsScreenKt {
             }
 
             Function0 fabAction = (Function0)cached;
-            // Closes the group opened by S above. Both calls must stay paired.
+            // Closes the group opened by startReplaceGroup above. Both calls must stay paired.
             $composer.endReplaceGroup();
             IconButtonKt.IconButton(fabAction, null, false, null, NotificationsSingletons.INSTANCE.getLambda5(), $composer, 24576, 14);
             if (ComposerKt.isTraceInProgress()) {

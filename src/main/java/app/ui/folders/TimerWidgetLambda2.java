@@ -101,7 +101,7 @@ final /* synthetic */ class TimerWidgetLambda2 extends Lambda implements Functio
         Date time3 = Calendar.getInstance().getTime();
         Intrinsics.checkNotNullExpressionValue(time3, "getTime(...)");
         TimerWidgetsKt.TimerWidget(startOfDay, time2, DateExtensionsKt.endOfDay(time3), false, true, null, null, false, 0L, null, composer, 25160, 1000);
-        // Closes the node group opened by v above; the two calls must stay paired.
+        // Closes the node group opened by startReusableNode above; the two calls must stay paired.
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

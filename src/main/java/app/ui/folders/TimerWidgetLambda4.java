@@ -100,7 +100,7 @@ final /* synthetic */ class TimerWidgetLambda4 extends Lambda implements Functio
         Date time3 = Calendar.getInstance().getTime();
         Intrinsics.checkNotNullExpressionValue(time3, "getTime(...)");
         TimerWidgetsKt.TimerWidget(startOfDay, time2, DateExtensionsKt.endOfDay(time3), false, true, null, null, false, 0L, null, composer, 25160, 1000);
-        // Ends the node group begun by v; dropping either call unbalances the slot table.
+        // Ends the node group begun by startReusableNode; dropping either call unbalances the slot table.
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -96,7 +96,7 @@ final /* synthetic */ class TimerWidgetLambda8 extends Lambda implements Functio
         Date time3 = Calendar.getInstance().getTime();
         Intrinsics.checkNotNullExpressionValue(time3, "getTime(...)");
         TimerWidgetsKt.TimerWidget(startOfDay, time2, DateExtensionsKt.endOfDay(time3), false, true, null, null, false, 0L, null, composer, 25160, 1000);
-        // Closes the group opened by v; both must stay paired or composition state corrupts.
+        // Closes the group opened by startReusableNode; both must stay paired or composition state corrupts.
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
