@@ -137,14 +137,14 @@ public final class Navigator {
      * Bit 2 of the mask means viewMode was omitted and bit 4 means the entity type was omitted.
      * The fallbacks are PickerMode.View and an empty string.
      */
-    public static void navigateToPeople$default(Navigator navigator, NavHostController screenHost, PickerMode pickerMode, String str, int i, Object object) {
+    public static void navigateToPeople$default(Navigator navigator, NavHostController screenHost, PickerMode pickerMode, String pickerModeForEntityType, int i, Object object) {
         if ((i & 2) != 0) {
             pickerMode = PickerMode.View;
         }
         if ((i & 4) != 0) {
-            str = "";
+            pickerModeForEntityType = "";
         }
-        navigator.navigateToPeople(screenHost, pickerMode, str);
+        navigator.navigateToPeople(screenHost, pickerMode, pickerModeForEntityType);
     }
 
     public final void navigateToConversations(NavHostController navController) {
@@ -177,14 +177,14 @@ public final class Navigator {
      * Bit 4 marks showDetachButton as omitted, which falls back to false. Bit 8 marks
      * forEntityType as omitted, which falls back to an empty string.
      */
-    public static void navigateToPeopleActionsMenu$default(Navigator navigator, NavHostController screenHost, long j, boolean z, String str, int i, Object object) {
+    public static void navigateToPeopleActionsMenu$default(Navigator navigator, NavHostController screenHost, long id, boolean showDetachButton, String forEntityType, int i, Object object) {
         if ((i & 4) != 0) {
-            z = false;
+            showDetachButton = false;
         }
         if ((i & 8) != 0) {
-            str = "";
+            forEntityType = "";
         }
-        navigator.navigateToPeopleActionsMenu(screenHost, j, z, str);
+        navigator.navigateToPeopleActionsMenu(screenHost, id, showDetachButton, forEntityType);
     }
 
     public final void navigateToObjectEdit(NavHostController navController, String id) {
@@ -217,14 +217,14 @@ public final class Navigator {
      * Bit 4 means measurementId was omitted, giving an empty string. Bit 8 means paramBlockTotal
      * was omitted, giving true.
      */
-    public static void navigateToShareObjectActionsMenu$default(Navigator navigator, NavHostController screenHost, String str, String str2, boolean z, int i, Object object) {
+    public static void navigateToShareObjectActionsMenu$default(Navigator navigator, NavHostController screenHost, String objectId, String measurementId, boolean paramBlockTotal, int i, Object object) {
         if ((i & 4) != 0) {
-            str2 = "";
+            measurementId = "";
         }
         if ((i & 8) != 0) {
-            z = true;
+            paramBlockTotal = true;
         }
-        navigator.navigateToShareObjectActionsMenu(screenHost, str, str2, z);
+        navigator.navigateToShareObjectActionsMenu(screenHost, objectId, measurementId, paramBlockTotal);
     }
 
     /**
