@@ -97,9 +97,9 @@ public final class TransactionAdapter extends DiffListAdapter<BaseListItem,
             mHolder = new TransactionViewHolder(itemBinding);
         }else if ( viewType == ListItem.Companion.getTypeFive()){
             ViewDataBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.SCHEDULED_TRANSACTIONS_ITEM, parent, false);
-            ThreeTextBaseBinding binding2= (ThreeTextBaseBinding) binding;
+            ThreeTextBaseBinding subtotalBinding= (ThreeTextBaseBinding) binding;
 
-            mHolder = new SubtotalViewHolder(binding2);
+            mHolder = new SubtotalViewHolder(subtotalBinding);
         }else{
             ViewDataBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.TRANSACTION_LIST_ITEM, parent, false);
             ListItemBinding3 itemBinding= (ListItemBinding3) binding;
