@@ -93,7 +93,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
 
         @Override
         public void showNewFolderInput() {
-            FolderSheet.this.binding.container.setVisibility(0);
+            FolderSheet.this.binding.container.setVisibility(View.VISIBLE);
             FolderSheet.this.binding.newFolderValue.requestFocus();
             FragmentActivity activity = FolderSheet.this.requireActivity();
             EditText editText = FolderSheet.this.binding.newFolderValue;
@@ -221,7 +221,7 @@ public final class FolderSheet extends BottomSheetDialogFragment {
                 // input with its title, so submit renames it and the options action offers to
                 // delete it.
                 FolderSheet.this.selectedFolder = folderDetails;
-                FolderSheet.this.binding.container.setVisibility(0);
+                FolderSheet.this.binding.container.setVisibility(View.VISIBLE);
                 FolderSheet.this.binding.newFolderValue.requestFocus();
                 TextView textView = FolderSheet.this.binding.newFolderValue;
                 FolderDetails folder = FolderSheet.this.selectedFolder;
@@ -273,9 +273,8 @@ public final class FolderSheet extends BottomSheetDialogFragment {
     }
 
     private final void hideNewFolderInput() {
-        // 8 is View.GONE. The text is cleared as well, so a later rename or create starts from an
-        // empty field.
-        this.binding.container.setVisibility(8);
+        // The text is cleared as well, so a later rename or create starts from an empty field.
+        this.binding.container.setVisibility(View.GONE);
         this.binding.newFolderValue.clearFocus();
         this.binding.newFolderValue.getText().clear();
         FragmentActivity activity = requireActivity();

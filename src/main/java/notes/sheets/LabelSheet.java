@@ -47,7 +47,7 @@ public final class LabelSheet extends BottomSheetDialogFragment {
     private final LabelActions actions = new LabelActions() {
         @Override
         public void showNewLabelInput() {
-            LabelSheet.this.binding.footer.setVisibility(0);
+            LabelSheet.this.binding.footer.setVisibility(View.VISIBLE);
             LabelSheet.this.binding.newLabelValue.requestFocus();
             FragmentActivity activity = LabelSheet.this.requireActivity();
             EditText editText = LabelSheet.this.binding.newLabelValue;
@@ -70,9 +70,8 @@ public final class LabelSheet extends BottomSheetDialogFragment {
                 labelsViewModel.insert(new LabelEntity(0L, "", title, new java.util.Date(), new java.util.Date(), false, false));
                 BaseSearchListBinding currentBinding3 = LabelSheet.this.binding;
                 LabelSheet labelSheet = LabelSheet.this;
-                // 8 is View.GONE. These steps match FolderSheet.hideNewFolderInput, done inline
-                // here.
-                currentBinding3.footer.setVisibility(8);
+                // These steps match FolderSheet.hideNewFolderInput, done inline here.
+                currentBinding3.footer.setVisibility(View.GONE);
                 currentBinding3.newLabelValue.clearFocus();
                 currentBinding3.newLabelValue.getText().clear();
                 FragmentActivity activity = labelSheet.requireActivity();
