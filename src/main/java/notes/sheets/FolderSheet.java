@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -262,10 +263,10 @@ public final class FolderSheet extends BottomSheetDialogFragment {
         initViewModel(foldersViewModel);
     }
 
-    private static final boolean onNewFolderEditorAction$lambda$3(FolderSheet folderSheet, TextView textView, int i, KeyEvent keyEvent) {
-        // Only editor action 6, EditorInfo.IME_ACTION_DONE, submits. Returning false for other
-        // actions leaves them to the default handling.
-        if (i != 6) {
+    private static final boolean onNewFolderEditorAction$lambda$3(FolderSheet folderSheet, TextView textView, int actionId, KeyEvent keyEvent) {
+        // Only IME_ACTION_DONE submits. Returning false for other actions leaves them to the
+        // default handling.
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         folderSheet.listener.submitNewFolder();

@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -182,9 +183,9 @@ public final class LabelSheet extends BottomSheetDialogFragment {
         this.binding.newLabelValue.setOnEditorActionListener((inputView, actionId, event) -> onNewLabelEditorAction$lambda$1(this, inputView, actionId, event));
     }
 
-    private static final boolean onNewLabelEditorAction$lambda$1(LabelSheet labelSheet, TextView textView, int i, KeyEvent keyEvent) {
-        // Only IME_ACTION_DONE (6) submits the new label.
-        if (i != 6) {
+    private static final boolean onNewLabelEditorAction$lambda$1(LabelSheet labelSheet, TextView textView, int actionId, KeyEvent keyEvent) {
+        // Only IME_ACTION_DONE submits the new label.
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         labelSheet.actions.submitNewLabel();
