@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConfirmDialogFragment extends DialogFragment {
 
     /**
-     * Sends result -1 (RESULT_OK) to the returned fragment along with the activity's intent, or
+     * Sends RESULT_OK to the returned fragment along with the activity's intent, or
      * null when detached; nothing is sent when that fragment is null.
      */
     private static final void onConfirmClicked(ConfirmDialogFragment fragment, DialogInterface dialogInterface, int i) {
@@ -24,12 +24,12 @@ public final class ConfirmDialogFragment extends DialogFragment {
         if (target != null) {
             int requestCode = fragment.getTargetRequestCode();
             Activity activity = fragment.getActivity();
-            target.onActivityResult(requestCode, -1, activity != null ? activity.getIntent() : null);
+            target.onActivityResult(requestCode, Activity.RESULT_OK, activity != null ? activity.getIntent() : null);
         }
     }
 
     /**
-     * Unlike confirm, this calls dismiss before reporting; 0 is RESULT_CANCELED.
+     * Unlike confirm, this calls dismiss before reporting RESULT_CANCELED.
      */
     private static final void onCancelClicked(ConfirmDialogFragment fragment, DialogInterface dialogInterface, int i) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -38,7 +38,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
         if (target != null) {
             int requestCode = fragment.getTargetRequestCode();
             Activity activity = fragment.getActivity();
-            target.onActivityResult(requestCode, 0, activity != null ? activity.getIntent() : null);
+            target.onActivityResult(requestCode, Activity.RESULT_CANCELED, activity != null ? activity.getIntent() : null);
         }
     }
 
