@@ -211,8 +211,8 @@ public class MainDialogFragment extends DialogFragment {
                     public final void onClick(DialogInterface dialog, int which) {
                         // No points output back to the app folder, clears the flag, and
                         // re-initializes the app. It then starts the scan service and relaunches
-                        // through the package launch intent with flag 32768 before finishing the
-                        // host.
+                        // through the package launch intent with FLAG_ACTIVITY_CLEAR_TASK before
+                        // finishing the host.
                         owner.getSettings().setOutputDir(appFolder);
                         owner.getSettings().setMigrationNeeded(false);
                         PelvoViaApp.isInitialized = true;
@@ -222,7 +222,7 @@ public class MainDialogFragment extends DialogFragment {
                         CVRDataScanService.startCallVoiceScan(owner.getApplicationContext(), false);
                         Context context = owner.getBaseContext();
                         Intent intent = context.getPackageManager().getLaunchIntentForPackage(owner.getBaseContext().getPackageName());
-                        intent.addFlags(32768);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         MainDialogFragment.this.startActivity(intent);
                         owner.finish();
                     }
