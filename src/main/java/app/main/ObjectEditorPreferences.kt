@@ -8,7 +8,7 @@ import android.content.Context
 // as the stored preferences it flips; they sit in AppPreferences' own file ("net.pelrelin.vp.prefs"), off by default.
 private fun store(): android.content.SharedPreferences {
     val context: Context = KoinJavaComponent.get(Context::class.java)
-    return context.getSharedPreferences("net.pelrelin.vp.prefs", 0)
+    return context.getSharedPreferences("net.pelrelin.vp.prefs", Context.MODE_PRIVATE)
 }
 
 /** Measurements get a tab of their own in the object editor. */
