@@ -50,14 +50,13 @@ final class AutomationMenuRow extends Lambda implements Function3 {
         Long id = item.getId();
         // A null id becomes -1, and null text fields become empty strings before they are passed
         // to the row.
-        long jLongValue = id != null ? id.longValue() : -1L;
+        long itemId = id != null ? id.longValue() : -1L;
         String title = item.getTitle();
         if (title == null) {
             title = "";
         }
-        String str = title;
         String subTitle = item.getSubTitle();
-        String str2 = subTitle == null ? "" : subTitle;
+        String summary = subTitle == null ? "" : subTitle;
         StatusResources statusResources = StatusResources.INSTANCE;
         String mobileIconName = item.getMobileIconName();
         if (mobileIconName == null) {
@@ -66,11 +65,11 @@ final class AutomationMenuRow extends Lambda implements Function3 {
         ImageVector icon = statusResources.iconForName(mobileIconName);
         composer.startReplaceGroup(-524991562);
         // The active color is chosen on each composition from isActiveCondition.
-        long jD = ((Boolean) item.isActiveCondition().invoke()).booleanValue() ? AppColors.getActiveColor(composer, 0) : ColorJava.gray();
+        long iconTint = ((Boolean) item.isActiveCondition().invoke()).booleanValue() ? AppColors.getActiveColor(composer, 0) : ColorJava.gray();
         composer.endReplaceGroup();
-        long jE = TextUnitKt.getSp(14);
+        long titleSize = TextUnitKt.getSp(14);
         Boolean availableOnlyPremium = item.getAvailableOnlyPremium();
-        ComponentsKt.BuildItemRow(jLongValue, str, str2, icon, jE, jD, 0L, availableOnlyPremium != null ? availableOnlyPremium.booleanValue() : false, false, false, false, null, false, false, null, new MenuItemPremiumClickAction(item, this.val$viewModel), composer, 24576, 0, 32576);
+        ComponentsKt.BuildItemRow(itemId, title, summary, icon, titleSize, iconTint, 0L, availableOnlyPremium != null ? availableOnlyPremium.booleanValue() : false, false, false, false, null, false, false, null, new MenuItemPremiumClickAction(item, this.val$viewModel), composer, 24576, 0, 32576);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

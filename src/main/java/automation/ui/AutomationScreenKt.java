@@ -326,14 +326,13 @@ public final class AutomationScreenKt {
         Long id = menuItem.getId();
         // A missing id becomes -1, and a missing title, subtitle or icon name becomes an empty
         // string, so the row always receives non-null values.
-        long jLongValue = id != null ? id.longValue() : -1L;
+        long itemId = id != null ? id.longValue() : -1L;
         String title = menuItem.getTitle();
         if (title == null) {
             title = "";
         }
-        String str = title;
         String subTitle = menuItem.getSubTitle();
-        String str2 = subTitle == null ? "" : subTitle;
+        String summary = subTitle == null ? "" : subTitle;
         StatusResources statusResources = StatusResources.INSTANCE;
         String mobileIconName = menuItem.getMobileIconName();
         if (mobileIconName == null) {
@@ -343,12 +342,12 @@ public final class AutomationScreenKt {
         composer2.startReplaceGroup(308772746);
         // isActiveCondition is evaluated on every composition to pick the active color or the
         // default background.
-        long jD = ((Boolean) menuItem.isActiveCondition().invoke()).booleanValue() ? AppColors.getActiveColor(composer2, 0) : ColorJava.gray();
+        long iconTint = ((Boolean) menuItem.isActiveCondition().invoke()).booleanValue() ? AppColors.getActiveColor(composer2, 0) : ColorJava.gray();
         composer2.endReplaceGroup();
-        long jE = TextUnitKt.getSp(14);
+        long titleSize = TextUnitKt.getSp(14);
         Boolean availableOnlyPremium = menuItem.getAvailableOnlyPremium();
         // A missing premium flag counts as not premium-only.
-        boolean zBooleanValue = availableOnlyPremium != null ? availableOnlyPremium.booleanValue() : false;
+        boolean premiumOnly = availableOnlyPremium != null ? availableOnlyPremium.booleanValue() : false;
         final class MenuItemClickAction extends Lambda implements Function0 {
             MenuItemClickAction() {
                 super(0);
@@ -375,7 +374,7 @@ public final class AutomationScreenKt {
             }
         }
         MenuItemClickAction menuItemClickAction = new MenuItemClickAction();
-        ComponentsKt.BuildItemRow(jLongValue, str, str2, icon, jE, jD, 0L, zBooleanValue, false, false, false, null, false, false, null, menuItemClickAction, composer2, 24576, 0, 32576);
+        ComponentsKt.BuildItemRow(itemId, title, summary, icon, titleSize, iconTint, 0L, premiumOnly, false, false, false, null, false, false, null, menuItemClickAction, composer2, 24576, 0, 32576);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
