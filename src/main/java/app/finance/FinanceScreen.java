@@ -127,16 +127,15 @@ public final class FinanceScreen {
         String title = StringResources_androidKt.stringResource(StringRes.financeScreenTitle, $composer, 0);
 
 
-        List list;
+        List operations;
 
         // Null operations fall back to a new empty list, so the list screen never receives null.
-        List<OperationApi> list2 = data.getOperations();
-        if (list2 == null) {
-            list = new ArrayList();
+        List<OperationApi> givenOperations = data.getOperations();
+        if (givenOperations == null) {
+            operations = new ArrayList();
         } else
-            list = list2;
+            operations = givenOperations;
 
-        List list3 = list;
         IgnoreOperationClick onOperationClick = IgnoreOperationClick.instance;
         Function2<Composer, Integer, Unit> emptyIcon = ComposableSingletons.instance.getFinanceIconLambda();
 
@@ -171,7 +170,7 @@ public final class FinanceScreen {
         int shiftedDirty = $dirty << 6;
         BaseScreen.buildBaseListScreen(
                 title,
-                list3,
+                operations,
                 designAppBar,
                 false,
                 scaffoldState,
