@@ -65,9 +65,9 @@ public final class FinanceScreen {
 
         // Final copies let the restart lambda capture the resolved defaults instead of the raw
         // parameters.
-        final Function0<Unit> function0 = onClickBackButton;
+        final Function0<Unit> backAction = onClickBackButton;
 
-        final BackButtonStyle backButtonStyle1 = backButtonStyle;
+        final BackButtonStyle backStyle = backButtonStyle;
         // Reads the current finance state once per composition; it is passed on without a null
         // check.
         FinanceApi financeData = (FinanceApi) viewModel.getFinanceState().getValue();
@@ -75,7 +75,7 @@ public final class FinanceScreen {
         Intrinsics.checkNotNullExpressionValue(currencyFormatter, "<get-currencyFormatter>(...)");
         // The flag expression remaps this function's change bits to the parameter positions of
         // buildFinanceScreenClear; 4160 marks data and formatter as always-changed bits.
-        buildFinanceScreenClear(backButtonStyle1, financeData, scaffoldState, currencyFormatter, function0, $composer, $changed >> 12 & 14 | 4160 | $changed >> 3 & 57344 | $changed & 896, 0);
+        buildFinanceScreenClear(backStyle, financeData, scaffoldState, currencyFormatter, backAction, $composer, $changed >> 12 & 14 | 4160 | $changed >> 3 & 57344 | $changed & 896, 0);
 
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventEnd();
@@ -91,7 +91,7 @@ public final class FinanceScreen {
 
                 public final void render(Composer it, int changed) {
                     // Bit 1 is ORed into $changed so the re-run forces its own group.
-                    buildFinanceScreen(viewModel, navController, scaffoldState, context, backButtonStyle1, function0, it, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+                    buildFinanceScreen(viewModel, navController, scaffoldState, context, backStyle, backAction, it, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
 
                 @Override
