@@ -211,7 +211,7 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
                     } else if (actionId == StringRes.actionWhatsapp) {
                         // Opens the link with ACTION_VIEW; if no app handles it, startActivity
                         // throws ActivityNotFoundException.
-                        startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://api.whatsapp.com/send?phone=" + getString(StringRes.contactPhone))));
+                        startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://api.whatsapp.com/send?phone=" + getString(StringRes.contactPhone))));
                     }
                 }
             }
