@@ -58,7 +58,7 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.checkNotNullParameter(sheet, "this$0");
             Intrinsics.checkNotNullParameter(holder, "this$1");
             // getItemId returns the title id only because stable ids are enabled; without them it
-            // is NO_ID (-1), and no action would match. G2 runs after the action.
+            // is NO_ID (-1), and no action would match. dismiss runs after the action.
             sheet.handleAction((int) holder.getItemId(), holder.getAdapterPosition());
             sheet.dismiss();
         }
@@ -190,8 +190,7 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 String value = getString(StringRes.shareFileValue);
                 Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
-                // In a $default call, mask 4 marks the third argument as defaulted, so the false
-                // passed here is ignored.
+                // newTask keeps its default, false.
                 FileSharer.shareFile(context, value);
             } else {
                 int shareAppId = StringRes.actionShareApp;
@@ -206,7 +205,7 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         String value = getString(StringRes.contactPhone);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
-                        // Mask 4 again defaults the third argument, overriding the false.
+                        // newTask again keeps its default.
                         FileSharer.shareFileFromActivity(activity, value);
                     } else if (actionId == StringRes.actionWhatsapp) {
                         // Opens the link with ACTION_VIEW; if no app handles it, startActivity
