@@ -214,7 +214,7 @@ fun DashboardScreen(
                     Icons.Rounded.Lock,
                     stringResource(StringRes.empty_dashboard_text),
                     stringResource(StringRes.empty_dashboard_action),
-                    { Navigator.navigateToProfile(navController) /* the account screen (openAccount in the file) */ }
+                    { Navigator.navigateToProfile(navController) /* the account screen */ }
                 )
             }
         }
@@ -297,7 +297,7 @@ private fun DashboardContent(
     }
     // The timer shows only when showTotal is set and at least one planned call exists. A count of
     // zero hides it.
-    if (showTotal && viewModel.statistics.todayCount.value > 0 /* the day's count (callsModel().plannedCount() in the file) */) {
+    if (showTotal && viewModel.statistics.todayCount.value > 0 /* the day's count */) {
         val start = Calendar.getInstance().getTime()
         // dayStart is the start of today and dayEnd is the end of today, while end is the current
         // moment. A widget built at 14:30 therefore spans from the start of today to 14:30, with
@@ -536,7 +536,7 @@ private fun MenuItemInviteFriends(viewModel: MainViewModel, activity: Activity) 
         title = stringResource(StringRes.invite_friends),
         icon = Icons.Rounded.Share,
         showDivider = true,
-        onClick = { FileSharer.shareLink(activity, activity.packageName) /* the app's store page shared (viewModel.inviteFriends in the file) */ }
+        onClick = { FileSharer.shareLink(activity, activity.packageName) /* the app's store page shared */ }
     )
 }
 

@@ -195,7 +195,7 @@ fun NavGraphBuilder.addNoteActionsMenu(
         val note = viewModel.notes.firstOrNull { it.guid == id } ?: Note()
         // The actions come from the active navigation scheme's "notes_screen"; if that screen is
         // absent the menu shows the empty view.
-        val screen = viewModel.screens /* navigationScheme.value.activeNavigationScheme.screens in the file */
+        val screen = viewModel.screens
             .firstOrNull { it.gId == "notes_screen" }
         val actions = screen?.actions ?: arrayListOf()
         BuildActionsMenu(
@@ -228,7 +228,7 @@ fun NavGraphBuilder.addPeopleActionsMenu(
         val peopleApi = viewModel.getPeople(id)
             ?: PeopleApi(-1L, null, null, null, null, null)
         // Looked up here but the resulting actions are not used below.
-        val screen = viewModel.screens /* navigationScheme.value.activeNavigationScheme.screens in the file */
+        val screen = viewModel.screens
             .firstOrNull { it.gId == "people_screen" }
         val actions = screen?.actions ?: arrayListOf()
         // The actions of the "people_screen" screen are looked up but not passed on; the menu
@@ -290,7 +290,7 @@ fun NavGraphBuilder.addTemplateActionsMenu(
         val template = viewModel.templates.firstOrNull { it.gId == id } ?: Template()
         // The actions come from the "templates_screen" of the active scheme; without that screen
         // the menu is empty.
-        val screen = viewModel.screens /* navigationScheme.value.activeNavigationScheme.screens in the file */
+        val screen = viewModel.screens
             .firstOrNull { it.gId == "templates_screen" }
         val actions = screen?.actions ?: arrayListOf()
         BuildActionsMenu(

@@ -591,7 +591,7 @@ private fun PrepareData(viewModel: MainViewModel): List<Task> {
     // When completed tasks are hidden, they are filtered out before grouping and search. The cast
     // throws ClassCastException if filterCompleted returns a list that is not a MutableList.
     val tasks: List<Task> = if (!viewModel.taskListState.showCompleted.value) {
-        TaskOrganizer.instance.filterByCompleted(viewModel.tasks, false) /* filterCompleted in the file */ as MutableList<Task>
+        TaskOrganizer.instance.filterByCompleted(viewModel.tasks, false) as MutableList<Task>
     } else {
         viewModel.tasks
     }

@@ -225,7 +225,7 @@ public final class TemplatesScreenKt {
                             int folderOverflow = TextOverflowJava.ellipsis();
                             int folderAlign = TextAlignJava.end();
                             long folderFontSize = TextUnitKt.getSp(12);
-                            TextKt.Text(folderText, folderModifier, AppColors.getSubTitleColorLite(composer2, 0) /* hintTextColor in the file */, folderFontSize, null, null, folderFontFamily, 0L, null, TextAlignJava.box(folderAlign), 0L,
+                            TextKt.Text(folderText, folderModifier, AppColors.getSubTitleColorLite(composer2, 0), folderFontSize, null, null, folderFontFamily, 0L, null, TextAlignJava.box(folderAlign), 0L,
                                     folderOverflow, false, 1, 0, null, null, composer2, 3120, 3120, 120240);
                         }
                         composer2.endReplaceGroup();
@@ -247,7 +247,7 @@ public final class TemplatesScreenKt {
                             int contentAlign = TextAlignJava.start();
                             Modifier contentModifier = PaddingJava.padding(modifier, 0.0f, DpJava.dp(2), 0.0f, 0.0f);
                             long contentFontSize = TextUnitKt.getSp(13);
-                            TextKt.Text(contentText, contentModifier, AppColors.getSubTitleColor(composer2, 0) /* secondaryTextColor in the file */, contentFontSize, null, null, null, 0L, null, TextAlignJava.box(contentAlign), 0L, contentOverflow,
+                            TextKt.Text(contentText, contentModifier, AppColors.getSubTitleColor(composer2, 0), contentFontSize, null, null, null, 0L, null, TextAlignJava.box(contentAlign), 0L, contentOverflow,
                                     false, 3, 0, null, null, composer2, 3120, 3120, 120304);
                         }
                         composer2.endReplaceGroup();
@@ -358,7 +358,7 @@ public final class TemplatesScreenKt {
             // Zero elevation means the 1dp outline border is the only edge that separates the
             // cards.
             float elevation = DpJava.dp(0);
-            BorderStroke border = BorderJava.borderStroke(DpJava.dp(1), ColorJava.unbox(AppColors.cardBorder) /* AppTheme.outlineColor in the file */);
+            BorderStroke border = BorderJava.borderStroke(DpJava.dp(1), ColorJava.unbox(AppColors.cardBorder));
             final int dirtyFlags = dirty;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(254870421, true, new Function2<Composer, Integer, Unit>() {
                 @Override
@@ -414,7 +414,7 @@ public final class TemplatesScreenKt {
                             int folderOverflow = TextOverflowJava.ellipsis();
                             int folderAlign = TextAlignJava.end();
                             long folderFontSize = TextUnitKt.getSp(12);
-                            TextKt.Text(folderText, folderModifier, AppColors.getSubTitleColorLite(composer2, 0) /* hintTextColor in the file */, folderFontSize, null, null, folderFontFamily, 0L, null, TextAlignJava.box(folderAlign), 0L,
+                            TextKt.Text(folderText, folderModifier, AppColors.getSubTitleColorLite(composer2, 0), folderFontSize, null, null, folderFontFamily, 0L, null, TextAlignJava.box(folderAlign), 0L,
                                     folderOverflow, false, 1, 0, null, null, composer2, 3120, 3120, 120240);
                         }
                         composer2.endReplaceGroup();
@@ -432,7 +432,7 @@ public final class TemplatesScreenKt {
                             int contentAlign = TextAlignJava.start();
                             Modifier contentModifier = PaddingJava.padding(modifier, 0.0f, DpJava.dp(2), 0.0f, 0.0f);
                             long contentFontSize = TextUnitKt.getSp(13);
-                            TextKt.Text(contentText, contentModifier, AppColors.getSubTitleColor(composer2, 0) /* secondaryTextColor in the file */, contentFontSize, null, null, null, 0L, null, TextAlignJava.box(contentAlign), 0L, contentOverflow,
+                            TextKt.Text(contentText, contentModifier, AppColors.getSubTitleColor(composer2, 0), contentFontSize, null, null, null, 0L, null, TextAlignJava.box(contentAlign), 0L, contentOverflow,
                                     false, 3, 0, null, null, composer2, 3120, 3120, 120304);
                         }
                         composer2.endReplaceGroup();
@@ -516,12 +516,12 @@ public final class TemplatesScreenKt {
                     }
                     if (showFab) {
                         FloatingActionButtonElevation fabElevation = FloatingActionButtonDefaults.INSTANCE.elevation(DpJava.dp(0), DpJava.dp(6), 0.0f, 0.0f, composer3, FloatingActionButtonDefaults.$stable << 12 | 0x36, 12);
-                        long backgroundColor = AppColors.getColorPrimary(composer3, 6) /* AppTheme.primaryColor in the file */;
+                        long backgroundColor = AppColors.getColorPrimary(composer3, 6);
                         long contentColor = ColorJava.white();
                         // The add button opens the editor with id "-1". That id is not blank, so
                         // the lookup in buildTemplateEditScreen runs, and a new Template is used
                         // only when no gId equals "-1".
-                        FloatingActionButtonKt.FloatingActionButton(new BackNavigationAction(navController), null, null, null, backgroundColor, contentColor, fabElevation, TemplatesScreenComposables.INSTANCE.getLambda4() /* ComposableSingletons$TemplatesScreenKt.getFabContent in the file */, composer3, 12779520, 14);
+                        FloatingActionButtonKt.FloatingActionButton(new BackNavigationAction(navController), null, null, null, backgroundColor, contentColor, fabElevation, TemplatesScreenComposables.INSTANCE.getLambda4(), composer3, 12779520, 14);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -568,7 +568,7 @@ public final class TemplatesScreenKt {
                 return Unit.INSTANCE;
             }
         }, restartComposer, 54);
-        BaseScreen.buildBaseListScreen(title, items, style, false, scaffoldState, onSelect, backAction, null, null, (Function2) fabContent, TemplatesScreenComposables.INSTANCE.getLambda5() /* ...getExtraContent in the file */, false, true, searchText, contentPadding, 0,
+        BaseScreen.buildBaseListScreen(title, items, style, false, scaffoldState, onSelect, backAction, null, null, (Function2) fabContent, TemplatesScreenComposables.INSTANCE.getLambda5(), false, true, searchText, contentPadding, 0,
                 onSearchChange, null, (Function3) itemContent, restartComposer,
                 (changed >> 6 & 0x380) | 0x30030c40 | (changed << 3 & 0xe000) | (0x380000 & (changed >> 3)), 100688262, 166272);
         if (ComposerKt.isTraceInProgress()) {
@@ -723,7 +723,7 @@ public final class TemplatesScreenKt {
                         if (template == null) {
                             template = new Template();
                         }
-                        TemplateEditScreenKt2Kt.TemplateEditScreen( /* TemplateEditScreen.kt's (TemplateEditScreenKt in the file) */ template, new NavigateUpOnEditAction(navController), new SaveTemplateAction(viewModel, navController), composer, Template.$stable, 0);
+                        TemplateEditScreenKt2Kt.TemplateEditScreen(template, new NavigateUpOnEditAction(navController), new SaveTemplateAction(viewModel, navController), composer, Template.$stable, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

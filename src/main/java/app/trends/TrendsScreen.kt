@@ -69,7 +69,7 @@ fun TrendsScreen(
         ){
             // The widget is shown only when budgets are enabled and the count is positive, so a
             // count of zero hides it.
-            if (showBudget && viewModel.statistics.todayCount.value > 0 /* the day's count: MainViewModel.statistics (audioPlayer.budgetCount in the file) */) {
+            if (showBudget && viewModel.statistics.todayCount.value > 0 /* the day's count */) {
                 // The widget covers today: the start is midnight, endDate is the current time and
                 // endDate2 is the end of the day. Each value reads its own Calendar instance when
                 // the widget is composed.

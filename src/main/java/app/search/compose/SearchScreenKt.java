@@ -231,7 +231,7 @@ public final class SearchScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1990510183, i, -1, "net.pelrelin.pelrelin_features.application.framework.compose.search.SearchScreen.<anonymous> (SearchScreen.kt:49)");
             }
-            long backgroundColor = ColorJava.unbox(AppColors.topBarBackground) /* AppTheme.INSTANCE.topBarBackgroundColor(composer, 6) in the file */;
+            long backgroundColor = ColorJava.unbox(AppColors.topBarBackground);
             // Zero elevation means the top bar casts no shadow over the content.
             float elevation = DpJava.dp(0);
             AppBarKt.TopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-1133200811, true, new Function2() {
@@ -244,7 +244,7 @@ public final class SearchScreenKt {
                 public final Object invoke(Object obj, Object obj2) {
                     return searchScreenNavigationIcon(showClearLoginButton, onLoginClick, (Composer) obj, ((Integer) obj2).intValue());
                 }
-            }, composer, 54), SearchScreenSingletons.INSTANCE.getLambda3() /* topBarActions() in the file */, backgroundColor, 0L, elevation, composer, 1576326, 34);
+            }, composer, 54), SearchScreenSingletons.INSTANCE.getLambda3(), backgroundColor, 0L, elevation, composer, 1576326, 34);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -313,14 +313,14 @@ public final class SearchScreenKt {
             // icon's slots cleanly instead of mixing them.
             if (showClearLoginButton) {
                 composer.startReplaceGroup(-571975997);
-                IconButtonKt.IconButton(onLoginClick, null, false, null, SearchScreenSingletons.INSTANCE.getLambda1() /* activeNavigationIcon() in the file */, composer, 24576, 14);
+                IconButtonKt.IconButton(onLoginClick, null, false, null, SearchScreenSingletons.INSTANCE.getLambda1(), composer, 24576, 14);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-571706328);
                 // The inactive icon gets a 12 dp start padding and a no-op click, so it is shown
                 // but does nothing when tapped.
                 Modifier modifier = PaddingJava.padding(Modifier.Companion, DpJava.dp(12), 0.0f, 0.0f, 0.0f);
-                IconButtonKt.IconButton(NAVIGATION_NO_OP_CLICK, modifier, false, null, SearchScreenSingletons.INSTANCE.getLambda2() /* inactiveNavigationIcon() in the file */, composer, 24630, 12);
+                IconButtonKt.IconButton(NAVIGATION_NO_OP_CLICK, modifier, false, null, SearchScreenSingletons.INSTANCE.getLambda2(), composer, 24630, 12);
                 composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

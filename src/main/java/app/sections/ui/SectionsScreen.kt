@@ -125,7 +125,7 @@ fun NavGraphBuilder.bottomSheetSectionEditor(
 
         // A blank id, an unknown id, or sections not yet loaded all fall back to a new Section
         // bound to entityId and folderId.
-        val existing = if (!id.isNullOrBlank()) viewModel.sections.observeAsState() /* sections2 in the file */.value?.firstOrNull { it.id == id } else null
+        val existing = if (!id.isNullOrBlank()) viewModel.sections.observeAsState().value?.firstOrNull { it.id == id } else null
         val initial = existing ?: Section().apply {
             this.entityId = entityId
             this.folderId = folderId
