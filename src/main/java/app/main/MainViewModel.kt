@@ -544,8 +544,6 @@ class MainViewModel : ViewModel() {
     fun shouldShowPaywall(): Boolean = callService?.isEnabled() == false
 
 
-    // personDetails/loadPersonDetails: prog2a's block.
-
     fun sendSms(context: Context, phoneNumber: String, text: String) = context.startActivity(
         android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("smsto:$phoneNumber")).putExtra("sms_body", text))
     fun callPhoneNumber(context: Context, phoneNumber: String) = app.filenames.FileSharer.openPhoneNumber(context, phoneNumber)

@@ -59,8 +59,8 @@ import net.pelrelin.pelrelin_features.client.models.templates.Template
 import net.pelrelin.pelrelin_features.notes.data.local.entities.FolderDetails
 import org.koin.androidx.compose.getViewModel
 
-// BuildBottomSheet and the main screen's sheets (call record, data actions, feedback, history, main actions), moved here as is
-// from MenuComponents.kt: no host of the start blob adds them.
+// BuildBottomSheet and the main screen's sheets (call record, data actions, feedback, history, main actions); no host
+// adds them.
 @Composable
 fun BuildBottomSheet(
     viewModel: MainViewModel = getViewModel(),

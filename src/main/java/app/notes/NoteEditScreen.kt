@@ -51,7 +51,7 @@ fun NavGraphBuilder.buildNoteEditScreen(viewModel: MainViewModel, navController:
             OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth())
             Button(onClick = {
                 // The view model's copy now: a notes load after the editor opened puts new copies in its list, and the
-                // labels sheet ticks labels on the one findNote returns (saving the first copy lost the tick).
+                // labels sheet ticks labels on the one findNote returns (saving the first copy would lose the tick).
                 val current = viewModel.findNote(guid) ?: note
                 current.title = title
                 current.text = text
