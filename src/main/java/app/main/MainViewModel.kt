@@ -549,13 +549,13 @@ class MainViewModel : ViewModel() {
     fun callPhoneNumber(context: Context, phoneNumber: String) = app.filenames.FileSharer.openPhoneNumber(context, phoneNumber)
 
     /** A call record of the loaded list, by id. */
-    fun findFolderById(id: Long): Track? = callRecords.value?.find { it.id == id }
+    fun findCallRecordById(id: Long): Track? = callRecords.value?.find { it.id == id }
     fun findContactByNumber(number: String): app.model.CallLogItem? = contacts.find { it.phoneNumber == number }
     fun shareFiles(context: Activity, filePaths: List<String>) = app.filenames.FileSharer.shareFiles(context, filePaths)
     /** The record's favourite mark flips (the records repository's deleteByIds(ids, mark), as the records list calls it). */
     fun toggleFavorite(id: Long) {
         val repository: app.navigation.MainRepository = KoinJavaComponent.getOrNull(app.navigation.MainRepository::class.java) ?: return
-        repository.deleteByIds(listOf(id.toInt()), findFolderById(id)?.favorite != true)
+        repository.deleteByIds(listOf(id.toInt()), findCallRecordById(id)?.favorite != true)
     }
 
     fun findTask(id: Long): Task? = tasks.find { it.id == id }

@@ -419,9 +419,9 @@ fun handleTargetAction(
 
                 AvailableAction.CALL_RECORD_SHARE.value -> {
                     args["id"]?.let { id ->
-                        val songId = id.toLong()
-                        if (songId > 0 && activity != null) {
-                            viewModel.findFolderById(songId)?.let { item ->
+                        val recordId = id.toLong()
+                        if (recordId > 0 && activity != null) {
+                            viewModel.findCallRecordById(recordId)?.let { item ->
                                 viewModel.shareFiles(context = activity, filePaths = listOf(item.artist))
                             }
                         }
@@ -430,9 +430,9 @@ fun handleTargetAction(
 
                 AvailableAction.CALL_RECORD_ADD_IN_EXCEPTION.value -> {
                     args["id"]?.let { id ->
-                        val songId = id.toLong()
-                        if (songId > 0 && activity != null) {
-                            viewModel.findFolderById(songId)?.let { item ->
+                        val recordId = id.toLong()
+                        if (recordId > 0 && activity != null) {
+                            viewModel.findCallRecordById(recordId)?.let { item ->
                                 viewModel.showContactDialog(
                                     context = activity,
                                     name = item.title,
@@ -480,11 +480,11 @@ fun handleTargetAction(
                 }
 
                 AvailableAction.CALL_RECORD_DEL_IN_EXCEPTION.value -> {
-                    args["id"]?.let { songId_ ->
-                        val songId = songId_.toLong()
-                        if (songId > 0 && activity != null) {
-                            viewModel.findFolderById(songId)?.let { contact ->
-                                if (viewModel.isPhoneSubscribed(contact.filePath)) {
+                    args["id"]?.let { id ->
+                        val recordId = id.toLong()
+                        if (recordId > 0 && activity != null) {
+                            viewModel.findCallRecordById(recordId)?.let { record ->
+                                if (viewModel.isPhoneSubscribed(record.filePath)) {
                                     Toast.makeText(
                                         activity,
                                         activity.getString(StringRes.phoneRemoved),
@@ -504,30 +504,30 @@ fun handleTargetAction(
 
                 AvailableAction.CALL_RECORD_FAVORITE.value -> {
                     args["id"]?.let { id ->
-                        val songId = id.toLong()
-                        if (songId > 0 && activity != null) {
-                            viewModel.toggleFavorite(songId)
+                        val recordId = id.toLong()
+                        if (recordId > 0 && activity != null) {
+                            viewModel.toggleFavorite(recordId)
                         }
                     }
                 }
 
                 AvailableAction.CALL_RECORD_DELETE.value -> {
                     args["id"]?.let { id ->
-                        val songId = id.toLong()
-                        if (songId > 0 && activity != null) {
+                        val recordId = id.toLong()
+                        if (recordId > 0 && activity != null) {
                             // The Long id is narrowed to Int. Ids above Int.MAX_VALUE wrap; for
                             // example, 4294967297 becomes 1.
-                            viewModel.filesToDelete.add(songId.toInt()) // the ids picked for deletion (MainViewModel.filesToDelete)
+                            viewModel.filesToDelete.add(recordId.toInt()) // the ids picked for deletion (MainViewModel.filesToDelete)
                         }
                     }
                 }
 
                 AvailableAction.CALL_RECORD_SYNC_CLOUD.value -> {
                     args["id"]?.let { id ->
-                        val songId = id.toLong()
-                        if (songId > 0 && activity != null) {
+                        val recordId = id.toLong()
+                        if (recordId > 0 && activity != null) {
                             viewModel.syncToCloud(
-                                context = activity, songIds = listOf(songId.toInt())
+                                context = activity, songIds = listOf(recordId.toInt())
                             )
                         }
                     }
@@ -535,10 +535,10 @@ fun handleTargetAction(
 
                 AvailableAction.CALL_RECORD_SYNC_WITH_SPRECORD.value -> {
                     args["id"]?.let { id ->
-                        val songId = id.toLong()
-                        if (songId > 0 && activity != null) {
+                        val recordId = id.toLong()
+                        if (recordId > 0 && activity != null) {
                             viewModel.applyStorageRules(
-                                context = activity, songIds = listOf(songId.toInt())
+                                context = activity, songIds = listOf(recordId.toInt())
                             )
                         }
                     }
@@ -546,10 +546,10 @@ fun handleTargetAction(
 
                 AvailableAction.CALL_RECORD_SYNC_WITH_PELRELIN.value -> {
                     args["id"]?.let { id ->
-                        val songId = id.toLong()
-                        if (songId > 0 && activity != null) {
+                        val recordId = id.toLong()
+                        if (recordId > 0 && activity != null) {
                             viewModel.syncWithPelrelin(
-                                context = activity, songIds = listOf(songId.toInt())
+                                context = activity, songIds = listOf(recordId.toInt())
                             )
                         }
                     }
