@@ -506,7 +506,7 @@ fun BuildTasksScreen(
 @Composable
 private fun PopupMenuButton(viewModel: MainViewModel) {
     var expanded by remember { mutableStateOf(false) }
-    val menuState = viewModel.taskListState // the task list's flags
+    val listFlags = viewModel.taskListState
 
     // The shared menu items are rewritten on every recomposition, so each title and icon follows
     // the current toggle state. The ids are 1 completed visibility, 2 grouping, 3 sections, 4 card
@@ -514,19 +514,19 @@ private fun PopupMenuButton(viewModel: MainViewModel) {
     // StatusResources' popular items, numbered 1 to 6 by count (id), titled by text.
     for (menuItem in StatusResources.INSTANCE.popularItems) {
         if (menuItem.count == 1) {
-            menuItem.text = if (menuState.showCompleted.value) {
+            menuItem.text = if (listFlags.showCompleted.value) {
                 stringResource(R.string.hide_completed)
             } else {
                 stringResource(R.string.show_completed)
             }
         }
         if (menuItem.count == 2) {
-            menuItem.text = if (menuState.groupByCompleted.value) {
+            menuItem.text = if (listFlags.groupByCompleted.value) {
                 stringResource(R.string.ungroup_completed)
             } else {
                 stringResource(R.string.group_completed)
             }
-            menuItem.icon = if (menuState.groupByCompleted.value) {
+            menuItem.icon = if (listFlags.groupByCompleted.value) {
                 Icons.Rounded.AllInbox
             } else {
                 Icons.Rounded.Splitscreen
@@ -534,7 +534,7 @@ private fun PopupMenuButton(viewModel: MainViewModel) {
         }
         if (menuItem.count == 4) {
             menuItem.text = stringResource(R.string.card_view)
-            menuItem.icon = if (menuState.cardView.value) {
+            menuItem.icon = if (listFlags.cardView.value) {
                 Icons.Outlined.CheckBox
             } else {
                 Icons.Outlined.CheckBoxOutlineBlank
@@ -545,7 +545,7 @@ private fun PopupMenuButton(viewModel: MainViewModel) {
         }
         if (menuItem.count == 5) {
             menuItem.text = stringResource(R.string.reverse_order)
-            menuItem.icon = if (menuState.reverseOrder.value) {
+            menuItem.icon = if (listFlags.reverseOrder.value) {
                 Icons.Outlined.CheckBox
             } else {
                 Icons.Outlined.CheckBoxOutlineBlank
@@ -553,7 +553,7 @@ private fun PopupMenuButton(viewModel: MainViewModel) {
         }
         if (menuItem.count == 6) {
             menuItem.text = stringResource(R.string.compact_list)
-            menuItem.icon = if (menuState.compactList.value) {
+            menuItem.icon = if (listFlags.compactList.value) {
                 Icons.Outlined.CheckBox
             } else {
                 Icons.Outlined.CheckBoxOutlineBlank
@@ -892,7 +892,7 @@ private fun isTaskSection(section: Section, showNotesOption: Boolean): Boolean {
 }
 
 fun onPopupMenuItemClick(viewModel: MainViewModel, menuItem: CallLogFilterState) {
-    val menuState = viewModel.taskListState // the task list's flags
+    val listFlags = viewModel.taskListState
     // The flags are kept in Auth's AppSettings, under its task list keys.
     when (menuItem.count) {
         // Each toggle flips the preference and then copies it into the menu state the screen
@@ -900,30 +900,30 @@ fun onPopupMenuItemClick(viewModel: MainViewModel, menuItem: CallLogFilterState)
         // which tasks show and in what order.
         1 -> {
             viewModel.auth.prefs.tasksCompleted = !viewModel.auth.prefs.tasksCompleted
-            menuState.showCompleted.value = viewModel.auth.prefs.tasksCompleted
+            listFlags.showCompleted.value = viewModel.auth.prefs.tasksCompleted
             viewModel.refreshTasks()
         }
 
         2 -> {
             viewModel.auth.prefs.moveCompletedTasksToEndOfList = !viewModel.auth.prefs.moveCompletedTasksToEndOfList
-            menuState.groupByCompleted.value = viewModel.auth.prefs.moveCompletedTasksToEndOfList
+            listFlags.groupByCompleted.value = viewModel.auth.prefs.moveCompletedTasksToEndOfList
             viewModel.refreshTasks()
         }
 
         // Ids 4 to 6 only change how the rows look, so no refresh is needed. Id 3 and unknown ids
         // do nothing here.
         4 -> {
-            menuState.cardView.value = !menuState.cardView.value // no setting holds the card view
+            listFlags.cardView.value = !listFlags.cardView.value // no setting holds the card view
         }
 
         5 -> {
             viewModel.auth.prefs.inverseListTasks = !viewModel.auth.prefs.inverseListTasks
-            menuState.reverseOrder.value = viewModel.auth.prefs.inverseListTasks
+            listFlags.reverseOrder.value = viewModel.auth.prefs.inverseListTasks
         }
 
         6 -> {
             viewModel.auth.prefs.taskListVerticallyCentered = !viewModel.auth.prefs.taskListVerticallyCentered
-            menuState.compactList.value = viewModel.auth.prefs.taskListVerticallyCentered
+            listFlags.compactList.value = viewModel.auth.prefs.taskListVerticallyCentered
         }
     }
 }
