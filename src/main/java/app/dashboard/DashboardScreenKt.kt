@@ -119,7 +119,7 @@ fun DashboardScreen(
     rememberScrollState()
     // observeAsState yields null until the first emission, so an empty list stands in until data
     // arrives.
-    val contacts = viewModel.folders // the folders the grid shows
+    val folders = viewModel.folders
     // System entities are dropped here, so they never reach the grid or the menu.
     val entities = viewModel.entities.observeAsState().value?.filter { entity ->
         !entity.isSystem
@@ -161,7 +161,7 @@ fun DashboardScreen(
                         showWidgets,
                         viewModel,
                         showAccounts,
-                        contacts,
+                        folders,
                         showEntities,
                         entities,
                         showUpTariff,
