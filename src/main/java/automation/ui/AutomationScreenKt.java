@@ -66,7 +66,7 @@ import compose.DpJava;
 
 /**
  * Builds the automation screen as three tabs (features, menu items, actions) inside a scaffold
- * with the app bar on top. The tab headers in arrayList3 and the tab bodies in arrayList4 are
+ * with the app bar on top. The tab headers and the tab bodies are
  * matched by index, so both lists must keep the same order and length.
  */
 public final class AutomationScreenKt {
@@ -100,10 +100,10 @@ public final class AutomationScreenKt {
         }
         final Context context = (Context) composerS.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composerS.startReplaceGroup(-482253852);
-        // arrayList3 holds the tab headers (Section) and arrayList4 holds the composable bodies.
+        // The headers are Section objects and the bodies are composables.
         // Both are rebuilt on every composition of this function.
-        final ArrayList arrayList3 = new ArrayList();
-        final ArrayList arrayList4 = new ArrayList();
+        final ArrayList tabHeaders = new ArrayList();
+        final ArrayList tabBodies = new ArrayList();
         // Format arguments: number of enabled features and total number of features
         Object[] formatArgs = new Object[2];
         // The features list is read twice, once filtered and once whole. With 3 enabled out of 5,
@@ -119,10 +119,10 @@ public final class AutomationScreenKt {
         String featuresTitle = StringResources_androidKt.stringResource(StringRes.features_count_title, formatArgs, composerS, 64);
         Icons.Filled defaultIcons = Icons.Filled.INSTANCE;
         // Explicit indices 0, 1 and 2 pin each header to the body added at the same index in
-        // arrayList4. Reordering one list without the other pairs titles with the wrong content.
-        arrayList3.add(0, new Section(featuresTitle, null, null, null, false, BuildKt.getBuild(defaultIcons), null, 78, null));
-        arrayList3.add(1, new Section(StringResources_androidKt.stringResource(StringRes.menu_section_title, composerS, 0), null, null, null, false, MenuKt.getMenu(defaultIcons), null, 78, null));
-        arrayList3.add(2, new Section(StringResources_androidKt.stringResource(StringRes.actions_section_title, composerS, 0), null, null, null, false, PlayArrowKt.getPlayArrow(defaultIcons), null, 78, null));
+        // tabBodies. Reordering one list without the other pairs titles with the wrong content.
+        tabHeaders.add(0, new Section(featuresTitle, null, null, null, false, BuildKt.getBuild(defaultIcons), null, 78, null));
+        tabHeaders.add(1, new Section(StringResources_androidKt.stringResource(StringRes.menu_section_title, composerS, 0), null, null, null, false, MenuKt.getMenu(defaultIcons), null, 78, null));
+        tabHeaders.add(2, new Section(StringResources_androidKt.stringResource(StringRes.actions_section_title, composerS, 0), null, null, null, false, PlayArrowKt.getPlayArrow(defaultIcons), null, 78, null));
         composerS.startReplaceGroup(2062680075);
         composerS.endReplaceGroup();
         // Body of the features tab. It renders viewModel.getFeatures() as a list that fills the
@@ -156,7 +156,7 @@ public final class AutomationScreenKt {
             }
         }
         // Index 0 pairs with the features header.
-        arrayList4.add(0, ComposableLambdaKt.rememberComposableLambda(-1127876128, true, new AutomationFeatureListContent(), composerS, 54));
+        tabBodies.add(0, ComposableLambdaKt.rememberComposableLambda(-1127876128, true, new AutomationFeatureListContent(), composerS, 54));
         final class AutomationMenuListContent extends Lambda implements Function2 {
             AutomationMenuListContent() {
                 super(2);
@@ -185,7 +185,7 @@ public final class AutomationScreenKt {
         }
         // Index 1 pairs with the menu header. The rows come from getMenuItems and use
         // BuildAutomationRow, whose click runs the item's action.
-        arrayList4.add(1, ComposableLambdaKt.rememberComposableLambda(-877774849, true, new AutomationMenuListContent(), composerS, 54));
+        tabBodies.add(1, ComposableLambdaKt.rememberComposableLambda(-877774849, true, new AutomationMenuListContent(), composerS, 54));
         // Body of the actions tab. Its rows come from getActionItems through AutomationMenuRow,
         // whose click only handles the premium prompt and never runs the item's action payload.
         final class AutomationSectionContent extends Lambda implements Function2 {
@@ -215,7 +215,7 @@ public final class AutomationScreenKt {
             }
         }
         // Index 2 pairs with the actions header.
-        arrayList4.add(2, ComposableLambdaKt.rememberComposableLambda(-627673570, true, new AutomationSectionContent(), composerS, 54));
+        tabBodies.add(2, ComposableLambdaKt.rememberComposableLambda(-627673570, true, new AutomationSectionContent(), composerS, 54));
         composerS.startReplaceGroup(2062751728);
         composerS.endReplaceGroup();
         // Final copies of the resolved defaults so the nested lambdas and the recompose callback
@@ -268,7 +268,7 @@ public final class AutomationScreenKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(785165968, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen.<anonymous> (AutomationScreen.kt:185)");
                     }
-                    ComponentsKt.BuildSectionTabs(arrayList3, arrayList4, 0, false, false, false, false, false, 0L, null, null, null, composer2, 3144, 0, 4084);
+                    ComponentsKt.BuildSectionTabs(tabHeaders, tabBodies, 0, false, false, false, false, false, 0L, null, null, null, composer2, 3144, 0, 4084);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
