@@ -106,19 +106,19 @@ public final class LabelAdapter extends RecyclerView.Adapter<LabelViewHolder> {
                     // assignment below.
                     List<LabelEntity> labels = LabelAdapter.this.getLabels();
                     Intrinsics.checkNotNull(labels);
-                    LabelEntity item1 = labels.get(oldItemPosition);
-                    LabelEntity item2 = items.get(newItemPosition);
+                    LabelEntity oldLabel = labels.get(oldItemPosition);
+                    LabelEntity newLabel = items.get(newItemPosition);
 
-                    return LabelAdapter.areLabelsSame(LabelAdapter.this, item1, item2);
+                    return LabelAdapter.areLabelsSame(LabelAdapter.this, oldLabel, newLabel);
                 }
 
                 @Override
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     List<LabelEntity> labels = LabelAdapter.this.getLabels();
                     Intrinsics.checkNotNull(labels);
-                    LabelEntity item1 = labels.get(oldItemPosition);
-                    LabelEntity item2 = items.get(newItemPosition);
-                    return item1.getLabelId() == item2.getLabelId();
+                    LabelEntity oldLabel = labels.get(oldItemPosition);
+                    LabelEntity newLabel = items.get(newItemPosition);
+                    return oldLabel.getLabelId() == newLabel.getLabelId();
                 }
             });
 
