@@ -108,18 +108,18 @@ public final class FolderSheet extends BottomSheetDialogFragment {
                 FolderSheet.this.hideNewFolderInput();
                 return;
             }
-            String str;
+            String folderTitle;
             Context context = FolderSheet.this.requireContext();
             MaterialDialog dialog = new MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
             FolderSheet folderSheet = FolderSheet.this;
             FolderDetails folder = folderSheet.selectedFolder;
             if (folder != null) {
-                str = folder.getTitle();
+                folderTitle = folder.getTitle();
             } else {
-                str = null;
+                folderTitle = null;
             }
             // The title names the selected folder. If it is null, the format argument is null.
-            dialog.title(null, folderSheet.getString(StringRes.delete_folder_title, str));
+            dialog.title(null, folderSheet.getString(StringRes.delete_folder_title, folderTitle));
             dialog.message(null, folderSheet.getString(StringRes.delete_folder_message), null);
             dialog.positiveButton(null, folderSheet.getString(StringRes.delete), new DeleteFolderAction(folderSheet));
             dialog.negativeButton(null, folderSheet.getString(StringRes.cancel), DismissFolderAction.INSTANCE);

@@ -159,14 +159,14 @@ public final class LabelSheet extends BottomSheetDialogFragment {
                     if (labelEntity != null) {
                         labelId = labelEntity.getLabelId();
                     }
-                    String str = "";
+                    String labelTitle = "";
                     if (labelEntity != null) {
                         String title = labelEntity.getTitle();
                         if (title != null) {
-                            str = title;
+                            labelTitle = title;
                         }
                     }
-                    labelCallback.onLabelSelected(labelId, str);
+                    labelCallback.onLabelSelected(labelId, labelTitle);
                 }
                 // The sheet closes even when no callback is set.
                 LabelSheet.this.dismiss();
