@@ -63,11 +63,11 @@ public final class FolderSheet extends BottomSheetDialogFragment {
             // Blank or whitespace-only input is ignored, so no folder with an empty title is
             // created or saved.
             Editable text = FolderSheet.this.binding.newFolderValue.getText();
-            int i = 0;
+            int nonBlank = 0;
             if (StringsKt.trim(text).length() > 0) {
-                i = 1;
+                nonBlank = 1;
             }
-            if (i != 0) {
+            if (nonBlank != 0) {
                 // A non-null selectedFolder means the input was opened by a long press to rename,
                 // so the title is changed on that folder. Otherwise a new folder is inserted.
                 if (FolderSheet.this.selectedFolder != null) {
