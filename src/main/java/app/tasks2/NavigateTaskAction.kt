@@ -10,5 +10,5 @@ internal class NavigateTaskAction(
     private val navigator: NavHostController,
     private val task: Task
 ) : () -> Unit {
-    override fun invoke() = navigateToTask(navigator, task)
+    override fun invoke() = openPeoplePicker(navigator, task)
 }

@@ -22,7 +22,7 @@ internal fun returnFromPicker(picker: PickerMode?, host: NavHostController) {
 
 /** The task editor's people card's add button (ContactsCardContent's onClickSettings): the people picker for a task; its
  *  tap puts the person on the editor's task (MainViewModel.pickPersonForTask, the hub's selected task). */
-internal fun navigateToTask(navigator: NavHostController, task: Task) = app.navigation2.Navigator.INSTANCE.navigateToPeople(navigator, PickerMode.Picker, "entity_task")
+internal fun openPeoplePicker(navigator: NavHostController, task: Task) = app.navigation2.Navigator.INSTANCE.navigateToPeople(navigator, PickerMode.Picker, "entity_task")
 
 /** The people card's check (PeopleSelectLambda / PeopleUnselectLambda): the person put on or taken off the task in the
  *  editor, the hub's selected task (as the picker's pickPersonForTask); saving the task sends its people. */
