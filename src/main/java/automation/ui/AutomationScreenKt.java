@@ -72,11 +72,11 @@ import compose.DpJava;
 public final class AutomationScreenKt {
     /**
      * Bit 32 of i11 means backButtonStyle was not passed and falls back to LargeSimple. Bit 64
-     * means function0 was not passed and falls back to null.
+     * means onBack was not passed and falls back to null.
      */
-    public static final void AutomationScreen(final MainViewModel viewModel, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, final NavHostController navController, BackButtonStyle backButtonStyle, Function0<Unit> function0, Composer composer, final int i10, final int i11) {
+    public static final void AutomationScreen(final MainViewModel viewModel, final CoroutineScope scope, final ScaffoldState scaffoldState, final ModalBottomSheetState modalBottomSheetState, final NavHostController navController, BackButtonStyle backButtonStyle, Function0<Unit> onBack, Composer composer, final int i10, final int i11) {
         BackButtonStyle backButtonStyleC;
-        Function0<Unit> function0C;
+        Function0<Unit> resolvedOnBack;
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(scaffoldState, "scaffoldState");
@@ -91,9 +91,9 @@ public final class AutomationScreenKt {
             backButtonStyleC = backButtonStyle;
         }
         if ((i11 & 64) != 0) {
-            function0C = null;
+            resolvedOnBack = null;
         } else {
-            function0C = function0;
+            resolvedOnBack = onBack;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(944040457, i10, -1, "net.pelrelin.pelrelin_features.application.framework.compose.automation.AutomationScreen (AutomationScreen.kt:55)");
@@ -221,9 +221,9 @@ public final class AutomationScreenKt {
         // Final copies of the resolved defaults so the nested lambdas and the recompose callback
         // can capture them.
         final BackButtonStyle backButtonStyle2 = backButtonStyleC;
-        final Function0<Unit> function02 = function0C;
+        final Function0<Unit> capturedOnBack = resolvedOnBack;
         // Top bar of the scaffold. The navigation action is a no-op, the trailing icons come from
-        // AppBarContent, and function02 may be null.
+        // AppBarContent, and capturedOnBack may be null.
         final class AutomationBodyContent extends Lambda implements Function2 {
             AutomationBodyContent() {
                 super(2);
@@ -238,7 +238,7 @@ public final class AutomationScreenKt {
                     }
                     String title = StringResources_androidKt.stringResource(StringRes.automation_screen_title, composer2, 0);
                     float zeroDp = DpJava.dp(0);
-                    ComponentsKt.BuildDesignAppBar(backButtonStyle2, title, EmptyAction.INSTANCE, (Function3) ComposableLambdaKt.rememberComposableLambda(1953757633, true, new AppBarContent(viewModel, context, navController), composer2, 54), false, false, null, null, function02, zeroDp, composer2, 805334400, 224);
+                    ComponentsKt.BuildDesignAppBar(backButtonStyle2, title, EmptyAction.INSTANCE, (Function3) ComposableLambdaKt.rememberComposableLambda(1953757633, true, new AppBarContent(viewModel, context, navController), composer2, 54), false, false, null, null, capturedOnBack, zeroDp, composer2, 805334400, 224);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -299,7 +299,7 @@ public final class AutomationScreenKt {
                     // This re-enters with the same arguments. Setting bit 1 of i10 through
                     // RecomposeScopeImplKt.updateChangedFlags forces the restarted call to recompose instead of being
                     // skipped.
-                    AutomationScreenKt.AutomationScreen(viewModel, scope, scaffoldState, modalBottomSheetState, navController, backButtonStyle2, function02, composer2, RecomposeScopeImplKt.updateChangedFlags(i10 | 1), i11);
+                    AutomationScreenKt.AutomationScreen(viewModel, scope, scaffoldState, modalBottomSheetState, navController, backButtonStyle2, capturedOnBack, composer2, RecomposeScopeImplKt.updateChangedFlags(i10 | 1), i11);
                 }
 
                 @Override
