@@ -231,8 +231,7 @@ public final class IconListBottomSheet extends BottomSheetDialogFragment {
         // A list stays null when arguments are missing, and onViewCreated then fails its null
         // check.
         this.titleResIds = arguments != null ? arguments.getIntegerArrayList("id_resources_t") : null;
-        Bundle arguments2 = getArguments();
-        this.iconResIds = arguments2 != null ? arguments2.getIntegerArrayList("id_resources_i") : null;
+        this.iconResIds = arguments != null ? arguments.getIntegerArrayList("id_resources_i") : null;
     }
 
     @Override
