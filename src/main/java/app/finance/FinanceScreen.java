@@ -140,7 +140,7 @@ public final class FinanceScreen {
         Function2<Composer, Integer, Unit> emptyIcon = ComposableSingletons.instance.getFinanceIconLambda();
 
         // A final copy so the item lambda and restart lambda capture the resolved formatter.
-        final NumberFormat currencyFormatter1 = currencyFormatter;
+        final NumberFormat resolvedFormatter = currencyFormatter;
         final class OperationItemLambda extends Lambda implements Function3 {
             OperationItemLambda() {
                 super(3);
@@ -152,7 +152,7 @@ public final class FinanceScreen {
                     ComposerKt.traceEventStart(1776548145, changed, -1, "net.pelrelin.pelrelin_features.application.framework.compose.finance.BuildFinanceScreenClear.<anonymous> (FinanceScreen.kt:77)");
                 // Each operation becomes a base row formatted with the captured currency
                 // formatter.
-                BaseScreen.buildBaseRow(ExtensionsKt.toBaseItem(item, currencyFormatter1), null, null, false, false, it, 8, 30);
+                BaseScreen.buildBaseRow(ExtensionsKt.toBaseItem(item, resolvedFormatter), null, null, false, false, it, 8, 30);
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventEnd();
             }
@@ -206,7 +206,7 @@ public final class FinanceScreen {
 
                 public final void render(Composer it, int changed) {
                     // Rebuilds with the captured formatter, so a defaulted one is not recreated.
-                    buildFinanceScreenClear(designAppBar, data, scaffoldState, currencyFormatter1, onClickBackButton, it, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+                    buildFinanceScreenClear(designAppBar, data, scaffoldState, resolvedFormatter, onClickBackButton, it, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
 
                 @Override
