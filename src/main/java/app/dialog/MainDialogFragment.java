@@ -68,7 +68,7 @@ public class MainDialogFragment extends DialogFragment {
 
         dialogBuilder.setTitle(getString(io.ceilings.R.string.dialog_title_open_accessibility));
         dialogBuilder.setMessage(Html.fromHtml(getString(io.ceilings.R.string.dialog_msg_accessibility_service)));
-        dialogBuilder.setPositiveButton((io.ceilings.R.string.btn_label_open_accessibility), (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton(io.ceilings.R.string.btn_label_open_accessibility, (new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 owner.openAccessibilitySettings();
@@ -76,7 +76,7 @@ public class MainDialogFragment extends DialogFragment {
                 dialog.cancel();
             }
         }));
-        dialogBuilder.setNegativeButton((int)(io.ceilings.R.string.btn_label_CancelRules), (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(io.ceilings.R.string.btn_label_CancelRules, (new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -98,7 +98,7 @@ public class MainDialogFragment extends DialogFragment {
 
         dialogBuilder.setMessage(getString(io.ceilings.R.string.dialog_msg_ErrWriteDir));
 
-        dialogBuilder.setPositiveButton((io.ceilings.R.string.btn_label_yes), (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton(io.ceilings.R.string.btn_label_yes, (new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
             }
@@ -116,14 +116,14 @@ public class MainDialogFragment extends DialogFragment {
 
         dialogBuilder.setTitle(getString(io.ceilings.R.string.dialog_title_google_policy_accessibility_service_info));
         dialogBuilder.setMessage(Html.fromHtml(getString(io.ceilings.R.string.dialog_msg_google_policy_accessibility_service_info)));
-        dialogBuilder.setPositiveButton((io.ceilings.R.string.btn_label_open_more), (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton(io.ceilings.R.string.btn_label_open_more, (new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 FileSharer.openUrl(owner, "https://docs.example/help/articles/1");
                 dialog.cancel();
             }
         }));
-        dialogBuilder.setNegativeButton((io.ceilings.R.string.btn_label_close), (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(io.ceilings.R.string.btn_label_close, (new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -166,7 +166,7 @@ public class MainDialogFragment extends DialogFragment {
 
         dialogBuilder.setMessage(Html.fromHtml(getString(io.ceilings.R.string.dialog_msg_Changes_this_version)));
 
-        dialogBuilder.setPositiveButton((io.ceilings.R.string.btn_label_close), (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton(io.ceilings.R.string.btn_label_close, (new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -186,7 +186,7 @@ public class MainDialogFragment extends DialogFragment {
                 .setIcon(2131231187)
                 .setTitle(io.ceilings.R.string.dialog_title_NeedMigrationAppDataToAppSpecificStorage)
                 .setMessage(io.ceilings.R.string.msg_NeedMigrationAppDataToAppSpecificStorage)
-                .setPositiveButton(io.ceilings.R.string.btn_label_yes, (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+                .setPositiveButton(io.ceilings.R.string.btn_label_yes, (new DialogInterface.OnClickListener() {
 
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
@@ -206,7 +206,7 @@ public class MainDialogFragment extends DialogFragment {
                         dialog.cancel();
                     }
                 }))
-                .setNegativeButton(io.ceilings.R.string.btn_label_no, (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+                .setNegativeButton(io.ceilings.R.string.btn_label_no, (new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         // No points output back to the app folder, clears the flag, and
@@ -227,7 +227,7 @@ public class MainDialogFragment extends DialogFragment {
                         owner.finish();
                     }
                 }))
-                .setNeutralButton(io.ceilings.R.string.btn_label_cancel, (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+                .setNeutralButton(io.ceilings.R.string.btn_label_cancel, (new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
@@ -448,7 +448,7 @@ public class MainDialogFragment extends DialogFragment {
         tvRules.setMovementMethod(LinkMovementMethod.getInstance());
         dialogBuilder.setView(tvRules);
 
-        dialogBuilder.setPositiveButton((io.ceilings.R.string.btn_label_AcceptRules), (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton(io.ceilings.R.string.btn_label_AcceptRules, (new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
 
@@ -467,7 +467,7 @@ public class MainDialogFragment extends DialogFragment {
             }
         }));
 
-        dialogBuilder.setNegativeButton((io.ceilings.R.string.btn_label_CancelRules), (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(io.ceilings.R.string.btn_label_CancelRules, (new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
 
@@ -496,14 +496,14 @@ public class MainDialogFragment extends DialogFragment {
             this.selectedDeviceIndex = 0;
         }
 
-        dialogBuilder.setSingleChoiceItems(profiles.getNames(), this.selectedDeviceIndex, (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+        dialogBuilder.setSingleChoiceItems(profiles.getNames(), this.selectedDeviceIndex, (new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int indexItem) {
                 // Only tracks the choice; nothing is stored until the positive button.
                 MainDialogFragment.this.selectedDeviceIndex = indexItem;
             }
         }));
-        dialogBuilder.setNegativeButton((io.ceilings.R.string.btn_label_close), (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(io.ceilings.R.string.btn_label_close, (new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
@@ -511,14 +511,14 @@ public class MainDialogFragment extends DialogFragment {
             }
         }));
 
-        dialogBuilder.setPositiveButton((io.ceilings.R.string.btn_label_yes), (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton(io.ceilings.R.string.btn_label_yes, (new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
 
                 // After the fallback the index is at least 0. This button logs the chosen profile
                 // name and turns off the settings prompt.
                 if (MainDialogFragment.this.selectedDeviceIndex > -1) {
-                    DeviceProfiles.DeviceProfile deviceProfile = (DeviceProfiles.DeviceProfile)profiles.getProfiles().get(MainDialogFragment.this.selectedDeviceIndex);
+                    DeviceProfiles.DeviceProfile deviceProfile = profiles.getProfiles().get(MainDialogFragment.this.selectedDeviceIndex);
                     MainDialogFragment.this.logger.trace(String.format("Установили настройки для устройства: " + deviceProfile.name));
                 }
 
