@@ -330,18 +330,18 @@ public final class FolderSheet extends BottomSheetDialogFragment {
 
     private final void addDefaultItems(List<FolderDetails> list) {
         if (list != null) {
-            String title = getString(StringRes.all_notes);
+            String allNotesTitle = getString(StringRes.all_notes);
             // "All notes" goes first. "Add folder" and then "Unsorted" are appended after the real
             // folders.
-            list.add(0, new FolderDetails(9223372036854775806L, "", title, "", false, false, false, null, null, 0, 0, 0, 0, new java.util.ArrayList<>()));
+            list.add(0, new FolderDetails(9223372036854775806L, "", allNotesTitle, "", false, false, false, null, null, 0, 0, 0, 0, new java.util.ArrayList<>()));
         }
         if (list != null) {
-            String title2 = getString(StringRes.add_folder);
-            list.add(new FolderDetails(9223372036854775804L, "", title2, "", false, false, false, null, null, 0, 0, 0, 0, new java.util.ArrayList<>()));
+            String addFolderTitle = getString(StringRes.add_folder);
+            list.add(new FolderDetails(9223372036854775804L, "", addFolderTitle, "", false, false, false, null, null, 0, 0, 0, 0, new java.util.ArrayList<>()));
         }
         if (list != null) {
-            String title3 = getString(StringRes.unsorted);
-            list.add(new FolderDetails(9223372036854775803L, "", title3, "", false, false, false, null, null, 0, 0, 0, 0, new java.util.ArrayList<>()));
+            String unsortedTitle = getString(StringRes.unsorted);
+            list.add(new FolderDetails(9223372036854775803L, "", unsortedTitle, "", false, false, false, null, null, 0, 0, 0, 0, new java.util.ArrayList<>()));
         }
     }
 
