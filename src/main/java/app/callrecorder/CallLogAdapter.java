@@ -241,42 +241,40 @@ public class CallLogAdapter extends ArrayAdapter<Recording> {
                 break;
         }
         PlaybackState playbackState = item.getPlaybackState();
-        // 8 and 0 are View.GONE and View.VISIBLE; the favorite icon reuses this variable as its
-        // visibility.
-        int i = 8;
+        int favoriteVisibility = View.GONE;
         switch (playbackState) {
             case STOP:
                 holder.playStatus.setImageResource(0);
-                holder.playStatus.setVisibility(8);
+                holder.playStatus.setVisibility(View.GONE);
                 break;
             case PLAY:
-                holder.playStatus.setVisibility(0);
+                holder.playStatus.setVisibility(View.VISIBLE);
                 holder.playStatus.setImageDrawable(this.playIcon);
                 break;
             case PAUSE:
-                holder.playStatus.setVisibility(0);
+                holder.playStatus.setVisibility(View.VISIBLE);
                 holder.playStatus.setImageDrawable(this.pauseIcon);
                 break;
             default:
                 holder.playStatus.setImageResource(0);
-                holder.playStatus.setVisibility(8);
+                holder.playStatus.setVisibility(View.GONE);
                 break;
         }
         // A comment of only whitespace counts as empty and hides the comment view.
         if (!item.getComment().trim().equals("")) {
             holder.comment.setText(item.getComment());
-            holder.comment.setVisibility(0);
+            holder.comment.setVisibility(View.VISIBLE);
         } else {
             holder.comment.setText("");
-            holder.comment.setVisibility(8);
+            holder.comment.setVisibility(View.GONE);
         }
         if (item.isFavorite()) {
             holder.favorite.setImageDrawable(this.favIcon);
-            i = 0;
+            favoriteVisibility = View.VISIBLE;
         } else {
             holder.favorite.setImageResource(0);
         }
-        holder.favorite.setVisibility(i);
+        holder.favorite.setVisibility(favoriteVisibility);
         return listItem;
     }
 
