@@ -250,7 +250,7 @@ public class RecordingPlayer implements MediaPlayer.OnCompletionListener {
             }
             this.mediaPlayer.start();
         } catch (Exception e) {
-            Toast.makeText(this.context, this.context.getString(R.string.msg_error_play), 0).show();
+            Toast.makeText(this.context, this.context.getString(R.string.msg_error_play), Toast.LENGTH_SHORT).show();
             this.mediaPlayer.reset();
             return;
         }

@@ -953,13 +953,13 @@ public class MainActivity extends AppCompatActivity
     }
 
     /**
-     * Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the
-     * FileProvider uris; one item uses SEND, several use SEND_MULTIPLE with a uri list.
+     * Lets the receiving app read the FileProvider uris; one item uses SEND, several use
+     * SEND_MULTIPLE with a uri list.
      */
     private Intent createShareIntent( ArrayList< Recording > items)
     {
         Intent shareIntent = new Intent();
-        shareIntent.setFlags(1);
+        shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         if (items.size() == 1)
         {

@@ -874,12 +874,9 @@ public class CVRDataScanService extends IntentService
         notificationBuilder = new NotificationCompat.Builder(context, NotificationChannels.INSTANCE.getChannelId(context));
 
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        // The value 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP; it is set here with setFlags.
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        // The value 134217728 is PendingIntent.FLAG_UPDATE_CURRENT, converted by
-        // PendingIntentFlags.toCompatFlags.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.toCompatFlags(134217728));
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.toCompatFlags(PendingIntent.FLAG_UPDATE_CURRENT));
         notificationBuilder.setColor(getApplicationContext().getResources().getColor(R.color.clr_primary));
         notificationBuilder.setSmallIcon(2131231451).setContentTitle(getString(R.string.app_name)).setContentText(getString(R.string.notify_msg_DataScan)).setContentIntent(contentIntent).setProgress(100, 0, false);
 
