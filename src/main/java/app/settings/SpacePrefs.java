@@ -22,9 +22,7 @@ public final class SpacePrefs {
         this.prefsName = "net.pelrelin.spaceapp.prefs";
         this.noteTextSizeKey = "NOTE_TEXT_SIZE";
         this.acceptPolicyKey = "ACCEPT_POLICY";
-        // Mode 0 is Context.MODE_PRIVATE, which keeps the file readable only by this app.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("net.pelrelin.spaceapp.prefs", 0);
-        this.preferences = sharedPreferences;
+        this.preferences = context.getSharedPreferences("net.pelrelin.spaceapp.prefs", Context.MODE_PRIVATE);
     }
 
     public final float getNoteTextSize() {
