@@ -870,8 +870,8 @@ public class CallRecordingUtils {
 		
 		// API 26 through 32 use startForegroundService; API 33 and up and anything below 26 use
 		// startService.
-		if (Build.VERSION.SDK_INT >= 26) {
-			if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				context.startService(intent);
 			} else {				
 				//startForegroundService на версиях меньших 33

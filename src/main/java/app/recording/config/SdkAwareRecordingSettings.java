@@ -30,7 +30,7 @@ public final class SdkAwareRecordingSettings extends RecordingSettingsBase {
     public boolean isRecordingEnabled() {
         // Reads and writes must pick the same flag, or an enabled state saved on one branch would
         // be invisible on the other.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return this.settings.isAutoConfigurationQ();
         }
         return this.settings.isAutoConfiguration();
@@ -38,7 +38,7 @@ public final class SdkAwareRecordingSettings extends RecordingSettingsBase {
 
     @Override
     public void setRecordingEnabled(boolean value) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.settings.setAutoConfigurationQ(value);
         } else {
             this.settings.setAutoConfiguration(value);

@@ -134,7 +134,7 @@ public class BackupIService extends IntentService {
             // Below API 33 the service runs in the foreground with the progress notification. From
             // 33 the builder is still created, because updateProgress and the finish message need
             // it, but nothing is posted until the first tick.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 startForeground(notificationId, buildNotification(action));
             } else {
                 buildNotification(action);

@@ -926,7 +926,7 @@ public class CVRDataScanService extends IntentService
             logger.trace(String.format("Значение нужно выполнить миграцию данных: %s", new Object[] { Boolean.valueOf(needMigrationData) }));
             // From API 33 on the service does not call startForeground; the notification is still
             // built because the progress updates need the builder.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 startForeground(notificationId, buildNotification());
             } else {
                 buildNotification();

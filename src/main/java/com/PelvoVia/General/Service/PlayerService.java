@@ -268,7 +268,7 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
                 else
                 	mPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
                 mPlayer.prepare();
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 	double gainDb = 2;
                 	// This value is only logged: 2000 * log10(2) rounds to 602. The gain actually
                 	// applied is the fixed target below, in millibels.
