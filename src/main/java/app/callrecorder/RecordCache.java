@@ -97,7 +97,7 @@ public class RecordCache implements RecordingStore {
 
     @Override
     /** Whether cancelling the current load was requested */
-    public Boolean hasChanged() { return this.cancelRequested; }
+    public Boolean isCancelRequested() { return this.cancelRequested; }
 
     @Override
     /** Marks the recording as changed */
@@ -169,7 +169,7 @@ public class RecordCache implements RecordingStore {
 
     @Override
     /** Sets the request to cancel the current load */
-    public void setAscending(Boolean flag) { this.cancelRequested = flag; }
+    public void setCancelRequested(Boolean flag) { this.cancelRequested = flag; }
 
     @Override
     /** Retrieve the first favourite recording from the list ( or null if none ) */
@@ -273,6 +273,6 @@ public class RecordCache implements RecordingStore {
 
     @Override
     /** Whether a reload from the database is in progress */
-    public Boolean isEmpty() { return this.syncing; }
+    public Boolean isSyncing() { return this.syncing; }
 
 }

@@ -266,17 +266,17 @@ public class RecordDatabase  {
                  // The cancel request is checked before each file so a long import can stop
                  // between files.
                  for (; folder1 != null && count < folder1.length; ++count) {
-                     if (data.hasChanged()) {
+                     if (data.isCancelRequested()) {
                          // The flag is reset before returning so the next load is not cancelled
                          // straight away.
-                         data.setAscending(Boolean.FALSE);
+                         data.setCancelRequested(Boolean.FALSE);
                          return new ArrayList();
                      }
                      this.importFile(folder1[count], this.paths.getIncomingDir(), 1, net, uri);
                  }
                  for (count = 0; folder2 != null && count < folder2.length; ++count) {
-                     if (data.hasChanged()) {
-                         data.setAscending(Boolean.FALSE);
+                     if (data.isCancelRequested()) {
+                         data.setCancelRequested(Boolean.FALSE);
                          return new ArrayList();
                      }
                      this.importFile(folder2[count], this.paths.getOutgoingDir(), 2, net, uri);
@@ -297,8 +297,8 @@ public class RecordDatabase  {
              int comment = cursor.getColumnIndex("Comment");
              while (cursor.moveToNext()) {
                  // Cancelling while reading gives an empty list rather than a partial one.
-                 if (data.hasChanged()) {
-                     data.setAscending(Boolean.FALSE);
+                 if (data.isCancelRequested()) {
+                     data.setCancelRequested(Boolean.FALSE);
                      return new ArrayList();
                  }
                  Recording record = RecordCache.createRecord();

@@ -177,7 +177,7 @@ public class RecordingPlayer implements MediaPlayer.OnCompletionListener {
             default:
                 // From STOP on the current id the next recording is chosen by filter mode rather
                 // than replaying this one.
-                if (!this.repository.getRecordings().isEmpty()) {
+                if (!this.repository.getRecordings().isSyncing()) {
                     playNext();
                 }
                 break;

@@ -34,8 +34,8 @@ public class RecordsLoader extends AsyncRecordLoader<ArrayList<Recording>> {
     @Override
     public void cancel() {
         // A cancel request is only left for a reload in progress, which resets it.
-        if (repository.getRecordings().isEmpty())
-            repository.getRecordings().setAscending(true);
+        if (repository.getRecordings().isSyncing())
+            repository.getRecordings().setCancelRequested(true);
         super.cancel();
     }
 }

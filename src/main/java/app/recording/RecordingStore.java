@@ -18,10 +18,10 @@ public interface RecordingStore {
     Recording getRecording(int id);
     Recording getCurrent();
     Recording getSelected();
-    void setAscending(Boolean ascending);
+    void setCancelRequested(Boolean requested);
     void setNotify(Boolean notify);
     void setAutoSave(Boolean autoSave);
-    Boolean isEmpty();
+    Boolean isSyncing();
     void addRecording(Recording recording, Boolean updateHistory);
     void removeRecording(Recording recording, Boolean updateHistory);
     void removeAt(int itemIndex, Boolean updateHistory);
@@ -40,5 +40,5 @@ public interface RecordingStore {
      * than a stored instance.
      */
     int indexOf(Recording dummyRecording);
-    Boolean hasChanged();
+    Boolean isCancelRequested();
 }

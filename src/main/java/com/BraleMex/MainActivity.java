@@ -1004,7 +1004,7 @@ public class MainActivity extends AppCompatActivity
      */
     @Override public boolean onQueryTextChange( String newText)
     {
-        if (!recordRepository.getRecordings().isEmpty())
+        if (!recordRepository.getRecordings().isSyncing())
             getCurrentFragment().getAdapter().getFilter().filter(newText);
 
         return false;
@@ -1012,7 +1012,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override public boolean onQueryTextSubmit( String query )
     {
-        if (!recordRepository.getRecordings().isEmpty())
+        if (!recordRepository.getRecordings().isSyncing())
             getCurrentFragment().getAdapter().getFilter().filter(query);
 
         return false;
@@ -1055,7 +1055,7 @@ public class MainActivity extends AppCompatActivity
         }
 
         RecordListFragment currentFragment = this.getCurrentFragment();
-        Boolean queryOnLoad = recordRepository.getRecordings().isEmpty();
+        Boolean queryOnLoad = recordRepository.getRecordings().isSyncing();
 
         // An empty list on the new tab is filled by running the empty filter, but not during a
         // scan, which will fill it when it ends.
@@ -1143,7 +1143,7 @@ public class MainActivity extends AppCompatActivity
                     player.resume();
                     break;
                 default:
-                    if(!recordRepository.getRecordings().isEmpty())
+                    if(!recordRepository.getRecordings().isSyncing())
                         player.playNext();
                     break;
             }
@@ -1259,7 +1259,7 @@ public class MainActivity extends AppCompatActivity
         recordLoader.setIncludeAll( queryOnLoad );
         // The first load always runs; a later call only reloads when the repository is not already
         // scanning, so repeated reload requests during a scan are dropped rather than queued.
-        if( newCreation || (!newCreation & !recordRepository.getRecordings().isEmpty()) )
+        if( newCreation || (!newCreation & !recordRepository.getRecordings().isSyncing()) )
             recordLoader.load();
     }
 
@@ -1810,7 +1810,7 @@ public class MainActivity extends AppCompatActivity
             {
                 searchView.setQuery("", false);
 
-                if (!recordRepository.getRecordings().isEmpty())
+                if (!recordRepository.getRecordings().isSyncing())
                     getCurrentFragment().getAdapter().getFilter().filter("");
 
                 return true;
@@ -1847,7 +1847,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        if (recordRepository.getRecordings().isEmpty())
+        if (recordRepository.getRecordings().isSyncing())
         {
             Toast.makeText(this, R.string.msg_warning_scan_records, Toast.LENGTH_LONG).show();
             return;

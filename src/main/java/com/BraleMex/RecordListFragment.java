@@ -51,7 +51,7 @@ public class RecordListFragment extends ListFragment {
         setListAdapter(adapter);
         getListView().setOnItemClickListener(activity);
         activity.registerForContextMenu(getListView());
-        if (!activity.recordRepository.getRecordings().isEmpty())
+        if (!activity.recordRepository.getRecordings().isSyncing())
             adapter.getFilter().filter("");
     }
 
