@@ -138,7 +138,7 @@ public class RecordCache implements RecordingStore {
             // The insert runs first so data has its new id before the position lookup.
             this.storage.insertRecordRow(data);
             // FALSE keeps the database open for the findPosition call that follows.
-            this.setAutoSave(Boolean.FALSE);
+            this.save(Boolean.FALSE);
             // A group of -1 means the position counts across all groups, in the current sort
             // order.
             position = this.storage.findPosition(data.getId(), -1);
@@ -214,7 +214,7 @@ public class RecordCache implements RecordingStore {
     @Override
     /**
      * Sets the recording to deleted on the list unsaved
-     * Saving happens when the setAutoSave method is next called
+     * Saving happens when the save method is next called
      */
     public void updateRecording(Recording record, final Boolean active) {
         record.setState(RecordingRepository.ChangeState.DELETED);
@@ -227,7 +227,7 @@ public class RecordCache implements RecordingStore {
      * Saves the pending changes and deletions to the database
      * (a true value closes the database afterwards)
      */
-    public void setAutoSave(Boolean again) {
+    public void save(Boolean close) {
         try {
             this.storage.ensureOpen();
             // Pending deletions are passed as a copy of the map's values; once saved they leave
@@ -236,7 +236,7 @@ public class RecordCache implements RecordingStore {
             recordsById.clear();
         } finally {
             // FALSE leaves the connection open for callers that keep querying.
-            if (again)
+            if (close)
                 this.storage.close();
         }
     }
@@ -260,7 +260,7 @@ public class RecordCache implements RecordingStore {
     @Override
     /**
      * Change all the records on the list to deleted
-     * Saving happens when the setAutoSave method is next called
+     * Saving happens when the save method is next called
      */
     public void replaceAll(ArrayList<Recording> group, final Boolean flag) {
         if (group != null)

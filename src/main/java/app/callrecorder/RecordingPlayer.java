@@ -60,7 +60,7 @@ public class RecordingPlayer implements MediaPlayer.OnCompletionListener {
                     resultList.add(recording);
                 }
             }
-            RecordingPlayer.this.repository.getRecordings().setAutoSave(true);
+            RecordingPlayer.this.repository.getRecordings().save(true);
             return resultList;
         }
 
@@ -93,7 +93,7 @@ public class RecordingPlayer implements MediaPlayer.OnCompletionListener {
             }
         }
         this.repository.getRecordings().replaceAll(result, false);
-        this.repository.getRecordings().setAutoSave(true);
+        this.repository.getRecordings().save(true);
         this.callback.showRecordings(result, hasFav.booleanValue() ? this.context.getString(R.string.msg_warning_remove) : "");
     }
 
@@ -126,7 +126,7 @@ public class RecordingPlayer implements MediaPlayer.OnCompletionListener {
                 stopPlayback();
             }
             this.repository.getRecordings().updateRecording(recording, false);
-            this.repository.getRecordings().setAutoSave(true);
+            this.repository.getRecordings().save(true);
             result.add(recording);
         }
         this.callback.showRecordings(result, recording != null && recording.isFavorite().booleanValue() ? this.context.getString(R.string.msg_warning_remove) : "");

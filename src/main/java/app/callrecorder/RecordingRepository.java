@@ -58,5 +58,5 @@ public class RecordingRepository implements RecordingsProvider {
     public void deleteRecord(app.recording.Recording record, Boolean active) { recordingStore.updateRecording(record, active); }
 
     /** Saves the pending changes and deletions (true closes the database afterwards). */
-    public void setChanged(Boolean close) { recordingStore.setAutoSave(close); }
+    public void setChanged(Boolean close) { recordingStore.save(close); }
 }

@@ -20,7 +20,7 @@ public interface RecordingStore {
     Recording getSelected();
     void setCancelRequested(Boolean requested);
     void setNotify(Boolean notify);
-    void setAutoSave(Boolean autoSave);
+    void save(Boolean close);
     Boolean isSyncing();
     void addRecording(Recording recording, Boolean updateHistory);
     void removeRecording(Recording recording, Boolean updateHistory);

@@ -37,7 +37,7 @@ public class EditRecordActivity extends AppCompatActivity {
             record.setComment(comment.getText().toString());
             record.setFavorite(favorite.isChecked());
             records.addRecording(record, false);
-            records.setAutoSave(true);
+            records.save(true);
             Intent result = new Intent();
             result.putExtra("EXT_RECORD_ID", recordId);
             result.putExtra("EXT_RESULT_CHANGE_FAVORITE", favoriteChanged);

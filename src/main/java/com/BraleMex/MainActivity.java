@@ -1459,7 +1459,7 @@ public class MainActivity extends AppCompatActivity
 
         // The collection is marked changed once after the loop, with each update called with
         // false.
-        recordRepository.getRecordings().setAutoSave(true);
+        recordRepository.getRecordings().save(true);
 
         getCurrentFragment().getAdapter().notifyDataSetChanged();
         Toast.makeText(appContext, getString(R.string.info_added_to_favorites, Integer.valueOf(records.size())), Toast.LENGTH_SHORT).show();
@@ -1506,7 +1506,7 @@ public class MainActivity extends AppCompatActivity
             }
         }
 
-        recordRepository.getRecordings().setAutoSave(true);
+        recordRepository.getRecordings().save(true);
 
         getCurrentFragment().getAdapter().notifyDataSetChanged();
         Toast.makeText(appContext, getString(R.string.info_removed_from_favorites, Integer.valueOf(records.size())), Toast.LENGTH_SHORT).show();

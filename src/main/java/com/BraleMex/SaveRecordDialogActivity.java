@@ -61,12 +61,12 @@ public class SaveRecordDialogActivity extends Activity {
 		
 		builder.setNegativeButton(R.string.button_no, new android.content.DialogInterface.OnClickListener() {
 			
-			// Answering "no" removes the record by its id and turns autosave back on; since it was
+			// Answering "no" removes the record by its id and saves the list; since it was
 			// dropped, no new-record broadcast is sent.
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dataHolder.getRecordings().removeAt(recordId, false);
-				dataHolder.getRecordings().setAutoSave(true);
+				dataHolder.getRecordings().save(true);
 				shouldSendBroadcast = false;
 				finish();
 			}
