@@ -78,7 +78,7 @@ public class RecordCache implements RecordingStore {
                 Recording alter = this.getRecording(record.getId());
                 if (alter != null) {
                     if (!alter.isFavorite())
-                        this.updateRecording(alter, Boolean.FALSE);
+                        this.markDeleted(alter, Boolean.FALSE);
                 }
                 else if (!record.isFavorite()) {
                     // Old rows that are not in the loaded list are only queued for deletion in
@@ -101,14 +101,14 @@ public class RecordCache implements RecordingStore {
 
     @Override
     /** Marks the recording as changed */
-    public void addRecording(Recording record, final Boolean active) {
+    public void markChanged(Recording record, final Boolean active) {
         // Only the state changes; the record is written on the next save.
         record.setState(RecordingRepository.ChangeState.CHANGED);
     }
 
     @Override
     /** Marks the recording as added and appends it to the list */
-    public void removeRecording(Recording record, final Boolean active) {
+    public void addRecording(Recording record, final Boolean active) {
         // The ADDED state makes the next save insert a new row for it.
         record.setState(RecordingRepository.ChangeState.ADDED);
         this.records.add(record);
@@ -216,7 +216,7 @@ public class RecordCache implements RecordingStore {
      * Sets the recording to deleted on the list unsaved
      * Saving happens when the save method is next called
      */
-    public void updateRecording(Recording record, final Boolean active) {
+    public void markDeleted(Recording record, final Boolean active) {
         record.setState(RecordingRepository.ChangeState.DELETED);
         this.records.remove(record);
         recordsById.put(record.getId(), record);
@@ -262,7 +262,7 @@ public class RecordCache implements RecordingStore {
      * Change all the records on the list to deleted
      * Saving happens when the save method is next called
      */
-    public void replaceAll(ArrayList<Recording> group, final Boolean flag) {
+    public void markAllDeleted(ArrayList<Recording> group, final Boolean flag) {
         if (group != null)
             for (Recording recording : group) {
                 recording.setState(RecordingRepository.ChangeState.DELETED);

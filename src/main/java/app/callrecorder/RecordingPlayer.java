@@ -56,7 +56,7 @@ public class RecordingPlayer implements MediaPlayer.OnCompletionListener {
                     if (isCancelled()) {
                         break;
                     }
-                    RecordingPlayer.this.repository.getRecordings().updateRecording(recording, false);
+                    RecordingPlayer.this.repository.getRecordings().markDeleted(recording, false);
                     resultList.add(recording);
                 }
             }
@@ -92,7 +92,7 @@ public class RecordingPlayer implements MediaPlayer.OnCompletionListener {
                 }
             }
         }
-        this.repository.getRecordings().replaceAll(result, false);
+        this.repository.getRecordings().markAllDeleted(result, false);
         this.repository.getRecordings().save(true);
         this.callback.showRecordings(result, hasFav.booleanValue() ? this.context.getString(R.string.msg_warning_remove) : "");
     }
@@ -125,7 +125,7 @@ public class RecordingPlayer implements MediaPlayer.OnCompletionListener {
             if (recording.getPlaybackState() == PlaybackState.PLAY | recording.getPlaybackState() == PlaybackState.PAUSE) {
                 stopPlayback();
             }
-            this.repository.getRecordings().updateRecording(recording, false);
+            this.repository.getRecordings().markDeleted(recording, false);
             this.repository.getRecordings().save(true);
             result.add(recording);
         }

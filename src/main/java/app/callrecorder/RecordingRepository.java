@@ -55,7 +55,7 @@ public class RecordingRepository implements RecordingsProvider {
     public int addRecord(app.recording.Recording record) { return recordingStore.indexOf(record); }
 
     /** Marks the record deleted; the deletion is saved by setChanged. */
-    public void deleteRecord(app.recording.Recording record, Boolean active) { recordingStore.updateRecording(record, active); }
+    public void deleteRecord(app.recording.Recording record, Boolean active) { recordingStore.markDeleted(record, active); }
 
     /** Saves the pending changes and deletions (true closes the database afterwards). */
     public void setChanged(Boolean close) { recordingStore.save(close); }

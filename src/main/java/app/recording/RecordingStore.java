@@ -22,11 +22,11 @@ public interface RecordingStore {
     void setNotify(Boolean notify);
     void save(Boolean close);
     Boolean isSyncing();
+    void markChanged(Recording recording, Boolean updateHistory);
     void addRecording(Recording recording, Boolean updateHistory);
-    void removeRecording(Recording recording, Boolean updateHistory);
     void removeAt(int itemIndex, Boolean updateHistory);
-    void updateRecording(Recording recording, Boolean updateHistory);
-    void replaceAll(ArrayList<Recording> recordings, Boolean updateHistory);
+    void markDeleted(Recording recording, Boolean updateHistory);
+    void markAllDeleted(ArrayList<Recording> recordings, Boolean updateHistory);
     ArrayList<Recording> getAll();
     ArrayList<Recording> getByDate(Date date, Boolean ascending);
     Recording getFirst();

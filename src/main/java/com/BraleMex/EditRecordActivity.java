@@ -36,7 +36,7 @@ public class EditRecordActivity extends AppCompatActivity {
             boolean favoriteChanged = favorite.isChecked() != record.isFavorite();
             record.setComment(comment.getText().toString());
             record.setFavorite(favorite.isChecked());
-            records.addRecording(record, false);
+            records.markChanged(record, false);
             records.save(true);
             Intent result = new Intent();
             result.putExtra("EXT_RECORD_ID", recordId);

@@ -1439,7 +1439,7 @@ public class MainActivity extends AppCompatActivity
                 if(ro==null)
                     adapter.insert(rModel, 0);
 
-                recordRepository.getRecordings().addRecording(rModel, false);
+                recordRepository.getRecordings().markChanged(rModel, false);
             }
             adapter.notifyDataSetChanged();
             adapter.updateTodayCount();
@@ -1453,7 +1453,7 @@ public class MainActivity extends AppCompatActivity
                 if( uncheck )
                     rModel.setSaved(false);
 
-                recordRepository.getRecordings().addRecording(rModel, false);
+                recordRepository.getRecordings().markChanged(rModel, false);
             }
         }
 
@@ -1488,7 +1488,7 @@ public class MainActivity extends AppCompatActivity
 
                 adapter.remove(rModel);
 
-                recordRepository.getRecordings().addRecording(rModel, false);
+                recordRepository.getRecordings().markChanged(rModel, false);
             }
             adapter.notifyDataSetChanged();
             adapter.updateTodayCount();
@@ -1502,7 +1502,7 @@ public class MainActivity extends AppCompatActivity
                 if( uncheck )
                     rModel.setSaved(false);
 
-                recordRepository.getRecordings().addRecording(rModel, false);
+                recordRepository.getRecordings().markChanged(rModel, false);
             }
         }
 
