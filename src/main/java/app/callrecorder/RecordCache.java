@@ -173,7 +173,7 @@ public class RecordCache implements RecordingStore {
 
     @Override
     /** Retrieve the first favourite recording from the list ( or null if none ) */
-    public Recording getSelected() {
+    public Recording getFirstFavorite() {
         if (records != null)
             for (Recording recording : records)
                 if (recording.isFavorite())
@@ -183,7 +183,7 @@ public class RecordCache implements RecordingStore {
 
     @Override
     /** Retrieve the first recording of group 1 from the list ( or null if none ) */
-    public Recording getCurrent() {
+    public Recording getFirstIncoming() {
         if (records != null)
             for (Recording recording : records)
                 if (recording.getPosition() == 1)
@@ -193,7 +193,7 @@ public class RecordCache implements RecordingStore {
 
     @Override
     /** Retrieve the first recording of group 2 from the list ( or null if none ) */
-    public Recording getLast() {
+    public Recording getFirstOutgoing() {
         if (records != null)
             for (Recording recording : records)
                 if (recording.getPosition() == 2)

@@ -209,13 +209,13 @@ public class RecordingPlayer implements MediaPlayer.OnCompletionListener {
         Recording recording;
         switch (this.callback.getPlayer()) {
             case OUT:
-                recording = this.repository.getRecordings().getCurrent();
+                recording = this.repository.getRecordings().getFirstIncoming();
                 break;
             case INC:
-                recording = this.repository.getRecordings().getLast();
+                recording = this.repository.getRecordings().getFirstOutgoing();
                 break;
             case FAV:
-                recording = this.repository.getRecordings().getSelected();
+                recording = this.repository.getRecordings().getFirstFavorite();
                 break;
             default:
                 recording = this.repository.getRecordings().getFirst();

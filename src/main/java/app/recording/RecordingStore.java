@@ -16,8 +16,8 @@ public interface RecordingStore {
         PLAY, PAUSE, STOP;
     }
     Recording getRecording(int id);
-    Recording getCurrent();
-    Recording getSelected();
+    Recording getFirstIncoming();
+    Recording getFirstFavorite();
     void setCancelRequested(Boolean requested);
     void setNotify(Boolean notify);
     void save(Boolean close);
@@ -30,7 +30,7 @@ public interface RecordingStore {
     ArrayList<Recording> getAll();
     ArrayList<Recording> getByDate(Date date, Boolean ascending);
     Recording getFirst();
-    Recording getLast();
+    Recording getFirstOutgoing();
     /**
      * Compares the items at two indexes, in the manner of a comparator.
      */
