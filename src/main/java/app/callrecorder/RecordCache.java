@@ -115,9 +115,8 @@ public class RecordCache implements RecordingStore {
     }
 
     @Override
-    public void removeAt(int location, final Boolean active) {
-        // The lookup is by record id, so location is treated as an id here.
-        final Recording record = this.getRecording(location);
+    public void removeById(int id, final Boolean active) {
+        final Recording record = this.getRecording(id);
         if (record != null) {
             record.setState(RecordingRepository.ChangeState.DELETED);
             this.records.remove(record);
@@ -156,12 +155,12 @@ public class RecordCache implements RecordingStore {
 
     @Override
     /** Find the position of the recording with the given id within the given group */
-    public int compare(int id, final int position) {
+    public int findPosition(int id, final int group) {
         try {
             this.storage.ensureOpen();
             // The returned index is the record's row within its group in the current sort order,
             // or -1 if it is absent.
-            return this.storage.findPosition(id, position);
+            return this.storage.findPosition(id, group);
         } finally {
             this.storage.close();
         }

@@ -24,7 +24,7 @@ public interface RecordingStore {
     Boolean isSyncing();
     void markChanged(Recording recording, Boolean updateHistory);
     void addRecording(Recording recording, Boolean updateHistory);
-    void removeAt(int itemIndex, Boolean updateHistory);
+    void removeById(int id, Boolean updateHistory);
     void markDeleted(Recording recording, Boolean updateHistory);
     void markAllDeleted(ArrayList<Recording> recordings, Boolean updateHistory);
     ArrayList<Recording> getAll();
@@ -32,9 +32,9 @@ public interface RecordingStore {
     Recording getFirst();
     Recording getFirstOutgoing();
     /**
-     * Compares the items at two indexes, in the manner of a comparator.
+     * Position of the recording with the given id within the given group (-1 for all groups).
      */
-    int compare(int index1, int index2);
+    int findPosition(int id, int group);
     /**
      * Looks up the index of a matching recording, so the argument can be a probe object rather
      * than a stored instance.

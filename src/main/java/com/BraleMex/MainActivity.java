@@ -495,10 +495,10 @@ public class MainActivity extends AppCompatActivity
                         // Incoming and outgoing lists get a position computed within their own
                         // type (1 for incoming, 2 for outgoing); a record of the other type yields
                         // -1 and is skipped for that list.
-                        insertPosition = (record.getPosition() == 1 ? recordRepository.getRecordings().compare(record.getId(), 1) : -1);
+                        insertPosition = (record.getPosition() == 1 ? recordRepository.getRecordings().findPosition(record.getId(), 1) : -1);
                         break;
                     case OUT:
-                        insertPosition = (record.getPosition() == 2 ? recordRepository.getRecordings().compare(record.getId(), 2) : -1);
+                        insertPosition = (record.getPosition() == 2 ? recordRepository.getRecordings().findPosition(record.getId(), 2) : -1);
                         break;
                     default:
                         break;

@@ -65,7 +65,7 @@ public class SaveRecordDialogActivity extends Activity {
 			// dropped, no new-record broadcast is sent.
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				dataHolder.getRecordings().removeAt(recordId, false);
+				dataHolder.getRecordings().removeById(recordId, false);
 				dataHolder.getRecordings().save(true);
 				shouldSendBroadcast = false;
 				finish();
