@@ -63,7 +63,7 @@ public class RecordCache implements RecordingStore {
      * Marks the non-favourite records older than the given date as deleted
      * and returns all the recordings pending deletion
      */
-    public ArrayList<Recording> getByDate(final Date before, final Boolean active) {
+    public ArrayList<Recording> markDeletedBefore(final Date before, final Boolean active) {
         // Stays FALSE unless this call is the one that opened the database, so a connection opened
         // by the caller is left open.
         Boolean close = Boolean.FALSE;
@@ -244,11 +244,11 @@ public class RecordCache implements RecordingStore {
      * Reloads all the records from the database, optionally importing the recording files first
      */
     @Override
-    synchronized public void setNotify(Boolean refreshFiles) {
+    synchronized public void reload(Boolean importFiles) {
         try {
             this.syncing = true;
             // Importing and loading can stop early, and then records becomes an empty list.
-            this.records = this.storage.loadRecords(refreshFiles, null, this);
+            this.records = this.storage.loadRecords(importFiles, null, this);
             // Pending deletions are dropped without being saved once the list is reloaded.
             recordsById.clear();
         } finally {

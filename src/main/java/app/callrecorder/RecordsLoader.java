@@ -27,7 +27,7 @@ public class RecordsLoader extends AsyncRecordLoader<ArrayList<Recording>> {
     @Override
     protected ArrayList<Recording> loadInBackground() {
         RecordingStore store = repository.getRecordings();
-        store.setNotify(includeAll);
+        store.reload(includeAll);
         return store.getAll();
     }
 

@@ -19,7 +19,7 @@ public interface RecordingStore {
     Recording getFirstIncoming();
     Recording getFirstFavorite();
     void setCancelRequested(Boolean requested);
-    void setNotify(Boolean notify);
+    void reload(Boolean importFiles);
     void save(Boolean close);
     Boolean isSyncing();
     void markChanged(Recording recording, Boolean updateHistory);
@@ -28,7 +28,7 @@ public interface RecordingStore {
     void markDeleted(Recording recording, Boolean updateHistory);
     void markAllDeleted(ArrayList<Recording> recordings, Boolean updateHistory);
     ArrayList<Recording> getAll();
-    ArrayList<Recording> getByDate(Date date, Boolean ascending);
+    ArrayList<Recording> markDeletedBefore(Date date, Boolean updateHistory);
     Recording getFirst();
     Recording getFirstOutgoing();
     /**
