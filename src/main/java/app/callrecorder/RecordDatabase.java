@@ -123,7 +123,7 @@ public class RecordDatabase  {
         }
     }
 
-    private void importFile(final String name, final String dir, final int type, final ContentResolver net, final Uri data) {
+    private void importFile(final String name, final String dir, final int type, final ContentResolver resolver, final Uri mediaUri) {
         Cursor cursor = null;
         try {
             String fields[] = { "_id", "PathFile", "NameSubscr", "PhoneSubscr", "GroupRecords", "DurationRec", "DateTimeRec", "Comment" };
@@ -257,29 +257,29 @@ public class RecordDatabase  {
          Cursor cursor = null;
          try {
              this.ensureOpen();
-             String[] folder1 = this.listFiles(1);
-             String[] folder2 = this.listFiles(2);
+             String[] incomingFiles = this.listFiles(1);
+             String[] outgoingFiles = this.listFiles(2);
              if (reload) {
-                 final ContentResolver net = this.context.getContentResolver();
+                 final ContentResolver resolver = this.context.getContentResolver();
                  final Uri uri = MediaStore.Audio.Media.getContentUriForPath(this.paths.getStorageFolder());
                  int count = 0;
                  // The cancel request is checked before each file so a long import can stop
                  // between files.
-                 for (; folder1 != null && count < folder1.length; ++count) {
+                 for (; incomingFiles != null && count < incomingFiles.length; ++count) {
                      if (data.isCancelRequested()) {
                          // The flag is reset before returning so the next load is not cancelled
                          // straight away.
                          data.setCancelRequested(Boolean.FALSE);
                          return new ArrayList();
                      }
-                     this.importFile(folder1[count], this.paths.getIncomingDir(), 1, net, uri);
+                     this.importFile(incomingFiles[count], this.paths.getIncomingDir(), 1, resolver, uri);
                  }
-                 for (count = 0; folder2 != null && count < folder2.length; ++count) {
+                 for (count = 0; outgoingFiles != null && count < outgoingFiles.length; ++count) {
                      if (data.isCancelRequested()) {
                          data.setCancelRequested(Boolean.FALSE);
                          return new ArrayList();
                      }
-                     this.importFile(folder2[count], this.paths.getOutgoingDir(), 2, net, uri);
+                     this.importFile(outgoingFiles[count], this.paths.getOutgoingDir(), 2, resolver, uri);
                  }
                  // remove duplicate rows of the same file
                  this.database.delete("RECORDS", "_id not in  (select min(_id) from RECORDS group by NameFile)", null);
