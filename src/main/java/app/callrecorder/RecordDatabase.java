@@ -159,7 +159,7 @@ public class RecordDatabase  {
                 try {
                     // A new file is created with id 0; insertRecordRow then replaces that with the
                     // row id from the database.
-                    this.insertRecordRow(RecordCache.createLoadedRecord(this.context, 0, dir+name, type, (Boolean)true));
+                    this.insertRecordRow(RecordCache.createLoadedRecord(this.context, 0, dir+name, type, true));
                 }  catch (ParseException pe) {
                     pe.toString();   // ignore this record
                 } catch (Exception ue) {

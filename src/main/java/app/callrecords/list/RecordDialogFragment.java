@@ -413,7 +413,7 @@ public class RecordDialogFragment extends DialogFragment {
         LayoutInflater inflater = (LayoutInflater) host.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflate and set the layout for the dialog
         // Pass null as the parent view because its going in the dialog layout
-        View convertView = (View) inflater.inflate(R.layout.layout_edit_mark, null);
+        View convertView = inflater.inflate(R.layout.layout_edit_mark, null);
 
         // 300 dp is converted to pixels so the mark editor keeps a usable width on any screen
         // density.
