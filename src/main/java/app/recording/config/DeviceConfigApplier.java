@@ -10,16 +10,16 @@ public final class DeviceConfigApplier {
      * settings untouched.
      */
     public static final void applyDeviceConfig(AppSettings settings, Device config) {
-        boolean z;
+        boolean isEmpty;
         String formatFile = config.getFormatFile();
-        boolean z2 = true;
+        boolean wavQualityEmpty = true;
         // A null or empty format name means "not specified", so the current file type is kept.
         if (formatFile == null || formatFile.length() == 0) {
-            z = true;
+            isEmpty = true;
         } else {
-            z = false;
+            isEmpty = false;
         }
-        if (!z) {
+        if (!isEmpty) {
             settings.setFileType(formatFile);
         }
 
@@ -47,21 +47,21 @@ public final class DeviceConfigApplier {
 
         String qualityAac = config.getQualityAac();
         if (qualityAac == null || qualityAac.length() == 0) {
-            z = true;
+            isEmpty = true;
         } else {
-            z = false;
+            isEmpty = false;
         }
-        if (!z) {
+        if (!isEmpty) {
             settings.setQualityAac(qualityAac);
         }
 
         String qualityWav = config.getQualityWav();
-        // Same empty check as above, reusing z2, which starts true so a null or empty WAV quality
-        // is skipped.
+        // Same empty check as above; wavQualityEmpty starts true so a null or empty WAV quality is
+        // skipped.
         if (qualityWav != null && qualityWav.length() != 0) {
-            z2 = false;
+            wavQualityEmpty = false;
         }
-        if (!z2) {
+        if (!wavQualityEmpty) {
             settings.setQualityWav(qualityWav);
         }
     }
