@@ -422,9 +422,9 @@ public class BackupIService extends IntentService {
                                 RecordCommentValues.getComment(commentCursorFrom)
                         );
 
-                        int toId2 = RecordCommentValues.getId(timeMarkCursor);
+                        int timeMarkId = RecordCommentValues.getId(timeMarkCursor);
 
-                        long id = RecordTimeRepository.updateById(getApplicationContext(), values, toId2);
+                        long id = RecordTimeRepository.updateById(getApplicationContext(), values, timeMarkId);
                         if (id <= 0)
                             logger.trace(String.format("Не удалось обновить метку к записи звонков с id = %s", toId));
                     } else {
@@ -495,9 +495,9 @@ public class BackupIService extends IntentService {
                                 RecordCommentValues.getComment(commentCursorFrom)
                         );
 
-                        int toId2 = RecordCommentValues.getId(timeMarkCursor);
+                        int timeMarkId = RecordCommentValues.getId(timeMarkCursor);
 
-                        long id = TimeMarkRepository.updateById(getApplicationContext(), values, toId2);
+                        long id = TimeMarkRepository.updateById(getApplicationContext(), values, timeMarkId);
                         if (id <= 0)
                             logger.trace(String.format("Не удалось обновить метку к записи диктофона с id = %s", toId));
                     } else {

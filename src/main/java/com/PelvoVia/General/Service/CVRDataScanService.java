@@ -607,10 +607,10 @@ public class CVRDataScanService extends IntentService
                     }
                     long currentFileSize = CallRecordValues.getFileSize(cursor);
                     if (currentFileSize != file.length()) {
-                        long l2 = file.length();
+                        long fileSize = file.length();
                         // The size is cast to int, so files larger than Integer.MAX_VALUE bytes
                         // (about 2 GB) wrap around before being stored.
-                        ContentValuesHelper.putNonNegativeInt(fileContentValues, "FileSize", (int)l2);
+                        ContentValuesHelper.putNonNegativeInt(fileContentValues, "FileSize", (int)fileSize);
                     }
                     int currentCallType = CallRecordValues.getCallType(cursor);
                     if (currentCallType != callType) {

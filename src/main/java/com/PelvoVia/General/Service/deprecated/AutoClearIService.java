@@ -253,11 +253,11 @@ public class AutoClearIService extends IntentService {
                 ArrayList<Integer> restIds = listops.get(0);
                 ArrayList<Integer> cloudIds = listops.get(1);
 
-                int outrec1 = deleteCallRecordFiles(restIds);
+                int deletedCount = deleteCallRecordFiles(restIds);
                 // Mode 0 also marks the links for resync. Mode 1 only rewrites FileLocationReal.
-                int outrec2 = updateCallRecordLinks(cloudIds, (typeFiles == 0), true);
+                int relinkedCount = updateCallRecordLinks(cloudIds, (typeFiles == 0), true);
 
-                outRec = outrec1 + outrec2;
+                outRec = deletedCount + relinkedCount;
             } else if (typeFiles == 2) {
                 ArrayList<Integer> cloudIds = new ArrayList<>();
 
@@ -342,10 +342,10 @@ public class AutoClearIService extends IntentService {
                 ArrayList<Integer> restIds = listops.get(0);
                 ArrayList<Integer> cloudIds = listops.get(1);
 
-                int outrec1 = deleteVoiceRecordFiles(restIds);
-                int outrec2 = updateVoiceRecordLinks(cloudIds, (typeFiles == 0), true);
+                int deletedCount = deleteVoiceRecordFiles(restIds);
+                int relinkedCount = updateVoiceRecordLinks(cloudIds, (typeFiles == 0), true);
 
-                outRec = outrec1 + outrec2;
+                outRec = deletedCount + relinkedCount;
             } else if (typeFiles == 2) {
                 ArrayList<Integer> cloudIds = new ArrayList<>();
 
