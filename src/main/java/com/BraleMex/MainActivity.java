@@ -597,39 +597,39 @@ public class MainActivity extends AppCompatActivity
     {
         String[] counts = new String[2];
 
-        StringBuilder sb1 = new StringBuilder();
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder countText = new StringBuilder();
+        StringBuilder todayText = new StringBuilder();
 
         CallLogAdapter adapter = fragment.getAdapter();
         if (multiSelectionActive)
         {
-            sb1.append(checkedCount);
-            sb1.append("/");
-            sb1.append(adapter.getCount());
+            countText.append(checkedCount);
+            countText.append("/");
+            countText.append(adapter.getCount());
         }
         else
         {
             switch (currentFilter)
             {
                 case INC:
-                    sb1.append(getString(R.string.title_inc_count, adapter.getCount()));
+                    countText.append(getString(R.string.title_inc_count, adapter.getCount()));
                     break;
                 case OUT:
-                    sb1.append(getString(R.string.title_out_count, adapter.getCount()));
+                    countText.append(getString(R.string.title_out_count, adapter.getCount()));
                     break;
                 case FAV:
-                    sb1.append(getString(R.string.title_fav_count, adapter.getCount()));
+                    countText.append(getString(R.string.title_fav_count, adapter.getCount()));
                     break;
                 default:
-                    sb1.append(getString(R.string.title_total_count, adapter.getCount()));
+                    countText.append(getString(R.string.title_total_count, adapter.getCount()));
                     break;
             }
 
-            sb2.append(getString(R.string.today_count, adapter.getTodayCount()));
+            todayText.append(getString(R.string.today_count, adapter.getTodayCount()));
         }
 
-        counts[0] = sb1.toString();
-        counts[1] = sb2.toString();
+        counts[0] = countText.toString();
+        counts[1] = todayText.toString();
 
         return counts;
     }
