@@ -2628,7 +2628,7 @@ public class SyncGoogleDriveWorker extends Worker{
     }
 
     private boolean authorizeDrive(String account, String token){
-        String token2 = null;
+        String accessToken = null;
         NetHttpTransport httpTransport;
         GoogleCredential credentials;
 
@@ -2636,12 +2636,12 @@ public class SyncGoogleDriveWorker extends Worker{
             logger.trace(String.format("Попытка подключения №%s", attempt+1));
             if (TextUtils.isEmpty(token) || attempt == 1){
                 try {
-                    if (attempt == 1 && !TextUtils.isEmpty(token2)) {
-                        GoogleAuthUtil.clearToken(getApplicationContext(), token2);
+                    if (attempt == 1 && !TextUtils.isEmpty(accessToken)) {
+                        GoogleAuthUtil.clearToken(getApplicationContext(), accessToken);
                     }
-                    token2 = GoogleAuthUtil.getToken(getApplicationContext(), account, "oauth2:https://www.googleapis.com/auth/drive");
+                    accessToken = GoogleAuthUtil.getToken(getApplicationContext(), account, "oauth2:https://www.googleapis.com/auth/drive");
                     ContentValues cloud = new ContentValues();
-                    ContentValuesHelper.putTrimmedString(cloud, "Token", token2);
+                    ContentValuesHelper.putTrimmedString(cloud, "Token", accessToken);
                     CloudStatusRepository.updateById(getApplicationContext(), cloud, accountId);
                     logger.trace("Получили новый токен");
                 } catch (IOException e) {
@@ -2658,10 +2658,10 @@ public class SyncGoogleDriveWorker extends Worker{
             }
             else {
                 logger.trace("Взяли старый токен");
-                token2 = token;
+                accessToken = token;
             }
 
-            credentials = new GoogleCredential().setAccessToken(token2);
+            credentials = new GoogleCredential().setAccessToken(accessToken);
             httpTransport = new NetHttpTransport();
             JacksonFactory jsonFactory = new JacksonFactory();
             // Drive's address may be set (system property drive.api.url, a test's stand-in Drive); else Google's.
