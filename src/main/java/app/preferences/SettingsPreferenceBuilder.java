@@ -61,7 +61,7 @@ public class SettingsPreferenceBuilder {
         // and printed, and size then stays 0. A missing or unreadable logs folder therefore shows
         // a size of 0 rather than failing the screen.
         try {
-            size = FileUtils.sizeOf(logsFolder); // commons-io (imported as files.FileSizeCalculator)
+            size = FileUtils.sizeOf(logsFolder);
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (IllegalArgumentException e) {

@@ -26,7 +26,7 @@ import app.preferences.CallRecordingUtils;
 import app.preferences.NotificationChannels;
 import app.settings2.AppSettings;
 
-import com.PelvoVia.General.Providers.FileRecordRepository; // imported as CallRecordsManager
+import com.PelvoVia.General.Providers.FileRecordRepository;
 import com.PelvoVia.General.Providers.NameFileRepository;
 import com.PelvoVia.General.Providers.PhoneContactRepository;
 import com.PelvoVia.General.Providers.RecordTimeRepository;

@@ -41,9 +41,9 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.util.Date;
 
-import tasks.DelayedTaskScheduler; // imported as scheduling.DelayedTaskScheduler
+import tasks.DelayedTaskScheduler;
 
-import org.apache.commons.io.FileUtils; // imported as fileops.FileSizeCalculator
+import org.apache.commons.io.FileUtils;
 
 import org.apache.commons.io.FileExistsException;
 

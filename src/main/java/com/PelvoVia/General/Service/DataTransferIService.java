@@ -19,9 +19,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import tasks.DelayedTaskScheduler; // imported as scheduling.DelayedTaskScheduler
+import tasks.DelayedTaskScheduler;
 
-import org.apache.commons.io.FileUtils; // imported as fileio.FileMover
+import org.apache.commons.io.FileUtils;
 
 import org.apache.commons.io.FileExistsException;
 
@@ -35,9 +35,9 @@ import app.settings2.AppSettings;
 
 import app.control.PelvoViaApp;
 
-import ch.qos.logback.core.FileAppender; // imported as appenders.LogFileAppender
+import ch.qos.logback.core.FileAppender;
 
-import ch.qos.logback.classic.spi.ILoggingEvent; // imported as events.LogEvent
+import ch.qos.logback.classic.spi.ILoggingEvent;
 
 /**
  * IntentService runs each intent on one worker thread, in order, so the move steps below never
