@@ -963,15 +963,15 @@ public class MainActivity extends AppCompatActivity
 
         if (items.size() == 1)
         {
-            shareIntent.setAction("android.intent.action.SEND");
+            shareIntent.setAction(Intent.ACTION_SEND);
             // The authority must match the FileProvider declared for the app, or getUriForFile
             // throws for the file.
-            shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(appContext, "io.ceilings", new File(items.get(0).getPath())));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(appContext, "io.ceilings", new File(items.get(0).getPath())));
             shareIntent.setType("audio/*");
         }
         else
         {
-            shareIntent.setAction("android.intent.action.SEND_MULTIPLE");
+            shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
             shareIntent.setType("audio/*");
 
             ArrayList< Uri > uris = new ArrayList< Uri >();
@@ -980,7 +980,7 @@ public class MainActivity extends AppCompatActivity
                 Uri uri = FileProvider.getUriForFile(appContext, "io.ceilings", new File(rm.getPath()));
                 uris.add(uri);
             }
-            shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+            shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         }
         return shareIntent;
     }
