@@ -15,7 +15,7 @@ object DynamicTheme {
     /** The system accent palette (Android 12 and later) as Material colours; before that, nothing. */
     @JvmStatic
     fun create(context: Context, darkTheme: Boolean = false, withTypography: Boolean = false): DynamicThemeResult {
-        if (Build.VERSION.SDK_INT < 31) return DynamicThemeResult(null, null)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return DynamicThemeResult(null, null)
         fun color(id: Int) = Color(context.getColor(id))
         val primary = color(if (darkTheme) android.R.color.system_accent1_200 else android.R.color.system_accent1_600)
         val variant = color(if (darkTheme) android.R.color.system_accent1_400 else android.R.color.system_accent1_800)

@@ -27,11 +27,11 @@ public final class Permissions {
             }
             // Storage write permission is requested only below API 30. From 33 up, notifications
             // also need a runtime grant.
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 result.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             result.add("android.permission.POST_NOTIFICATIONS");
         }
         return result;
@@ -42,7 +42,7 @@ public final class Permissions {
      */
     public final List<String> getNotificationPermissions() {
         List<String> result = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             result.add("android.permission.POST_NOTIFICATIONS");
         }
         return result;

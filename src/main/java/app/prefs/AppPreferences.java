@@ -104,9 +104,9 @@ public final class AppPreferences {
 		this.KEY_AUTO_FIND_DIAGONALS = "AUTO_FIND_DIAGONALS";
 		this.KEY_AUTO_ADJUSTMENT_OF_DRAWING_BY_SIZE = "AUTO_ADJUSTMENT_OF_DRAWING_BY_SIZE";
 		this.KEY_AUTO_BUILDING_BY_TRIANGLES = "AUTO_BUILDING_BY_TRIANGLES";
-		// Mode 0 opens the file as private to this app. The preferences must be assigned before
+		// The preferences must be assigned before
 		// getCurrencyCode runs below, because that method reads from them.
-		SharedPreferences sharedPreferences = context.getSharedPreferences("net.pelrelin.vp.prefs", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("net.pelrelin.vp.prefs", Context.MODE_PRIVATE);
 		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 		this.preferences = sharedPreferences;
 		NumberFormat currencyInstance = NumberFormat.getCurrencyInstance();

@@ -222,7 +222,7 @@ public final class DateMathKt {
         Calendar now = Calendar.getInstance();
         // android.icu.text.DateFormat needs API 24; older devices get a raw "month year" string
         // with the 0-based month, e.g. January 2023 is "0 2023".
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Intrinsics.checkNotNull(calendar);
             int year = CalendarUtils.getYear(calendar);
             Intrinsics.checkNotNull(now);

@@ -15,8 +15,7 @@ public final class CommonExtensionsKt {
     public static final void showToast (Context $this$showToast, CharSequence message) {
         Intrinsics.checkNotNullParameter($this$showToast, "<this>");
         Intrinsics.checkNotNullParameter(message, "message");
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText($this$showToast, message, 0).show();
+        Toast.makeText($this$showToast, message, Toast.LENGTH_SHORT).show();
     }
     public static final String formatIso8601 (Date date) {
         Intrinsics.checkNotNullParameter(date, "<this>");

@@ -473,7 +473,7 @@ public class CallRecorderService extends CallServiceBase implements ProximityLis
         this.logger.warn("Выполнился конструктор.");
         // This must be set before super.onCreate, which can register the base receivers. It is on
         // below API 33.
-        setLegacyReceiverEnabled(Build.VERSION.SDK_INT < 33);
+        setLegacyReceiverEnabled(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU);
 
         super.onCreate();
 
