@@ -30,11 +30,11 @@ public final class ReportQueries {
      * Default-argument bridge: bit 16 of the mask means the category list was omitted, so null is
      * passed.
      */
-    public static SimpleSQLiteQuery buildCategoryReportQuery$default(ReportQueries reportQueries, Date date, Date date2, List list, Integer num, List list2, int i, Object obj) {
-        if ((i & 16) != 0) {
-            list2 = null;
+    public static SimpleSQLiteQuery buildCategoryReportQuery$default(ReportQueries reportQueries, Date startPeriod, Date endPeriod, List accountIds, Integer categoryType, List categoryIds, int mask, Object marker) {
+        if ((mask & 16) != 0) {
+            categoryIds = null;
         }
-        return reportQueries.buildCategoryReportQuery(date, date2, list, num, list2);
+        return reportQueries.buildCategoryReportQuery(startPeriod, endPeriod, accountIds, categoryType, categoryIds);
     }
 
     public final SupportSQLiteQuery buildCategoryBudgetQuery(Filter2 filter) {
@@ -42,7 +42,7 @@ public final class ReportQueries {
         String categoryQuery;
         Intrinsics.checkNotNullParameter(filter, "filter");
         List<Long> categoryIds = filter.getCategoryIds();
-        String str2 = "";
+        String whereClause = "";
         // An empty id list adds no category filter rather than producing an empty IN list.
         if (categoryIds.size() > 0) {
             String joinedIds = CollectionsKt.joinToString(categoryIds, ",", "", "", -1, "...", null);
@@ -82,9 +82,9 @@ public final class ReportQueries {
         sb3.append("SELECT * FROM category_budget ");
         // WHERE appears only when at least one condition exists; the extra spaces are harmless.
         if (categoryQuery.length() > 0 || periodQuery.length() > 0) {
-            str2 = " where ";
+            whereClause = " where ";
         }
-        sb3.append(str2);
+        sb3.append(whereClause);
         sb3.append(' ');
         sb3.append(categoryQuery);
         sb3.append(' ');
@@ -93,7 +93,7 @@ public final class ReportQueries {
         return new SimpleSQLiteQuery(sb3.toString());
     }
 
-    public final SimpleSQLiteQuery buildCategoryReportQuery(Date startPeriod, Date endPeriod, List<Long> list, Integer num, List<Long> list2) {
+    public final SimpleSQLiteQuery buildCategoryReportQuery(Date startPeriod, Date endPeriod, List<Long> accountIds, Integer categoryType, List<Long> categoryIds) {
         StringBuilder sb;
         String accountQuery;
         String typeQuery;
@@ -101,8 +101,8 @@ public final class ReportQueries {
         Intrinsics.checkNotNullParameter(endPeriod, "endPeriod");
         // accountQuery starts with "and" because it is appended inside the subquery's existing
         // WHERE clause, where the accounts alias is aa.
-        if (list != null && list.size() > 0) {
-            String joinedIds = CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
+        if (accountIds != null && accountIds.size() > 0) {
+            String joinedIds = CollectionsKt.joinToString(accountIds, ",", "", "", -1, "...", null);
             sb = new StringBuilder();
             sb.append("and aa.id IN (");
             sb.append(joinedIds);
@@ -111,18 +111,18 @@ public final class ReportQueries {
         } else {
             accountQuery = "";
         }
-        if (num != null) {
+        if (categoryType != null) {
             StringsKt.trim("").toString().length();
             StringBuilder sb2 = new StringBuilder();
             sb2.append("c.type IN (");
-            sb2.append(num.intValue());
+            sb2.append(categoryType.intValue());
             sb2.append(")");
             typeQuery = sb2.toString();
         } else {
             typeQuery = "";
         }
-        if (list2 != null) {
-            if (list2.size() > 0) {
+        if (categoryIds != null) {
+            if (categoryIds.size() > 0) {
                 // Joins the category-id condition to the type condition only if a type condition
                 // is present.
                 if (StringsKt.trim(typeQuery).toString().length() > 0) {
@@ -131,7 +131,7 @@ public final class ReportQueries {
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(typeQuery);
                 sb3.append("c.id IN (");
-                sb3.append(CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null));
+                sb3.append(CollectionsKt.joinToString(categoryIds, ",", "", "", -1, "...", null));
                 sb3.append(")");
                 typeQuery = sb3.toString();
             }
@@ -169,17 +169,17 @@ public final class ReportQueries {
         Intrinsics.checkNotNullParameter(startPeriod, "startPeriod");
         Intrinsics.checkNotNullParameter(endPeriod, "endPeriod");
         Intrinsics.checkNotNullParameter(currentDate, "currentDate");
-        String str = "";
+        String accountFilter = "";
         if (accounts != null && accounts.size() > 0) {
             String joinedIds = CollectionsKt.joinToString(accounts, ",", "", "", -1, "...", null);
             StringBuilder sb = new StringBuilder();
             sb.append("and a.id IN (");
             sb.append(joinedIds);
             sb.append(")");
-            str = sb.toString();
+            accountFilter = sb.toString();
         }
         // Subqueries alias the accounts table as "aa"
-        String subQueryFilter = StringsKt.replace(str, "a.id", "aa.id", false);
+        String subQueryFilter = StringsKt.replace(accountFilter, "a.id", "aa.id", false);
         // The category filter applies only to the subqueries; the outer query over accounts has no
         // category column.
         if (categories != null && categories.size() > 0) {
@@ -195,7 +195,7 @@ public final class ReportQueries {
         // (type 2 via accountIdTransfer) and subtracts outgoing ones (type 2 via accountId). The
         // transfer subqueries omit the account and category filter, and balance totals run up to
         // currentDate rather than the period.
-        return new SimpleSQLiteQuery("select  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where tt.type = 0 and cc.code = c.code and tt.transactionDate >= " + startPeriod.getTime() + " and tt.transactionDate <= " + endPeriod.getTime() + " " + subQueryFilter + "), 0) as income,   ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where tt.type = 1 and cc.code = c.code and tt.transactionDate >= " + startPeriod.getTime() + " and tt.transactionDate <= " + endPeriod.getTime() + " " + subQueryFilter + "), 0) as expenses, sum(a.balance) + ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 0 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " " + subQueryFilter + "), 0) +  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountIdTransfer = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 2 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " ), 0) -  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 1 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " " + subQueryFilter + "), 0) - ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 2 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " ), 0) as totalBalance, c.code as currencyCode from accounts as a left join currency as c on a.currencyId = c.id where a.archived = 0 " + str + " group by c.code");
+        return new SimpleSQLiteQuery("select  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where tt.type = 0 and cc.code = c.code and tt.transactionDate >= " + startPeriod.getTime() + " and tt.transactionDate <= " + endPeriod.getTime() + " " + subQueryFilter + "), 0) as income,   ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where tt.type = 1 and cc.code = c.code and tt.transactionDate >= " + startPeriod.getTime() + " and tt.transactionDate <= " + endPeriod.getTime() + " " + subQueryFilter + "), 0) as expenses, sum(a.balance) + ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 0 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " " + subQueryFilter + "), 0) +  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountIdTransfer = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 2 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " ), 0) -  ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 1 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " " + subQueryFilter + "), 0) - ifnull( (select sum(tt.value) from transactions as tt left join accounts as aa on tt.accountId = aa.id left join currency  as cc on aa.currencyId = cc.id where aa.archived = 0 and aa.includeInTotalBalance = 1 and tt.type = 2 and cc.code = c.code and tt.transactionDate <= " + currentDate.getTime() + " ), 0) as totalBalance, c.code as currencyCode from accounts as a left join currency as c on a.currencyId = c.id where a.archived = 0 " + accountFilter + " group by c.code");
     }
 
     public final SimpleSQLiteQuery buildTransactionQuery(FilterData data) {
