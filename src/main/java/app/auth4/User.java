@@ -33,9 +33,9 @@ public final class User {
         if (obj == null || User.class != obj.getClass()) {
             return false;
         }
-        String str = this.uid;
-        String str2 = ((User) obj).uid;
-        return str != null ? str.equals(str2) : str2 == null;
+        String uid = this.uid;
+        String otherUid = ((User) obj).uid;
+        return uid != null ? uid.equals(otherUid) : otherUid == null;
     }
 
     @Override
