@@ -81,18 +81,18 @@ public final class EstimateRepository implements DataRepository {
      * here, after config and auth are assigned, because it reads both of them to choose the price
      * source.
      */
-    private EstimateRepository(AppDatabase database2, Auth auth2, AppExecutors executors, Context context2, FeatureFlags config2) {
-        this.database = database2;
-        this.auth = auth2;
-        this.context = context2;
-        this.config = config2;
+    private EstimateRepository(AppDatabase database, Auth auth, AppExecutors executors, Context context, FeatureFlags config) {
+        this.database = database;
+        this.auth = auth;
+        this.context = context;
+        this.config = config;
         appExecutors = executors;
         this.pricesLiveData = new MediatorLiveData();
         // The customer source is wired after the price source. Both mediators exist before any
         // observer can fire.
         getPriceViews();
         this.customersLiveData = new MediatorLiveData();
-        LiveData source = database2.customerDao().loadAll();
+        LiveData source = database.customerDao().loadAll();
         MediatorLiveData<List<CustomerEntity>> p = this.customersLiveData;
 
         final class CustomersCallback extends Lambda implements Function1 {
@@ -121,8 +121,8 @@ public final class EstimateRepository implements DataRepository {
         p.addSource(source, new FunctionObserver(customersCallback));
     }
 
-    public EstimateRepository(AppDatabase appDatabase, Auth auth2, AppExecutors appExecutors2, Context context2, FeatureFlags featureFlags, DefaultConstructorMarker defaultConstructorMarker) {
-        this(appDatabase, auth2, appExecutors2, context2, featureFlags);
+    public EstimateRepository(AppDatabase database, Auth auth, AppExecutors executors, Context context, FeatureFlags config, DefaultConstructorMarker marker) {
+        this(database, auth, executors, context, config);
     }
 
     /**

@@ -47,8 +47,8 @@ public final class CallLogItem {
      * logId -1, bits 2 through 512 give null. Example: mask 3 keeps every argument except logId
      * and name.
      */
-    public CallLogItem (long l, String str, String str2, String str3, String str4, String str5, ImageVector icon, Date date, String str6, Integer num, int mask, DefaultConstructorMarker $constructor_marker) {
-        this((mask & 1) != 0 ? -1L : l, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : str2, (mask & 8) != 0 ? null : str3, (mask & 16) != 0 ? null : str4, (mask & 32) != 0 ? null : str5, (mask & 64) != 0 ? null : icon, (mask & 128) != 0 ? null : date, (mask & 256) != 0 ? null : str6, (mask & 512) != 0 ? null : num);
+    public CallLogItem (long logId, String name, String phoneNumber, String email, String comment, String ownerId, ImageVector icon, Date date, String guid, Integer direction, int mask, DefaultConstructorMarker $constructor_marker) {
+        this((mask & 1) != 0 ? -1L : logId, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : phoneNumber, (mask & 8) != 0 ? null : email, (mask & 16) != 0 ? null : comment, (mask & 32) != 0 ? null : ownerId, (mask & 64) != 0 ? null : icon, (mask & 128) != 0 ? null : date, (mask & 256) != 0 ? null : guid, (mask & 512) != 0 ? null : direction);
     }
     public final boolean isSameAs (CallLogItem value) {
         Intrinsics.checkNotNullParameter(value, "value");

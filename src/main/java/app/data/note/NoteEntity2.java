@@ -22,25 +22,25 @@ public final class NoteEntity2 {
         // dates and link, creation time now.
         this(0, (String) null, (String) null, (Date) null, (String) null, (Date) null, 63, (DefaultConstructorMarker) null);
     }
-    public NoteEntity2(int id, String gId, String text2, Date date, String linkPhoto2, Date createDate) {
+    public NoteEntity2(int id, String gId, String text, Date date, String linkPhoto, Date createDate) {
         // Remote id, text and creation date must not be null; publication date and photo link may
         // be.
         Intrinsics.checkNotNullParameter(gId, "gId");
-        Intrinsics.checkNotNullParameter(text2, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(createDate, "createdDate");
         this.noteId = id;
         this.remoteId = gId;
-        this.text = text2;
+        this.text = text;
         this.publicationDate = date;
-        this.linkPhoto = linkPhoto2;
+        this.linkPhoto = linkPhoto;
         this.createdDate = createDate;
     }
 
     // Default-argument constructor: each bit of the mask selects the default for one parameter
-    public NoteEntity2(int i, String str, String str2, Date date, String str3, Date date2, int i2, DefaultConstructorMarker marker) {
+    public NoteEntity2(int id, String gId, String text, Date date, String linkPhoto, Date createDate, int mask, DefaultConstructorMarker marker) {
         // Bit n selects the default for parameter n, e.g. mask 6 (2 + 4) blanks both strings and
         // keeps the rest; bit 32 stamps the current time.
-        this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? "" : str2, (i2 & 8) != 0 ? null : date, (i2 & 16) != 0 ? null : str3, (i2 & 32) != 0 ? new Date() : date2);
+        this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : gId, (mask & 4) != 0 ? "" : text, (mask & 8) != 0 ? null : date, (mask & 16) != 0 ? null : linkPhoto, (mask & 32) != 0 ? new Date() : createDate);
     }
 
 
