@@ -94,27 +94,27 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
             Intrinsics.checkNotNull(context);
             openCommunity(context);
         } else if (resourceId == StringRes.e5) {
-            Context context2 = getContext();
-            Intrinsics.checkNotNull(context2);
+            Context context = getContext();
+            Intrinsics.checkNotNull(context);
             String string = getString(StringRes.f5);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            UiHelperKt.openInstagramProfile(context2, string);
+            UiHelperKt.openInstagramProfile(context, string);
         } else if (resourceId == StringRes.Ea) {
-            Context context3 = getContext();
-            Intrinsics.checkNotNull(context3);
+            Context context = getContext();
+            Intrinsics.checkNotNull(context);
             String string2 = getString(StringRes.Fa);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            UiHelperKt.openTelegramProfile(context3, string2);
+            UiHelperKt.openTelegramProfile(context, string2);
         } else if (resourceId == StringRes.Aa) {
-            Context context4 = getContext();
-            Intrinsics.checkNotNull(context4);
+            Context context = getContext();
+            Intrinsics.checkNotNull(context);
             String string3 = getString(StringRes.Ba);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-            UiHelperKt.openTelegramProfile(context4, string3);
+            UiHelperKt.openTelegramProfile(context, string3);
         } else if (resourceId == StringRes.G9) {
-            Context context5 = getContext();
-            Intrinsics.checkNotNull(context5);
-            UiHelperKt.sendFeedbackEmail(context5);
+            Context context = getContext();
+            Intrinsics.checkNotNull(context);
+            UiHelperKt.sendFeedbackEmail(context);
         } else if (resourceId == StringRes.J9) {
             FragmentActivity activity = getActivity();
             Intrinsics.checkNotNull(activity);
@@ -123,14 +123,12 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
             // Dialing needs an activity rather than a plain context, so getActivity() is used here.
             UiHelperKt.dialNumber(activity, string4);
         } else if (resourceId == StringRes.Ad) {
-            Context context6 = getContext();
-            Intrinsics.checkNotNull(context6);
+            Context context = getContext();
+            Intrinsics.checkNotNull(context);
             // The WhatsApp entry reuses the same number string as the dial entry.
             String string5 = getString(StringRes.M9);
             Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-            // The value 4 sets bit 2, so the third argument of openWhatsAppMessage takes its
-            // default in place of the null passed.
-            UiHelperKt.openWhatsAppMessage(context6, string5, "");
+            UiHelperKt.openWhatsAppMessage(context, string5, "");
         }
     }
 
