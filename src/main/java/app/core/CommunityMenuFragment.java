@@ -183,14 +183,14 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         public void onBindViewHolder(MenuItemViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             AppCompatImageView icon = holder.getIcon();
-            Object obj = this.icons.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            icon.setImageResource(((Number) obj).intValue());
+            Integer iconId = this.icons.get(position);
+            Intrinsics.checkNotNullExpressionValue(iconId, "get(...)");
+            icon.setImageResource(iconId.intValue());
             TextView label = holder.getLabel();
-            Object obj2 = CommunityMenuFragment.this.getResources();
-            Object obj3 = this.titles.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
-            label.setText(((Resources) obj2).getString(((Number) obj3).intValue()));
+            Resources resources = CommunityMenuFragment.this.getResources();
+            Integer titleId = this.titles.get(position);
+            Intrinsics.checkNotNullExpressionValue(titleId, "get(...)");
+            label.setText(resources.getString(titleId.intValue()));
         }
     }
 
