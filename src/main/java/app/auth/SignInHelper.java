@@ -32,8 +32,8 @@ public final class SignInHelper {
         return Companion.getSignInRequestCode();
     }
 
-    public static void onActivityResult(Activity activity, int requestCode, Intent data) {
-        Companion.onActivityResult(activity, requestCode, data);
+    public static void onActivityResult(Activity activity, int resultCode, Intent data) {
+        Companion.onActivityResult(activity, resultCode, data);
     }
     /**
      * The result is only handled as sign-in when the request code 14 comes back; keep it unique
@@ -97,12 +97,12 @@ public final class SignInHelper {
             }
         }
 
-        public final void onActivityResult(Activity activity, int requestCode, Intent data) {
+        public final void onActivityResult(Activity activity, int resultCode, Intent data) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             IdpResponse response = IdpResponse.fromResultIntent(data);
-            // A request code of -1 counts as success here, and it is checked before any error code
+            // A successful result is checked before any error code
             // is read.
-            if (requestCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 FirebaseAuth.getInstance().getCurrentUser();
                 reportCrashUser();
             } else {
