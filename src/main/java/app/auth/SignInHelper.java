@@ -13,6 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.firebase.ui.auth.AuthUI;
+import com.firebase.ui.auth.ErrorCodes;
 import com.firebase.ui.auth.IdpResponse;
 
 import app.res.StringRes;
@@ -107,19 +108,18 @@ public final class SignInHelper {
                 reportCrashUser();
             } else {
                 FirebaseUiException exception;
-                Integer num = null;
-                // The response or its error may be null, so num stays null and no toast is shown.
+                Integer errorCode = null;
+                // The response or its error may be null, so errorCode stays null and no toast is shown.
                 if (response == null || (exception = response.getError()) == null) {
                     exception = null;
                 }
                 if (exception != null) {
-                    num = exception.getErrorCode();
+                    errorCode = exception.getErrorCode();
                 }
-                // Error code 1 shows the no-network message, code 4 the provider error, and code 0
-                // shows the raw code as text.
-                if (num == null || num.intValue() != 1) {
-                    if (num == null || num.intValue() != 4) {
-                        if (num != null && num.intValue() == 0) {
+                // An unknown error shows the raw code as text.
+                if (errorCode == null || errorCode.intValue() != ErrorCodes.NO_NETWORK) {
+                    if (errorCode == null || errorCode.intValue() != ErrorCodes.PROVIDER_ERROR) {
+                        if (errorCode != null && errorCode.intValue() == ErrorCodes.UNKNOWN_ERROR) {
                             FirebaseUiException error = response.getError();
                             ToastUtilsKt.showToast(activity,
                                     String.valueOf(error != null ? Integer.valueOf(error.getErrorCode()) : null));
