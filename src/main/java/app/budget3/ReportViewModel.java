@@ -125,8 +125,8 @@ this.categoryItems = new MutableLiveData<>(CollectionsKt.emptyList());
                 // A null list from the query is ignored and the previous groups remain on screen.
                 if (list != null) {
                     ReportViewModel viewModel = ReportViewModel.this;
-                    List list1 = ReportViewModel.access$mapOperationGroups(viewModel, list);
-                    ReportViewModel.access$getGroupsSource$p(viewModel).postValue(list1);
+                    List groups = ReportViewModel.access$mapOperationGroups(viewModel, list);
+                    ReportViewModel.access$getGroupsSource$p(viewModel).postValue(groups);
                 }
             }
 
@@ -268,25 +268,25 @@ private final androidx.sqlite.db.SimpleSQLiteQuery buildOperationQuery() {
     private final List<Category> buildIncomeExpenseItems(List<CategoryDetails> details) {
         List<Category> items = new ArrayList<>();
         Iterable<CategoryDetails> allDetails = details;
-        List<CategoryDetails> list = new ArrayList<>();
+        List<CategoryDetails> incomeDetails = new ArrayList<>();
         for (CategoryDetails detail : allDetails) {
             if (detail.getType() == TransactionType.Income.ordinal()) {
-                list.add(detail);
+                incomeDetails.add(detail);
             }
         }
-      List<CategoryDetails> list2 = new ArrayList<>();
+      List<CategoryDetails> expenseDetails = new ArrayList<>();
         for (CategoryDetails detail : allDetails) {
             if (detail.getType() == TransactionType.Expense.ordinal()) {
-                list2.add(detail);
+                expenseDetails.add(detail);
             }
         }
         // Collapsing and selection are marked before applyRates so the mapped items see those
         // flags.
-        markCollapsed(list, list2);
-        markCategories(list, list2);
-        boolean containsIncome = !list.isEmpty();
-        String str = "";
-        if (containsIncome && !list2.isEmpty()) {
+        markCollapsed(incomeDetails, expenseDetails);
+        markCategories(incomeDetails, expenseDetails);
+        boolean containsIncome = !incomeDetails.isEmpty();
+        String expensesDescription = "";
+        if (containsIncome && !expenseDetails.isEmpty()) {
 TransactionView separatorIncome = new TransactionView();
             String string = this.context.getString(StringRes.income_header);
 separatorIncome.setTitle(string);
@@ -303,8 +303,8 @@ separatorIncome.setAmount(overview != null ? overview.getTotalIncome() : 0.0d);
             separatorIncome.setType(this.context.getResources().getColor(ColorRes.income_color));
            items.add(separatorIncome);
          }
-        applyRates(list, items);
-        if (!list.isEmpty() && !list2.isEmpty()) {
+        applyRates(incomeDetails, items);
+        if (!incomeDetails.isEmpty() && !expenseDetails.isEmpty()) {
    TransactionView separatorExpenses = new TransactionView();
          String string2 = this.context.getString(StringRes.expense_header);
         separatorExpenses.setTitle(string2);
@@ -313,13 +313,13 @@ separatorIncome.setAmount(overview != null ? overview.getTotalIncome() : 0.0d);
       OverviewViewV2 overview4 = this.summary.getValue();
             String description2 = overview4 != null ? overview4.getTotalExpensesStr() : null;
           if (description2 != null) {
-             str = description2;
+             expensesDescription = description2;
                 }
-            separatorExpenses.setDescription(str);
+            separatorExpenses.setDescription(expensesDescription);
           separatorExpenses.setType(this.context.getResources().getColor(ColorRes.expense_color));
             items.add(separatorExpenses);
         }
-        applyRates(list2, items);
+        applyRates(expenseDetails, items);
         return items;
 }
 
@@ -598,12 +598,12 @@ summaryData.addSource(source, new FunctionObserver(observer));
 
             public final void handle(List<CategoryDetails> list) {
                ReportViewModel viewModel = ReportViewModel.this;
-                List list2 = ReportViewModel.access$mapAccountItems(viewModel, list);
+                List categories = ReportViewModel.access$mapAccountItems(viewModel, list);
                 OverviewViewV2 overviewViewV2 = (OverviewViewV2) ReportViewModel.access$getSummarySource$p(ReportViewModel.this).getValue();
                 if (overviewViewV2 != null) {
                     // Categories are built from the summary values present when this runs, so the
                     // header totals may come from an earlier account update.
-                    overviewViewV2.setCategories(list2);
+                    overviewViewV2.setCategories(categories);
                 }
                 ReportViewModel.access$getSummarySource$p(ReportViewModel.this).postValue(ReportViewModel.access$getSummarySource$p(ReportViewModel.this).getValue());
             }
