@@ -218,7 +218,7 @@ public final class EstimateRepository implements DataRepository {
      * written on an empty list.
      */
     private final void setEstimateCountsByArea(MeasurementEntity measurement, int calculationId, int tag) {
-        List<EstimateEntity> list = (List) this.database.estimateDao().loadEstimatesSync(measurement.getId(), calculationId);
+        List<EstimateEntity> list = this.database.estimateDao().loadEstimatesSync(measurement.getId(), calculationId);
         ArrayList arrayList = new ArrayList();
         double d = ((double) tag) / 100;
         Intrinsics.checkNotNull(list);
@@ -243,7 +243,7 @@ public final class EstimateRepository implements DataRepository {
      * count is already equal.
      */
     private final void setEstimateCountsToValue(MeasurementEntity measurement, int calculationId, int tag) {
-        List<EstimateEntity> list = (List) this.database.estimateDao().loadEstimatesSync(measurement.getId(), calculationId);
+        List<EstimateEntity> list = this.database.estimateDao().loadEstimatesSync(measurement.getId(), calculationId);
         Intrinsics.checkNotNull(list);
         for (EstimateEntity entity : list) {
             entity.setCount(tag);
@@ -256,7 +256,7 @@ public final class EstimateRepository implements DataRepository {
      * skip-unchanged and batch rules as the area path.
      */
     private final void setEstimateCountsByPerimeter(MeasurementEntity measurement, int calculationId, int tag) {
-        List<EstimateEntity> list = (List) this.database.estimateDao().loadEstimatesSync(measurement.getId(), calculationId);
+        List<EstimateEntity> list = this.database.estimateDao().loadEstimatesSync(measurement.getId(), calculationId);
         ArrayList arrayList = new ArrayList();
         double d = ((double) tag) / 100;
         Intrinsics.checkNotNull(list);

@@ -20,7 +20,7 @@ public final class NoteEntity2 {
     public NoteEntity2() {
         // Mask 63 sets all six bits, so every field takes its default: id 0, empty strings, null
         // dates and link, creation time now.
-        this(0, (String) null, (String) null, (Date) null, (String) null, (Date) null, 63, (DefaultConstructorMarker) null);
+        this(0, null, null, null, null, null, 63, null);
     }
     public NoteEntity2(int id, String gId, String text, Date date, String linkPhoto, Date createDate) {
         // Remote id, text and creation date must not be null; publication date and photo link may
