@@ -19,19 +19,17 @@ public final class ProductItem extends Item {
         Intrinsics.checkNotNullParameter(value, "value");
         // Casts before comparing, so passing any other Item subclass throws ClassCastException
         // rather than returning false.
-        ProductItem it = (ProductItem) value;
-        boolean z = false;
+        ProductItem product = (ProductItem) value;
+        boolean same = false;
         // Id and group are checked first; the field comparison only runs when both match.
         if (getId() == value.getId().longValue() && Intrinsics.areEqual(getGId(), value.getGId())) {
-            int i = this.count;
-            ProductItem value2 = (ProductItem) value;
             // Float ratio is compared with ==, so NaN never equals itself and makes compare return
             // false.
-            if (i == value2.count && this.ratio == value2.ratio && Intrinsics.areEqual(this.label, value2.label) && Intrinsics.areEqual(this.summary, value2.summary) && Intrinsics.areEqual(this.extra, value2.extra)) {
-                z = true;
+            if (this.count == product.count && this.ratio == product.ratio && Intrinsics.areEqual(this.label, product.label) && Intrinsics.areEqual(this.summary, product.summary) && Intrinsics.areEqual(this.extra, product.extra)) {
+                same = true;
             }
         }
-        return z;
+        return same;
     }
 
     public final String getExtra() {
