@@ -33,7 +33,7 @@ public final class DateExtensionsKt {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(5, 1);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
         date.setTime(calendar.getTimeInMillis());
         return date;
     }
@@ -71,13 +71,13 @@ public final class DateExtensionsKt {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(11, 0);
-        calendar.clear(12);
-        calendar.clear(13);
-        calendar.clear(14);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.clear(Calendar.MINUTE);
+        calendar.clear(Calendar.SECOND);
+        calendar.clear(Calendar.MILLISECOND);
         // getActualMaximum picks 365 or 366 for the year in hand, so leap years end on their real
         // last day.
-        calendar.set(6, calendar.getActualMaximum(6));
+        calendar.set(Calendar.DAY_OF_YEAR, calendar.getActualMaximum(Calendar.DAY_OF_YEAR));
         date.setTime(calendar.getTimeInMillis());
         return endOfDay(date);
     }
@@ -98,21 +98,21 @@ public final class DateExtensionsKt {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(2, 1);
+        calendar.add(Calendar.MONTH, 1);
         date.setTime(calendar.getTimeInMillis());
         return date;
     }
 
     public static final void plusMonthInPlace(Calendar calendar) {
         Intrinsics.checkNotNullParameter(calendar, "<this>");
-        calendar.add(2, 1);
+        calendar.add(Calendar.MONTH, 1);
     }
 
     public static final Date plusWeek(Date date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(3, 1);
+        calendar.add(Calendar.WEEK_OF_YEAR, 1);
         date.setTime(calendar.getTimeInMillis());
         return date;
     }
@@ -121,7 +121,7 @@ public final class DateExtensionsKt {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(1, 1);
+        calendar.add(Calendar.YEAR, 1);
         date.setTime(calendar.getTimeInMillis());
         return date;
     }
@@ -130,7 +130,7 @@ public final class DateExtensionsKt {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(5, -1);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
         date.setTime(calendar.getTimeInMillis());
         return date;
     }
@@ -151,14 +151,14 @@ public final class DateExtensionsKt {
 
     public static final void minusMonthInPlace(Calendar calendar) {
         Intrinsics.checkNotNullParameter(calendar, "<this>");
-        calendar.add(2, -1);
+        calendar.add(Calendar.MONTH, -1);
     }
 
     public static final Date minusWeek(Date date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(3, -1);
+        calendar.add(Calendar.WEEK_OF_YEAR, -1);
         date.setTime(calendar.getTimeInMillis());
         return date;
     }
@@ -167,7 +167,7 @@ public final class DateExtensionsKt {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(1, -1);
+        calendar.add(Calendar.YEAR, -1);
         date.setTime(calendar.getTimeInMillis());
         return date;
     }
@@ -191,11 +191,11 @@ public final class DateExtensionsKt {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(11, 0);
-        calendar.clear(12);
-        calendar.clear(13);
-        calendar.clear(14);
-        calendar.set(6, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.clear(Calendar.MINUTE);
+        calendar.clear(Calendar.SECOND);
+        calendar.clear(Calendar.MILLISECOND);
+        calendar.set(Calendar.DAY_OF_YEAR, 1);
         date.setTime(calendar.getTimeInMillis());
         return startOfDay(date);
     }
@@ -210,10 +210,10 @@ public final class DateExtensionsKt {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         date.setTime(calendar.getTimeInMillis());
         return date;
     }
@@ -272,7 +272,7 @@ public final class DateExtensionsKt {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        return calendar.get(5);
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -282,14 +282,14 @@ public final class DateExtensionsKt {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        return calendar.get(5);
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     public static final int getDayOfYear(Date date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        return calendar.get(6);
+        return calendar.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
@@ -306,11 +306,11 @@ public final class DateExtensionsKt {
     private static final Calendar endOfMonthCalendar(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(11, 0);
-        calendar.clear(12);
-        calendar.clear(13);
-        calendar.clear(14);
-        calendar.set(5, calendar.getActualMaximum(5));
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.clear(Calendar.MINUTE);
+        calendar.clear(Calendar.SECOND);
+        calendar.clear(Calendar.MILLISECOND);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         Intrinsics.checkNotNull(calendar);
         return calendar;
     }
@@ -328,11 +328,11 @@ public final class DateExtensionsKt {
         Calendar calendar = startOfWeekCalendar(date);
         Calendar endOfWeek = Calendar.getInstance();
         endOfWeek.setTime(calendar.getTime());
-        endOfWeek.set(11, 0);
-        endOfWeek.clear(12);
-        endOfWeek.clear(13);
-        endOfWeek.clear(14);
-        endOfWeek.add(6, 6);
+        endOfWeek.set(Calendar.HOUR_OF_DAY, 0);
+        endOfWeek.clear(Calendar.MINUTE);
+        endOfWeek.clear(Calendar.SECOND);
+        endOfWeek.clear(Calendar.MILLISECOND);
+        endOfWeek.add(Calendar.DAY_OF_YEAR, 6);
         Intrinsics.checkNotNull(endOfWeek);
         return endOfWeek;
     }
@@ -341,12 +341,12 @@ public final class DateExtensionsKt {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        return calendar.getActualMaximum(5);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     public static final int getMonth(Calendar calendar) {
         Intrinsics.checkNotNullParameter(calendar, "<this>");
-        return calendar.get(2);
+        return calendar.get(Calendar.MONTH);
     }
 
     public static final int getMonthOfDate(Date date) {
@@ -367,11 +367,11 @@ public final class DateExtensionsKt {
     private static final Calendar startOfMonthCalendar(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(11, 0);
-        calendar.clear(12);
-        calendar.clear(13);
-        calendar.clear(14);
-        calendar.set(5, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.clear(Calendar.MINUTE);
+        calendar.clear(Calendar.SECOND);
+        calendar.clear(Calendar.MILLISECOND);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         Intrinsics.checkNotNull(calendar);
         return calendar;
     }
@@ -386,13 +386,13 @@ public final class DateExtensionsKt {
     private static final Calendar startOfWeekCalendar(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(11, 0);
-        calendar.clear(12);
-        calendar.clear(13);
-        calendar.clear(14);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.clear(Calendar.MINUTE);
+        calendar.clear(Calendar.SECOND);
+        calendar.clear(Calendar.MILLISECOND);
         // Setting DAY_OF_WEEK moves within the current week, so the date may move back into the
         // previous month or year.
-        calendar.set(7, calendar.getFirstDayOfWeek());
+        calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
         Intrinsics.checkNotNull(calendar);
         return calendar;
     }
@@ -407,18 +407,18 @@ public final class DateExtensionsKt {
     private static final Calendar endOfDayCalendar(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(11, 23);
-        calendar.set(12, 59);
-        calendar.set(13, 59);
+        calendar.set(Calendar.HOUR_OF_DAY, 23);
+        calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
         // The millisecond field gets 999, so the result is the last millisecond before midnight.
-        calendar.set(14, 999);
+        calendar.set(Calendar.MILLISECOND, 999);
         Intrinsics.checkNotNull(calendar);
         return calendar;
     }
 
     public static final int getYear(Calendar calendar) {
         Intrinsics.checkNotNullParameter(calendar, "<this>");
-        return calendar.get(1);
+        return calendar.get(Calendar.YEAR);
     }
 
     public static final int getYearOfDate(Date date) {

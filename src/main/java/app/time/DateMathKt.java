@@ -25,7 +25,7 @@ public final class DateMathKt {
     public static final boolean isDayOffsetFromNow(long dateMillis, int dayAdjustment) {
         boolean sameDate;
         Calendar relativeDate = Calendar.getInstance();
-        relativeDate.add(5, dayAdjustment);
+        relativeDate.add(Calendar.DAY_OF_MONTH, dayAdjustment);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(dateMillis);
         Intrinsics.checkNotNull(relativeDate);
@@ -35,13 +35,13 @@ public final class DateMathKt {
     }
 
     private static final boolean hasSameDayOfMonth(Calendar calendar, Calendar cal2) {
-        int dayOfMonth = calendar.get(5);
-        int otherDayOfMonth = cal2.get(5);
+        int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+        int otherDayOfMonth = cal2.get(Calendar.DAY_OF_MONTH);
         return dayOfMonth == otherDayOfMonth;
     }
 
     private static final boolean hasSameMonth(Calendar calendar, Calendar cal2) {
-        return calendar.get(2) == cal2.get(2);
+        return calendar.get(Calendar.MONTH) == cal2.get(Calendar.MONTH);
     }
 
     public static final boolean isSameYear(long dateMillis, long dateMillis2) {
@@ -57,7 +57,7 @@ public final class DateMathKt {
     }
 
     private static final boolean hasSameYear(Calendar calendar, Calendar cal2) {
-        return calendar.get(1) == cal2.get(1);
+        return calendar.get(Calendar.YEAR) == cal2.get(Calendar.YEAR);
     }
 
     public static final boolean isSameMonth(long dateMillis, long dateMillis2) {
@@ -183,25 +183,25 @@ public final class DateMathKt {
     public static final boolean isLastDayOfMonth(long dateMillis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(dateMillis);
-        return calendar.get(5) == calendar.getActualMaximum(5);
+        return calendar.get(Calendar.DAY_OF_MONTH) == calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     public static final boolean isLastDayOfYear(long dateMillis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(dateMillis);
-        return calendar.get(6) == calendar.getActualMaximum(6);
+        return calendar.get(Calendar.DAY_OF_YEAR) == calendar.getActualMaximum(Calendar.DAY_OF_YEAR);
     }
 
     public static final boolean isFirstDayOfMonth(long dateMillis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(dateMillis);
-        return calendar.get(5) == calendar.getActualMinimum(5);
+        return calendar.get(Calendar.DAY_OF_MONTH) == calendar.getActualMinimum(Calendar.DAY_OF_MONTH);
     }
 
     public static final boolean isFirstDayOfYear(long dateMillis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(dateMillis);
-        return calendar.get(6) == calendar.getActualMinimum(6);
+        return calendar.get(Calendar.DAY_OF_YEAR) == calendar.getActualMinimum(Calendar.DAY_OF_YEAR);
     }
 
     public static final boolean isToday(long dateMillis) {
@@ -237,7 +237,7 @@ public final class DateMathKt {
             }
             return formatted;
         }
-        return calendar.get(2) + " " + calendar.get(1);
+        return calendar.get(Calendar.MONTH) + " " + calendar.get(Calendar.YEAR);
     }
 
     public static final long countDaysInclusive(long startMillis, long endMillis) {
