@@ -24,7 +24,7 @@ class CanvasDomainRepository(
 ) : SchematicEditor {
     private val diagonals = ArrayList<MyLine>()
 
-    override fun setLines(l: List<MyLine>) { diagonals.clear(); diagonals.addAll(l) }
+    override fun setLines(lines: List<MyLine>) { diagonals.clear(); diagonals.addAll(lines) }
     override fun getLines(): List<MyLine> = diagonals
     override fun getLineCount() = diagonals.size
     override fun getLineByIndex(lineIndex: Int): MyLine? = diagonals.getOrNull(lineIndex)

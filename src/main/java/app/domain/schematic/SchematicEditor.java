@@ -16,9 +16,9 @@ public interface SchematicEditor {
     /**
      * Sets the list of lines in the schematic editor.
      *
-     * @param l the list of lines to set.
+     * @param lines the list of lines to set.
      */
-    void setLines(List<MyLine> l);
+    void setLines(List<MyLine> lines);
 
     /**
      * Retrieves a map of elements grouped by an integer key.
