@@ -838,7 +838,7 @@ class MainViewModel : ViewModel() {
     fun editOrder(order: OrderApi) { ApiHelper.editOrder(true, token, order, ignoreError, onOrdersChanged) }
     // The call records screen on start (LifecycleObserverEffect): the local store syncs, then its state is reset and the
     // records are read again (as stopPlayback does).
-    fun refreshRecords() { KoinJavaComponent.getOrNull<app.navigation.MainRepository>(app.navigation.MainRepository::class.java)?.refresh() }
+    fun refreshRecords() { KoinJavaComponent.getOrNull<app.navigation.MainRepository>(app.navigation.MainRepository::class.java)?.clearPeople() }
     fun refreshState() = stopPlayback()
 
 

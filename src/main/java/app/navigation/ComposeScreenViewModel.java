@@ -497,7 +497,7 @@ public final class ComposeScreenViewModel implements MainRepository {
      * Clears the people list only; callers refill it afterwards.
      */
     @Override
-    public void refresh() {
+    public void clearPeople() {
         this.getPeopleState().clear();
     }
 
@@ -509,7 +509,7 @@ public final class ComposeScreenViewModel implements MainRepository {
     }
 
     @Override
-    public void resetFilters() {
+    public void clearTasks() {
         this.getTaskState().clear();
     }
 
@@ -519,8 +519,8 @@ public final class ComposeScreenViewModel implements MainRepository {
      * and tasks due that day.
      */
     @Override
-    public void dismissDialog() {
-        this.logout();
+    public void rebuildDaySummaries() {
+        this.clearDayInfos();
         final Date weekDate = DateExtensionsKt.startOfWeek(new Date());
         final Calendar calendar = Calendar.getInstance();
         final Map<String, List<PeopleApi>> peopleByDay = new LinkedHashMap<>();
@@ -605,7 +605,7 @@ public final class ComposeScreenViewModel implements MainRepository {
     }
 
     @Override
-    public void logout() {
+    public void clearDayInfos() {
         this.getDayInfoState().clear();
     }
 
@@ -620,9 +620,9 @@ public final class ComposeScreenViewModel implements MainRepository {
             }
 
             public final void onResponse(PeopleResponse response) {
-                ComposeScreenViewModel.this.refresh();
+                ComposeScreenViewModel.this.clearPeople();
                 ComposeScreenViewModel.this.getPeopleState().addAll(response.getPeople());
-                ComposeScreenViewModel.this.dismissDialog();
+                ComposeScreenViewModel.this.rebuildDaySummaries();
             }
 
             @Override
@@ -924,7 +924,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                 // holder that keeps the reference sees the reordered list.
                 TaskOrganizer.instance.moveDeadlineTasksToTop(tasksAddedDb);
                 ComposeScreenViewModel.this.getAppState().updateSortedTasks(tasksAddedDb);
-                ComposeScreenViewModel.this.resetFilters();
+                ComposeScreenViewModel.this.clearTasks();
                 ComposeScreenViewModel.this.getTaskState().addAll(tasksAddedDb);
                 // An empty selected guid means nothing is selected; otherwise the selection is
                 // swapped for the fresh copy with the same guid, or kept as is when it is gone.
@@ -942,7 +942,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                     }
                 }
 
-                ComposeScreenViewModel.this.dismissDialog();
+                ComposeScreenViewModel.this.rebuildDaySummaries();
             }
 
             @Override
@@ -970,7 +970,7 @@ public final class ComposeScreenViewModel implements MainRepository {
      * rebuilds day summaries, reloads tasks from the server and then calls callBack.
      */
     @Override
-    public void completeTask(String token, Task task, Function0<Unit> callBack) {
+    public void createTask(String token, Task task, Function0<Unit> callBack) {
         class CreateTaskCallback extends Lambda implements Function1 {
             CreateTaskCallback() {
                 super(1);
@@ -988,7 +988,7 @@ public final class ComposeScreenViewModel implements MainRepository {
                     ComposeScreenViewModel.this.getTaskState().addAll(latestTasks);
                 }
 
-                ComposeScreenViewModel.this.dismissDialog();
+                ComposeScreenViewModel.this.rebuildDaySummaries();
                 ComposeScreenViewModel.this.saveAttribute(token, "");
                 callBack.invoke();
             }

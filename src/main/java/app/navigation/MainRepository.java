@@ -46,7 +46,7 @@ public interface MainRepository {
     // --- People / tasks
     MutableLiveData<List<Entity>> getEntitiesLiveData();
     void saveAttribute(String category, String type);
-    void resetFilters();
+    void clearTasks();
 
     // --- Tasks UI state
     SnapshotStateList<Task> getTaskState();
@@ -56,7 +56,7 @@ public interface MainRepository {
     SnapshotStateMap<Long, PeopleApi> getPeopleByRecord();
 
     // --- Sync
-    void refresh();
+    void clearPeople();
     void reloadAll();
     /**
      * This is a Kotlin suspend function seen from Java. It takes a Continuation and may return the
@@ -65,8 +65,7 @@ public interface MainRepository {
      */
     Object syncRemote(String value, Continuation<? super Unit> continuation);
     void resetState();
-    // Written as update(); ComposeScreenViewModel implements and calls it as logout().
-    void logout();
+    void clearDayInfos();
 
     // --- Screen open helper
     void openScreen(String name, String value, boolean inApp,
@@ -76,12 +75,12 @@ public interface MainRepository {
     Object registerUser(String first, String second, Continuation<? super Unit> continuation);
     LiveData<List<Track>> getEntityList();
     LiveData<List<Task>> getTasksLiveData();
-    void dismissDialog();
+    void rebuildDaySummaries();
 
     /**
      * The outcome is reported through the onResult callback, not through a return value.
      */
-    void completeTask(String taskId, Task task, Function0<Unit> onResult);
+    void createTask(String taskId, Task task, Function0<Unit> onResult);
 
     void updateTask(String taskId, Task task, Function0<Unit> onResult);
 
