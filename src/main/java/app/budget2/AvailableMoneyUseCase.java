@@ -54,10 +54,9 @@ public final class AvailableMoneyUseCase implements AvailableMoneyQuery {
     private final Calendar monthStartCalendar(AvailableMoneyQuery.MonthYearParams monthYearParams) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
-        // Fields 1 and 2 are Calendar.YEAR and Calendar.MONTH; clear() first drops the time of
-        // day.
-        calendar.set(1, monthYearParams.getYear());
-        calendar.set(2, monthYearParams.getMonthOrYear());
+        // clear() first drops the time of day.
+        calendar.set(Calendar.YEAR, monthYearParams.getYear());
+        calendar.set(Calendar.MONTH, monthYearParams.getMonthOrYear());
         Intrinsics.checkNotNull(calendar);
         DateExtensionsKt.plusMonthInPlace(calendar);
         return calendar;
@@ -69,8 +68,8 @@ public final class AvailableMoneyUseCase implements AvailableMoneyQuery {
     private final Calendar monthEndCalendar(AvailableMoneyQuery.MonthYearParams monthYearParams) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
-        calendar.set(1, monthYearParams.getYear());
-        calendar.set(2, monthYearParams.getMonthOrYear());
+        calendar.set(Calendar.YEAR, monthYearParams.getYear());
+        calendar.set(Calendar.MONTH, monthYearParams.getMonthOrYear());
         Intrinsics.checkNotNull(calendar);
         DateExtensionsKt.minusMonthInPlace(calendar);
         return calendar;
