@@ -55,10 +55,10 @@ public final class CustomerActivity extends AppCompatActivity {
 
     private static final void showCustomer(CustomerActivity this$0, CustomerEntity customer) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CustomerEditBinding access$getBinding$p = this$0.binding;
-        if(access$getBinding$p == null)
+        CustomerEditBinding currentBinding = this$0.binding;
+        if(currentBinding == null)
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        access$getBinding$p.setCustomer(customer);
+        currentBinding.setCustomer(customer);
     }
 
     /**
@@ -151,53 +151,53 @@ public final class CustomerActivity extends AppCompatActivity {
                 else {
                     customer1 = customer;
                 }
-                CustomerEditBinding access$getBinding$p = CustomerActivity.this.binding;
-                if(access$getBinding$p == null)
+                CustomerEditBinding currentBinding = CustomerActivity.this.binding;
+                if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 // Text fields are copied as strings; empty inputs become empty strings, not null.
                 // Read as CustomerEditBinding and CustomerAddressBinding's base hold them (see CustomerAddressBinding's
                 // constructor).
-                customer1.setFullName(String.valueOf(access$getBinding$p.nameInput.getText()));
-                access$getBinding$p = CustomerActivity.this.binding;
-                if(access$getBinding$p == null)
+                customer1.setFullName(String.valueOf(currentBinding.nameInput.getText()));
+                currentBinding = CustomerActivity.this.binding;
+                if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setApartment(String.valueOf(access$getBinding$p.customerForm.firstName.getText()));
-                access$getBinding$p = CustomerActivity.this.binding;
-                if(access$getBinding$p == null)
+                customer1.setApartment(String.valueOf(currentBinding.customerForm.firstName.getText()));
+                currentBinding = CustomerActivity.this.binding;
+                if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setCity(String.valueOf(access$getBinding$p.customerForm.lastName.getText()));
-                access$getBinding$p = CustomerActivity.this.binding;
-                if(access$getBinding$p == null)
+                customer1.setCity(String.valueOf(currentBinding.customerForm.lastName.getText()));
+                currentBinding = CustomerActivity.this.binding;
+                if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setComment(String.valueOf(access$getBinding$p.customerForm.phone.getText()));
-                access$getBinding$p = CustomerActivity.this.binding;
-                if(access$getBinding$p == null)
+                customer1.setComment(String.valueOf(currentBinding.customerForm.phone.getText()));
+                currentBinding = CustomerActivity.this.binding;
+                if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setDoorphoneCode(String.valueOf(access$getBinding$p.customerForm.middleName.getText()));
-                access$getBinding$p = CustomerActivity.this.binding;
-                if(access$getBinding$p == null)
+                customer1.setDoorphoneCode(String.valueOf(currentBinding.customerForm.middleName.getText()));
+                currentBinding = CustomerActivity.this.binding;
+                if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setEntrance(String.valueOf(access$getBinding$p.customerForm.email.getText()));
-                access$getBinding$p = CustomerActivity.this.binding;
-                if(access$getBinding$p == null)
+                customer1.setEntrance(String.valueOf(currentBinding.customerForm.email.getText()));
+                currentBinding = CustomerActivity.this.binding;
+                if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setHouse(String.valueOf(access$getBinding$p.customerForm.address.getText()));
-                access$getBinding$p = CustomerActivity.this.binding;
-                if(access$getBinding$p == null)
+                customer1.setHouse(String.valueOf(currentBinding.customerForm.address.getText()));
+                currentBinding = CustomerActivity.this.binding;
+                if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setMail(String.valueOf(access$getBinding$p.customerForm.city.getText()));
-                access$getBinding$p = CustomerActivity.this.binding;
-                if(access$getBinding$p == null)
+                customer1.setMail(String.valueOf(currentBinding.customerForm.city.getText()));
+                currentBinding = CustomerActivity.this.binding;
+                if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setNumber(String.valueOf(access$getBinding$p.emailInput.getText()));
-                access$getBinding$p = CustomerActivity.this.binding;
-                if(access$getBinding$p == null)
+                customer1.setNumber(String.valueOf(currentBinding.emailInput.getText()));
+                currentBinding = CustomerActivity.this.binding;
+                if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setStorey(String.valueOf(access$getBinding$p.customerForm.postalCode.getText()));
-                access$getBinding$p = CustomerActivity.this.binding;
-                if(access$getBinding$p == null)
+                customer1.setStorey(String.valueOf(currentBinding.customerForm.postalCode.getText()));
+                currentBinding = CustomerActivity.this.binding;
+                if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setStreet(String.valueOf(access$getBinding$p.customerForm.country.getText()));
+                customer1.setStreet(String.valueOf(currentBinding.customerForm.country.getText()));
                 // The branch follows the original argument, not customer1, so a factory-made
                 // customer is always inserted.
                 if(customer != null) {
