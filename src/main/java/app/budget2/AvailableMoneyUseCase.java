@@ -28,7 +28,7 @@ public final class AvailableMoneyUseCase implements AvailableMoneyQuery {
 
     private final Money loadCurrentMonthBudget(AvailableMoneyQuery.MonthYearParams monthYearParams) {
         // Starts the range at the month after the requested one.
-        Calendar calendar1MonthPlus = monthStartCalendar(monthYearParams);
+        Calendar calendar1MonthPlus = nextMonthCalendar(monthYearParams);
         int month = DateExtensionsKt.getMonth(calendar1MonthPlus);
         int year = DateExtensionsKt.getYear(calendar1MonthPlus);
         Calendar now = Calendar.getInstance();
@@ -47,11 +47,11 @@ public final class AvailableMoneyUseCase implements AvailableMoneyQuery {
     }
 
     private final Money loadNextMonthBudget(AvailableMoneyQuery.MonthYearParams monthYearParams) {
-        Calendar calendar1MonthMinus = monthEndCalendar(monthYearParams);
+        Calendar calendar1MonthMinus = previousMonthCalendar(monthYearParams);
         return this.sharedRepo.getSharedLimit(DateExtensionsKt.getMonth(calendar1MonthMinus), DateExtensionsKt.getYear(calendar1MonthMinus), monthYearParams.getCurrencyCode());
     }
 
-    private final Calendar monthStartCalendar(AvailableMoneyQuery.MonthYearParams monthYearParams) {
+    private final Calendar nextMonthCalendar(AvailableMoneyQuery.MonthYearParams monthYearParams) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         // clear() first drops the time of day.
@@ -62,10 +62,7 @@ public final class AvailableMoneyUseCase implements AvailableMoneyQuery {
         return calendar;
     }
 
-    /**
-     * Despite its name, this gives the month before the requested one.
-     */
-    private final Calendar monthEndCalendar(AvailableMoneyQuery.MonthYearParams monthYearParams) {
+    private final Calendar previousMonthCalendar(AvailableMoneyQuery.MonthYearParams monthYearParams) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(Calendar.YEAR, monthYearParams.getYear());
@@ -76,7 +73,7 @@ public final class AvailableMoneyUseCase implements AvailableMoneyQuery {
     }
 
     private final Money loadMonthBudget(AvailableMoneyQuery.MonthYearParams monthYearParams) {
-        Calendar calendar1MonthMinus = monthEndCalendar(monthYearParams);
+        Calendar calendar1MonthMinus = previousMonthCalendar(monthYearParams);
         return this.sharedRepo.getSharedBudget(DateExtensionsKt.getMonth(calendar1MonthMinus), DateExtensionsKt.getYear(calendar1MonthMinus), monthYearParams.getCurrencyCode());
     }
 
