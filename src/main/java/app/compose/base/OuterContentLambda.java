@@ -37,10 +37,7 @@ import compose.RoundedCornerShapeJava;
  * tariff dialogs.
  */
 final class OuterContentLambda extends Lambda implements Function2 {
-    /**
-     * Despite its name this holds the sheet navigator passed to the sheet layout.
-     */
-    final BottomSheetNavigator surfaceColors;
+    final BottomSheetNavigator sheetNavigator;
     final BaseComposeActivity baseActivity;
     final Context context;
     final NavHostController screenHost;
@@ -48,9 +45,9 @@ final class OuterContentLambda extends Lambda implements Function2 {
     final ScaffoldState scaffoldState;
     final ModalBottomSheetState sheetState;
 
-    OuterContentLambda(BottomSheetNavigator surfaceColors, BaseComposeActivity baseActivity, Context context, NavHostController screenHost, CoroutineScope scope, ScaffoldState scaffoldState, ModalBottomSheetState sheetState) {
+    OuterContentLambda(BottomSheetNavigator sheetNavigator, BaseComposeActivity baseActivity, Context context, NavHostController screenHost, CoroutineScope scope, ScaffoldState scaffoldState, ModalBottomSheetState sheetState) {
         super(2);
-        this.surfaceColors = surfaceColors;
+        this.sheetNavigator = sheetNavigator;
         this.baseActivity = baseActivity;
         this.context = context;
         this.screenHost = screenHost;
@@ -69,7 +66,7 @@ final class OuterContentLambda extends Lambda implements Function2 {
             final float cardCornersRadius = DpJava.dp(5);
             // Only the top corners are rounded by 10 dp; the bottom two stay square.
             final RoundedCornerShape outlineShape = RoundedCornerShapeJava.roundedCornerShape(DpJava.dp(10), DpJava.dp(10), 0.0f, 0.0f);
-            ModalBottomSheetLayoutKt.ModalBottomSheetLayout(this.surfaceColors, null, outlineShape, cardCornersRadius, 0, 0, 0, (Function2) ComposableLambdaKt.rememberComposableLambda(-1690897728, true, new ContentLambda(this.baseActivity, this.screenHost, this.context, this.scope, this.scaffoldState, this.sheetState), $composer, 54), $composer, BottomSheetNavigator.$stable | 12585984, 114);
+            ModalBottomSheetLayoutKt.ModalBottomSheetLayout(this.sheetNavigator, null, outlineShape, cardCornersRadius, 0, 0, 0, (Function2) ComposableLambdaKt.rememberComposableLambda(-1690897728, true, new ContentLambda(this.baseActivity, this.screenHost, this.context, this.scope, this.scaffoldState, this.sheetState), $composer, 54), $composer, BottomSheetNavigator.$stable | 12585984, 114);
             $composer.startReplaceGroup(-529510878);
             // The flags are MainViewModel's proTariff*Visible states (read here as getShow*).
             // Each flag is read from view model state, so changing it recomposes this block and
