@@ -20,15 +20,14 @@ final class LabelTextLambda extends Lambda implements Function2 {
 
     @Override // Function2
     public Object invoke(Object p1, Object p2) {
-        renderLabelText((Composer) p1, ((Number) p2).intValue());
+        renderTintedIcon((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
     }
 
     /**
-     * Despite its name, draws a tinted icon rather than text; it is the content of the button in
-     * TintedIconButtonLambda.
+     * Draws a tinted icon; it is the content of the button in TintedIconButtonLambda.
      */
-    public final void renderLabelText(Composer it, int $changed) {
+    public final void renderTintedIcon(Composer it, int $changed) {
         // Skips when the change bits show nothing new.
         if ((($changed & 11) ^ 2) == 0 && it.getSkipping()) {
             it.skipToGroupEnd();
