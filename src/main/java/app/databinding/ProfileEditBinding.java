@@ -59,9 +59,8 @@ public class ProfileEditBinding extends ProfileFormBinding implements PositionCl
             int position = ProfileEditBinding.this.typeSpinner.getSelectedItemPosition();
             Profile profileView = ProfileEditBinding.this.profile;
 
-            // The flag is true when the profile is not null, despite its name.
-            boolean isEmpty = profileView != null ? true : false;
-            if (isEmpty) {
+            boolean hasProfile = profileView != null ? true : false;
+            if (hasProfile) {
                 profileView.setTypeProfile(position);
             }
         }

@@ -106,8 +106,7 @@ public final class LineConstrainer extends LineModifier {
             }
             alignLinePair(line, line1, line2, stopingPointLine1, backX, backY, attachedLine1, lineType1, lineType2);
         } else {
-            // The flag is true when lineType1 is not RANDOM, despite its name.
-            boolean isRandomType = lineType1 != LineCalculator.LineType.RANDOM;
+            boolean isNotRandom = lineType1 != LineCalculator.LineType.RANDOM;
             MyPoint stopingPointLine1 = line.getStop();
             float backX = stopingPointLine1.getX();
             float backY = stopingPointLine1.getY();
@@ -117,7 +116,7 @@ public final class LineConstrainer extends LineModifier {
             // before any length or neighbour changes, leaving only whatever shapeTriangle already
             // did.
             try {
-                LineAdjuster.INSTANCE.shapeTriangle(line4, getLineIndex(), getScale(), !isRandomType, lineType1);
+                LineAdjuster.INSTANCE.shapeTriangle(line4, getLineIndex(), getScale(), !isNotRandom, lineType1);
             } catch (ArithmeticException ex) {
                 Log.e(getTag(), ex.getMessage(), ex);
                 FirebaseCrashlytics.getInstance().recordException(ex);
@@ -128,7 +127,7 @@ public final class LineConstrainer extends LineModifier {
                 LineAdjuster.INSTANCE.moveEndpointTo(item, backX, backY, stopingPointLine1, forced, getScale());
             }
             // Both branches do the same thing: move line1's start to the current line's stop.
-            if (isRandomType) {
+            if (isNotRandom) {
                 MyLine line22 = line1;
                 Intrinsics.checkNotNull(line22);
                 MyLine line12 = line;
