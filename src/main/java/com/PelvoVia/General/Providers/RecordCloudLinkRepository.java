@@ -14,9 +14,9 @@ public class RecordCloudLinkRepository {
     public static final Uri cloudUri = DBContentProvider.RecordCloudTable.rawUri;
     public static final Uri cloudLinkUri = DBContentProvider.RecordCloudTable.raw2Uri;
     /**
-     * cloudFileUri is the provider's count URI and serves queryByCloud.
+     * The provider's count URI; it serves queryByCloud.
      */
-    public static final Uri cloudFileUri = DBContentProvider.RecordCloudTable.countUri;
+    public static final Uri cloudCountUri = DBContentProvider.RecordCloudTable.countUri;
 
     /**
      * Returns the provider's insert count, which may be below values.length.
@@ -33,7 +33,7 @@ public class RecordCloudLinkRepository {
      * Filters the count view with a caller-built literal selection.
      */
     public static Cursor queryByCloud(Context context, String selection) {
-        return context.getContentResolver().query(cloudFileUri, null, selection, null, null);
+        return context.getContentResolver().query(cloudCountUri, null, selection, null, null);
     }
 
     public static Cursor queryLinks(Context context) {

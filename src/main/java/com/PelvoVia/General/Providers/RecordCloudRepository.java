@@ -14,9 +14,9 @@ public class RecordCloudRepository {
     public static final Uri cloudUri = DBContentProvider.CloudTable.rawUri;
     public static final Uri cloudLinkUri = DBContentProvider.CloudTable.raw2Uri;
     /**
-     * Despite its name, cloudFileUri points at the provider's count URI and backs queryCloud.
+     * The provider's count URI; it backs queryCloud.
      */
-    public static final Uri cloudFileUri = DBContentProvider.CloudTable.countUri;
+    public static final Uri cloudCountUri = DBContentProvider.CloudTable.countUri;
 
     public static int insertAll(Context context, ContentValues[] values) {
         return context.getContentResolver().bulkInsert(recordCloudUri, values);
@@ -30,7 +30,7 @@ public class RecordCloudRepository {
      * Runs against the count view, so the columns returned are those that view defines.
      */
     public static Cursor queryCloud(Context context, String selection) {
-        return context.getContentResolver().query(cloudFileUri, null, selection, null, null);
+        return context.getContentResolver().query(cloudCountUri, null, selection, null, null);
     }
 
     /**
