@@ -241,8 +241,8 @@ public abstract class PdfPageRenderer<T> {
                                  Paint paint, NumberFormat currencyFormatter,
                                  Paint titlePaint, Double wholeSum, int colorLine, boolean showDate) {
 
-        // Despite its name, this is the vertical position of the separator line, 50 above y.
-        final int lineX = y - 50;
+        // The vertical position of the separator line, 50 above y.
+        final int lineY = y - 50;
         if (showDate) {
             String string = "\u0414\u0430\u0442\u0430 \u0441\u043e\u0437\u0434\u0430\u043d\u0438\u044f \u0434\u043e\u043a\u0443\u043c\u0435\u043d\u0442\u0430 - "
                     + DateFormatter.format(context, date,
@@ -261,7 +261,7 @@ public abstract class PdfPageRenderer<T> {
         final Paint p = new Paint();
         p.setStrokeWidth(0.5f);
         p.setColor(colorLine);
-        canvas.drawLine(0, lineX, x, lineX, p);
+        canvas.drawLine(0, lineY, x, lineY, p);
 
         // The footer always passes no total, so pages show only their own number.
         drawBottomPage(canvas, pageNumber, null, paint,
