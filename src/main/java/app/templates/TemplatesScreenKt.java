@@ -521,7 +521,7 @@ public final class TemplatesScreenKt {
                         // The add button opens the editor with id "-1". That id is not blank, so
                         // the lookup in buildTemplateEditScreen runs, and a new Template is used
                         // only when no gId equals "-1".
-                        FloatingActionButtonKt.FloatingActionButton(new BackNavigationAction(navController), null, null, null, backgroundColor, contentColor, fabElevation, TemplatesScreenComposables.INSTANCE.getLambda4(), composer3, 12779520, 14);
+                        FloatingActionButtonKt.FloatingActionButton(new NewTemplateAction(navController), null, null, null, backgroundColor, contentColor, fabElevation, TemplatesScreenComposables.INSTANCE.getLambda4(), composer3, 12779520, 14);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

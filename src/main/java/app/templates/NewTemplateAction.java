@@ -9,24 +9,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Despite its name, this opens the template editor with id "-1" and does not go back. It backs the
- * add button.
+ * Opens the template editor with id "-1", a new template. It backs the add button.
  */
-final class BackNavigationAction extends Lambda implements Function0 {
+final class NewTemplateAction extends Lambda implements Function0 {
     final NavHostController navController;
 
-    BackNavigationAction(NavHostController navController) {
+    NewTemplateAction(NavHostController navController) {
         super(0);
         this.navController = navController;
     }
 
-    public final void navigateBack() {
+    public final void openNewTemplate() {
         NavigationRoutes.navigateToTemplateEditScreen(this.navController, "-1");
     }
 
     @Override
     public Object invoke() {
-        navigateBack();
+        openNewTemplate();
         return Unit.INSTANCE;
     }
 }
