@@ -96,13 +96,11 @@ public final class AppModules {
      * when it runs, so both must be present in the same started Koin graph.
      */
     private static final void declareMoneyStore(Module module) {
-        PrefsStoreFactory executorsDefinition = PrefsStoreFactory.INSTANCE;
+        AppExecutorsFactory executorsDefinition = AppExecutorsFactory.INSTANCE;
         ScopeRegistry.Companion registry = ScopeRegistry.Companion;
         StringQualifier executorsScope = registry.getRootScopeQualifier();
         Kind kind = Kind.Singleton;
         List executorsTypes = CollectionsKt.emptyList();
-        // The variable names say "executors" and the factory is named PrefsStoreFactory, but the
-        // bound type is AppExecutors.
         BeanDefinition executorsBean = new BeanDefinition<>(executorsScope, Reflection.getOrCreateKotlinClass(AppExecutors.class), null, executorsDefinition, kind, executorsTypes);
         SingleInstanceFactory executorsInstance = new SingleInstanceFactory<>(executorsBean);
         module.indexPrimaryType(executorsInstance);
@@ -217,7 +215,7 @@ public final class AppModules {
             module.prepareForCreationAtStart(objectFilterInstance);
         }
         new Pair<>(module, objectFilterInstance);
-        ExportRepositoryFactory paramsFilterDefinition = ExportRepositoryFactory.INSTANCE;
+        ParamsFilterFactory paramsFilterDefinition = ParamsFilterFactory.INSTANCE;
         StringQualifier paramsFilterScope = registry.getRootScopeQualifier();
         List paramsFilterTypes = CollectionsKt.emptyList();
         BeanDefinition paramsFilterBean = new BeanDefinition<>(paramsFilterScope, Reflection.getOrCreateKotlinClass(ParamsFilter.class), null, paramsFilterDefinition, kind, paramsFilterTypes);

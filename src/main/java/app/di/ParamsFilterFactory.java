@@ -13,13 +13,12 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Supplies ParamsFilter as a CategoryEditUseCase over the BudgetRepository singleton. Despite the
- * class name, nothing here exports anything.
+ * Supplies ParamsFilter as a CategoryEditUseCase over the BudgetRepository singleton.
  */
-final class ExportRepositoryFactory extends Lambda<ParamsFilter> implements Function2<Scope, ParametersHolder, ParamsFilter> {
-    public static final ExportRepositoryFactory INSTANCE = new ExportRepositoryFactory();
+final class ParamsFilterFactory extends Lambda<ParamsFilter> implements Function2<Scope, ParametersHolder, ParamsFilter> {
+    public static final ParamsFilterFactory INSTANCE = new ParamsFilterFactory();
 
-    ExportRepositoryFactory() {
+    ParamsFilterFactory() {
         super(2);
     }
 

@@ -10,13 +10,12 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Despite the class name, this supplies AppExecutors with no dependencies, one instance per
- * container.
+ * Supplies AppExecutors with no dependencies, one instance per container.
  */
-final class PrefsStoreFactory extends Lambda<AppExecutors> implements Function2<Scope, ParametersHolder, AppExecutors> {
-    public static final PrefsStoreFactory INSTANCE = new PrefsStoreFactory();
+final class AppExecutorsFactory extends Lambda<AppExecutors> implements Function2<Scope, ParametersHolder, AppExecutors> {
+    public static final AppExecutorsFactory INSTANCE = new AppExecutorsFactory();
 
-    PrefsStoreFactory() {
+    AppExecutorsFactory() {
         super(2);
     }
 
