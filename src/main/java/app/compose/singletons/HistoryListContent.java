@@ -25,23 +25,19 @@ final class HistoryListContent extends Lambda implements Function1 {
     final Function1<CallLogItem, Unit> $onCheck;
     final Function1<CallLogItem, Unit> $onClick;
     final Function1<CallLogItem, Unit> $onLongClick;
-    final boolean $selected;
-    final boolean $showEmail;
-    final boolean $showPhoneNumber;
+    final boolean $cardStyle;
+    final boolean $largeText;
+    final boolean $showDividers;
 
-    /**
-     * The parameters hold largeText, cardStyle and showDividers, in that order, despite their
-     * names.
-     */
-    HistoryListContent(List<CallLogItem> items, Function1<? super CallLogItem, Unit> onClick, Function1<? super CallLogItem, Unit> onCheck, Function1<? super CallLogItem, Unit> onLongClick, boolean showEmail, boolean selected, boolean showPhoneNumber) {
+    HistoryListContent(List<CallLogItem> items, Function1<? super CallLogItem, Unit> onClick, Function1<? super CallLogItem, Unit> onCheck, Function1<? super CallLogItem, Unit> onLongClick, boolean largeText, boolean cardStyle, boolean showDividers) {
         super(1);
         this.$items = items;
         this.$onClick = (Function1<CallLogItem, Unit>) onClick;
         this.$onCheck = (Function1<CallLogItem, Unit>) onCheck;
         this.$onLongClick = (Function1<CallLogItem, Unit>) onLongClick;
-        this.$showEmail = showEmail;
-        this.$selected = selected;
-        this.$showPhoneNumber = showPhoneNumber;
+        this.$largeText = largeText;
+        this.$cardStyle = cardStyle;
+        this.$showDividers = showDividers;
     }
 
     public final void content(LazyListScope LazyColumn) {
@@ -50,12 +46,12 @@ final class HistoryListContent extends Lambda implements Function1 {
         Function1<CallLogItem, Unit> onClick = this.$onClick;
         Function1<CallLogItem, Unit> onCheck = this.$onCheck;
         Function1<CallLogItem, Unit> onLongClick = this.$onLongClick;
-        boolean showEmail = this.$showEmail;
-        boolean selected = this.$selected;
-        boolean showPhoneNumber = this.$showPhoneNumber;
+        boolean largeText = this.$largeText;
+        boolean cardStyle = this.$cardStyle;
+        boolean showDividers = this.$showDividers;
         // The item count is taken from the list now; the same list is given twice, once for lookup
         // and once to find the last index for dividers.
-        LazyColumn.items(items.size(), null, new HistoryListKey(items), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new HistoryListItem(items, onClick, onCheck, onLongClick, showEmail, selected, showPhoneNumber, items)));
+        LazyColumn.items(items.size(), null, new HistoryListKey(items), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new HistoryListItem(items, onClick, onCheck, onLongClick, largeText, cardStyle, showDividers, items)));
     }
 
     @Override

@@ -21,31 +21,27 @@ import compose.DpJava;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Draws one row of the lazy history list for a given index. Field names differ from the values
- * HistoryListContent actually passes in.
+ * Draws one row of the lazy history list for a given index.
  */
 public final class HistoryListItem extends Lambda implements Function4 {
     final List $items;
     final Function1 $onCheck;
     final Function1 $onClick;
     final Function1 $onLongClick;
-    final boolean $selected;
-    final boolean $showEmail;
-    final boolean $showPhoneNumber;
+    final boolean $cardStyle;
+    final boolean $largeText;
+    final boolean $showDividers;
     final List $this_LazyColumn;
 
-    /**
-     * HistoryListContent fills these from largeText, cardStyle and showDividers, in that order.
-     */
-    public HistoryListItem(List items, Function1 onClick, Function1 onCheck, Function1 onLongClick, boolean showEmail, boolean selected, boolean showPhoneNumber, List lazyColumnItems) {
+    public HistoryListItem(List items, Function1 onClick, Function1 onCheck, Function1 onLongClick, boolean largeText, boolean cardStyle, boolean showDividers, List lazyColumnItems) {
         super(4);
         this.$items = items;
         this.$onClick = onClick;
         this.$onCheck = onCheck;
         this.$onLongClick = onLongClick;
-        this.$showEmail = showEmail;
-        this.$selected = selected;
-        this.$showPhoneNumber = showPhoneNumber;
+        this.$largeText = largeText;
+        this.$cardStyle = cardStyle;
+        this.$showDividers = showDividers;
         this.$this_LazyColumn = lazyColumnItems;
     }
 
@@ -75,13 +71,12 @@ public final class HistoryListItem extends Lambda implements Function4 {
         }
         final CallLogItem callLogItem = (CallLogItem) this.$items.get(index);
         $composer.startReplaceGroup(506096837);
-        // Mask 48 turns subtitle and details off for every list row. largeText and cardStyle come
-        // through $showEmail and $selected.
-        HistoryScreenKt.HistoryRow(callLogItem, this.$onClick, this.$onCheck, this.$onLongClick, false, false, this.$showEmail, this.$selected, $composer, 8, 48);
+        // Mask 48 turns subtitle and details off for every list row.
+        HistoryScreenKt.HistoryRow(callLogItem, this.$onClick, this.$onCheck, this.$onLongClick, false, false, this.$largeText, this.$cardStyle, $composer, 8, 48);
         $composer.startReplaceGroup(1817447098);
         // A 0.5 dp divider is drawn only when dividers are on, and never after the last item,
         // since CollectionsKt.getLastIndex gives the last index.
-        if (this.$showPhoneNumber && index < CollectionsKt.getLastIndex(this.$this_LazyColumn)) {
+        if (this.$showDividers && index < CollectionsKt.getLastIndex(this.$this_LazyColumn)) {
             DividerKt.Divider(null, 0L, DpJava.dp((float) 0.5), 0.0f, $composer, 384, 11);
         }
         $composer.endReplaceGroup();
