@@ -130,7 +130,7 @@ public class RecordCache implements RecordingStore {
      * Inserts the recording into the database, saves the pending changes
      * and places it in the list at its position
      */
-    public int indexOf(final Recording data) {
+    public int insert(final Recording data) {
         int position = -1;
         try {
             this.storage.ensureOpen();

@@ -52,7 +52,7 @@ public class RecordingRepository implements RecordingsProvider {
     }
 
     /** Saves a new record and returns its position in the list of all records. */
-    public int addRecord(app.recording.Recording record) { return recordingStore.indexOf(record); }
+    public int addRecord(app.recording.Recording record) { return recordingStore.insert(record); }
 
     /** Marks the record deleted; the deletion is saved by setChanged. */
     public void deleteRecord(app.recording.Recording record, Boolean active) { recordingStore.markDeleted(record, active); }

@@ -36,9 +36,8 @@ public interface RecordingStore {
      */
     int findPosition(int id, int group);
     /**
-     * Looks up the index of a matching recording, so the argument can be a probe object rather
-     * than a stored instance.
+     * Inserts the recording into the database and into the list; returns its list position.
      */
-    int indexOf(Recording dummyRecording);
+    int insert(Recording recording);
     Boolean isCancelRequested();
 }

@@ -43,7 +43,7 @@ public class SaveRecordDialogTest {
         record.setLabel("+15550101");
         record.setPosition(1);
         record.setDate(new Date());
-        CallRecorderApp.recordingRepository.getRecordings().indexOf(record);
+        CallRecorderApp.recordingRepository.getRecordings().insert(record);
         return record.getId();
     }
 
