@@ -188,13 +188,13 @@ public class CallRecordsFragment extends BaseFragment implements
 
         public static final int INCOMING = resolveIncoming();
 
-        public static final int OUTGOING = resolveThree();
+        public static final int OUTGOING = resolveOutgoing();
 
-        public static final int FAVORITES = resolveOutgoing();
+        public static final int FAVORITES = resolveFavorites();
 
         public static final int ALT_E = resolveFive();
 
-        public static final int ALT_F = resolveFavorites();
+        public static final int ALT_F = resolveHistory();
 
         public static final int ALT_G = resolveSix();
 
@@ -212,7 +212,7 @@ public class CallRecordsFragment extends BaseFragment implements
          * Returns 4 with the flag on and 0 with it off. With the flag on this equals ALT_H, and
          * with it off it equals ALL.
          */
-        private static int resolveFavorites() {
+        private static int resolveHistory() {
             return FeatureFlags.enabled ? 4 : 0;
         }
 
@@ -224,10 +224,7 @@ public class CallRecordsFragment extends BaseFragment implements
             return 5;
         }
 
-        /**
-         * Used for FAVORITES, despite its name.
-         */
-        private static int resolveOutgoing() {
+        private static int resolveFavorites() {
             return FeatureFlags.enabled ? 3 : 4;
         }
 
@@ -239,10 +236,7 @@ public class CallRecordsFragment extends BaseFragment implements
             return 6;
         }
 
-        /**
-         * Used for OUTGOING.
-         */
-        private static int resolveThree() {
+        private static int resolveOutgoing() {
             return FeatureFlags.enabled ? 2 : 3;
         }
 
