@@ -14,11 +14,11 @@ import com.firebase.ui.auth.AuthUI;
 public final class AuthConfig {
 
     /**
-     * Static holder so callers can read the version through Companion.getVersion().
+     * Static holder so callers can read the request code through Companion.getSignInRequestCode().
      */
     public static final Companion Companion = new Companion(null);
 
-    private static final int version = 14;
+    private static final int signInRequestCode = 14;
 
     private static final String tag = "Auth";
 
@@ -27,8 +27,8 @@ public final class AuthConfig {
      */
     private static final ArrayList<AuthUI.IdpConfig> providers = CollectionsKt.arrayListOf(new AuthUI.IdpConfig.GoogleBuilder().build());
 
-    public static final int getVersion() {
-        return version;
+    public static final int getSignInRequestCode() {
+        return signInRequestCode;
     }
 
     public static final class Companion {
@@ -45,8 +45,8 @@ public final class AuthConfig {
         /**
          * Returns the same value as the static getter, currently 14.
          */
-        public final int getVersion() {
-            return AuthConfig.getVersion();
+        public final int getSignInRequestCode() {
+            return AuthConfig.getSignInRequestCode();
         }
     }
 }

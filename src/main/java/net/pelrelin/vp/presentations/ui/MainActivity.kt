@@ -334,7 +334,7 @@ class MainActivity : AppCompatActivity(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode != defaultRequestCode) {
-            if (requestCode == AuthConfig.getVersion()) {
+            if (requestCode == AuthConfig.getSignInRequestCode()) {
                 Auth.activityResultV2(this, resultCode, data)
             } else if (requestCode == invitationRequestCode && resultCode == RESULT_OK) {
                 // Get the invitation IDs of all sent invitations from the result intent
