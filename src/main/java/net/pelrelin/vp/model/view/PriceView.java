@@ -128,53 +128,53 @@ public final class PriceView implements IBaseModel {
         return this.value;
     }
 
-    public final void setAutoFill(boolean z) {
-        this.autoFill = z;
+    public final void setAutoFill(boolean autoFill) {
+        this.autoFill = autoFill;
     }
 
-    public final void setCalculation(int i) {
-        this.calculation = i;
+    public final void setCalculation(int calculation) {
+        this.calculation = calculation;
     }
 
-    public final void setCount(int i) {
-        this.count = i;
+    public final void setCount(int count) {
+        this.count = count;
     }
 
-    public final void setDescription(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.description = str;
+    public final void setDescription(String description) {
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
+        this.description = description;
     }
 
-    public final void setFirstCost(double d) {
-        this.firstCost = d;
-    }
-
-    @Override
-    public void setGId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.gId = str;
-    }
-
-    public final void setGroupId(int i) {
-        this.groupId = i;
+    public final void setFirstCost(double firstCost) {
+        this.firstCost = firstCost;
     }
 
     @Override
-    public void setId(int i) {
-        this.id = i;
+    public void setGId(String gId) {
+        Intrinsics.checkNotNullParameter(gId, "<set-?>");
+        this.gId = gId;
     }
 
-    public final void setName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.name = str;
+    public final void setGroupId(int groupId) {
+        this.groupId = groupId;
     }
 
-    public final void setUnit(int i) {
-        this.unit = i;
+    @Override
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public final void setValue(double d) {
-        this.value = d;
+    public final void setName(String name) {
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        this.name = name;
+    }
+
+    public final void setUnit(int unit) {
+        this.unit = unit;
+    }
+
+    public final void setValue(double value) {
+        this.value = value;
     }
 
     /**
