@@ -115,20 +115,20 @@ public final class AddressActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding dataBinding_0 = DataBindingUtil.setContentView(this, LayoutIds.activity_address);
-        Intrinsics.checkNotNullExpressionValue(dataBinding_0, "setContentView(...)");
-        binding = (OrderDetailBinding4) dataBinding_0;
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_address);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
+        binding = (OrderDetailBinding4) contentBinding;
         Application application = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         String orderId = getIntent().getStringExtra(getOrderIdKey());
         // A missing order id is passed to the factory as an empty string rather than null.
-        OrderViewModel.OrderViewModelFactory orderViewModelFactory0 = new OrderViewModel.OrderViewModelFactory(application, orderId != null ? orderId : "", addressRepository);
+        OrderViewModel.OrderViewModelFactory viewModelFactory = new OrderViewModel.OrderViewModelFactory(application, orderId != null ? orderId : "", addressRepository);
         // Defaults to false, so launching without the extra closes the screen without returning a
         // result.
         nextStep = getIntent().getBooleanExtra(getNextStepKey(), false);
         // The view model provider keeps the same model across configuration changes, so the
         // factory's order id only matters on first creation.
-        model = new ViewModelProvider(this, orderViewModelFactory0).get(OrderViewModel.class);
+        model = new ViewModelProvider(this, viewModelFactory).get(OrderViewModel.class);
         OrderDetailBinding4 currentBinding = binding;
         OrderViewModel currentModel = null;
         if(currentBinding == null)
