@@ -142,14 +142,14 @@ public final class CustomerActivity extends AppCompatActivity {
             // Copies the edited fields into the customer, then updates an existing one or inserts a new one.
             @Override
             public void onSave(Customer customer) {
-                Customer customer1;
+                Customer editedCustomer;
                 // A null customer means nothing was loaded, so a fresh one is created and later
                 // inserted rather than updated.
                 if(customer == null) {
-                    customer1 = CustomerFactory.INSTANCE.newCustomer();
+                    editedCustomer = CustomerFactory.INSTANCE.newCustomer();
                 }
                 else {
-                    customer1 = customer;
+                    editedCustomer = customer;
                 }
                 CustomerEditBinding currentBinding = CustomerActivity.this.binding;
                 if(currentBinding == null)
@@ -157,48 +157,48 @@ public final class CustomerActivity extends AppCompatActivity {
                 // Text fields are copied as strings; empty inputs become empty strings, not null.
                 // Read as CustomerEditBinding and CustomerAddressBinding's base hold them (see CustomerAddressBinding's
                 // constructor).
-                customer1.setFullName(String.valueOf(currentBinding.nameInput.getText()));
+                editedCustomer.setFullName(String.valueOf(currentBinding.nameInput.getText()));
                 currentBinding = CustomerActivity.this.binding;
                 if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setApartment(String.valueOf(currentBinding.customerForm.firstName.getText()));
+                editedCustomer.setApartment(String.valueOf(currentBinding.customerForm.firstName.getText()));
                 currentBinding = CustomerActivity.this.binding;
                 if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setCity(String.valueOf(currentBinding.customerForm.lastName.getText()));
+                editedCustomer.setCity(String.valueOf(currentBinding.customerForm.lastName.getText()));
                 currentBinding = CustomerActivity.this.binding;
                 if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setComment(String.valueOf(currentBinding.customerForm.phone.getText()));
+                editedCustomer.setComment(String.valueOf(currentBinding.customerForm.phone.getText()));
                 currentBinding = CustomerActivity.this.binding;
                 if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setDoorphoneCode(String.valueOf(currentBinding.customerForm.middleName.getText()));
+                editedCustomer.setDoorphoneCode(String.valueOf(currentBinding.customerForm.middleName.getText()));
                 currentBinding = CustomerActivity.this.binding;
                 if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setEntrance(String.valueOf(currentBinding.customerForm.email.getText()));
+                editedCustomer.setEntrance(String.valueOf(currentBinding.customerForm.email.getText()));
                 currentBinding = CustomerActivity.this.binding;
                 if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setHouse(String.valueOf(currentBinding.customerForm.address.getText()));
+                editedCustomer.setHouse(String.valueOf(currentBinding.customerForm.address.getText()));
                 currentBinding = CustomerActivity.this.binding;
                 if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setMail(String.valueOf(currentBinding.customerForm.city.getText()));
+                editedCustomer.setMail(String.valueOf(currentBinding.customerForm.city.getText()));
                 currentBinding = CustomerActivity.this.binding;
                 if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setNumber(String.valueOf(currentBinding.emailInput.getText()));
+                editedCustomer.setNumber(String.valueOf(currentBinding.emailInput.getText()));
                 currentBinding = CustomerActivity.this.binding;
                 if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setStorey(String.valueOf(currentBinding.customerForm.postalCode.getText()));
+                editedCustomer.setStorey(String.valueOf(currentBinding.customerForm.postalCode.getText()));
                 currentBinding = CustomerActivity.this.binding;
                 if(currentBinding == null)
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                customer1.setStreet(String.valueOf(currentBinding.customerForm.country.getText()));
-                // The branch follows the original argument, not customer1, so a factory-made
+                editedCustomer.setStreet(String.valueOf(currentBinding.customerForm.country.getText()));
+                // The branch follows the original argument, not editedCustomer, so a factory-made
                 // customer is always inserted.
                 if(customer != null) {
                     CustomerViewModel currentModel = CustomerActivity.this.model;
@@ -206,20 +206,20 @@ public final class CustomerActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("model");
                     // The casts assume both the bound customer and the factory result are
                     // CustomerEntity; any other Customer type fails here with ClassCastException.
-                    currentModel.updateCustomer((CustomerEntity) customer1);
+                    currentModel.updateCustomer((CustomerEntity) editedCustomer);
                 }
                 else {
                     CustomerViewModel currentModel = CustomerActivity.this.model;
                     if(currentModel == null)
                         Intrinsics.throwUninitializedPropertyAccessException("model");
-                    currentModel.insertCustomer((CustomerEntity) customer1);
+                    currentModel.insertCustomer((CustomerEntity) editedCustomer);
                 }
                 // Only when a next step was requested is the id returned, under "customer_id".
                 if(CustomerActivity.this.nextStep) {
                     Intent intent = new Intent();
                     // For a newly inserted customer this reads the id right after insertCustomer,
                     // so it is whatever the entity holds at that moment.
-                    intent.putExtra("customer_id", ((CustomerEntity) customer1).getId());
+                    intent.putExtra("customer_id", ((CustomerEntity) editedCustomer).getId());
                     CustomerActivity.this.setResult(RESULT_OK, intent);
                 }
                 CustomerActivity.this.finish();
