@@ -144,11 +144,11 @@ public final class MoreViewModel extends BaseViewModel<List<? extends MenuItemBa
         more_items.add(item);
 
         int itemId = ITEM_ID_5;
-        String string2 = getApplication().getString(StringRes.forum_item_title);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String forumTitle = getApplication().getString(StringRes.forum_item_title);
+        Intrinsics.checkNotNullExpressionValue(forumTitle, "getString(...)");
         String string_more_forum = getApplication().getString(StringRes.forum_item_subtitle);
         Intrinsics.checkNotNullExpressionValue(string_more_forum, "getString(...)");
-        MenuItem2 item2 = new MenuItem2(itemId, string2, string_more_forum, expanded, null, null, 48, null);
+        MenuItem2 item2 = new MenuItem2(itemId, forumTitle, string_more_forum, expanded, null, null, 48, null);
         more_items.add(item2);
         // Empty item
         more_items.add(new MenuItemFooter(-1, "", null, null, 12, null));
