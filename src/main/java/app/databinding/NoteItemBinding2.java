@@ -119,8 +119,7 @@ public class NoteItemBinding2 extends NoteItemBinding implements PositionClickLi
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            long dirtyFlags2 = this.mDirtyFlags;
-            dirtyFlags = dirtyFlags2;
+            dirtyFlags = this.mDirtyFlags;
             // The flags are cleared under the lock before binding, so a setter call made during
             // binding marks a new pass rather than being lost.
             this.mDirtyFlags = 0L;
