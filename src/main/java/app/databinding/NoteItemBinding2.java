@@ -124,7 +124,7 @@ public class NoteItemBinding2 extends NoteItemBinding implements PositionClickLi
             // binding marks a new pass rather than being lost.
             this.mDirtyFlags = 0L;
         }
-        int view = 0;
+        int noDeadline = 0;
         String title = null;
 
         NoteView noteView = this.note;
@@ -149,9 +149,9 @@ public class NoteItemBinding2 extends NoteItemBinding implements PositionClickLi
             if (deadline == null) {
                 // The title view is hidden exactly when the note has no deadline date, including
                 // when the note is null.
-                view = 1;
+                noDeadline = 1;
             }
-            deadlineMissing = view;
+            deadlineMissing = noDeadline;
 
             if ((dirtyFlags & 5L) != 0) {
                 long value;
