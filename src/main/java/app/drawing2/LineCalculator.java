@@ -30,21 +30,21 @@ public final class LineCalculator {
     }
 
     // Длина отрезка, делённая на масштабный коэффициент scale и округлённая до целого.
-    public final int getScaledLength(MyPoint myPoint, MyPoint myPoint2) {
-        return getScaledLength(myPoint, myPoint2, 1.0f);
+    public final int getScaledLength(MyPoint start, MyPoint stop) {
+        return getScaledLength(start, stop, 1.0f);
     }
 
-    public final int getScaledLength(MyPoint myPoint, MyPoint myPoint2, float scale) {
-        Intrinsics.checkNotNullParameter(myPoint, "start");
-        Intrinsics.checkNotNullParameter(myPoint2, "stop");
+    public final int getScaledLength(MyPoint start, MyPoint stop, float scale) {
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(stop, "stop");
 
         if (scale == 0.0f) {
             throw new IllegalArgumentException("Scale ratio must not be zero.");
         }
 
         // Вычисляем квадрат длины отрезка и проверяем его на неотрицательность
-        float pow = (float) Math.pow(myPoint2.getX() - myPoint.getX(), 2);
-        float pow2 = (float) Math.pow(myPoint2.getY() - myPoint.getY(), 2);
+        float pow = (float) Math.pow(stop.getX() - start.getX(), 2);
+        float pow2 = (float) Math.pow(stop.getY() - start.getY(), 2);
         // A sum of squares is never negative, so the check below only fails when a coordinate is
         // NaN, because NaN >= 0 is false.
         float squaredLength = Math.abs(pow + pow2);
@@ -54,7 +54,7 @@ public final class LineCalculator {
             // Формируем текст исключения
             String exceptionMessage = "Length squared must be non-negative. Current value:"
                     + squaredLength
-                    + ". Points: " + myPoint + " " + myPoint2;
+                    + ". Points: " + start + " " + stop;
 
             throw new IllegalArgumentException(exceptionMessage);
         }
