@@ -172,7 +172,7 @@ public final class LineCalculator {
     public final LineType getLineType(MyLine myLine) {
         Intrinsics.checkNotNullParameter(myLine, "line");
 
-        // Mask 6 applies both defaults: tolerance is on and i = 6, so each endpoint may differ by
+        // Mask 6 applies both defaults: tolerance is on and is 6, so each endpoint may differ by
         // 3. Horizontal is tested first, so a very short line that fits both bands is classed as
         // HORIZONAL.
         if (isHorizontal$default(this, myLine, false, 0, 6, null)) {
@@ -457,25 +457,25 @@ public final class LineCalculator {
         return lineCalculator.getScaledLength(myPoint, myPoint2, f);
     }
 
-    public static boolean isHorizontal$default(LineCalculator lineCalculator, MyLine myLine, boolean z, int i, int i2, Object obj) {
-        // Bit 2 turns tolerance on and bit 4 sets i = 6, giving a band of ±3.
-        if ((i2 & 2) != 0) {
-            z = true;
+    public static boolean isHorizontal$default(LineCalculator lineCalculator, MyLine myLine, boolean withTolerance, int tolerance, int mask, Object obj) {
+        // Bit 2 turns tolerance on and bit 4 sets tolerance = 6, giving a band of ±3.
+        if ((mask & 2) != 0) {
+            withTolerance = true;
         }
-        if ((i2 & 4) != 0) {
-            i = 6;
+        if ((mask & 4) != 0) {
+            tolerance = 6;
         }
-        return lineCalculator.isHorizontal(myLine, z, i);
+        return lineCalculator.isHorizontal(myLine, withTolerance, tolerance);
     }
 
-    public static boolean isVertical$default(LineCalculator lineCalculator, MyLine myLine, boolean z, int i, int i2, Object obj) {
-        if ((i2 & 2) != 0) {
-            z = true;
+    public static boolean isVertical$default(LineCalculator lineCalculator, MyLine myLine, boolean withTolerance, int tolerance, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            withTolerance = true;
         }
-        if ((i2 & 4) != 0) {
-            i = 6;
+        if ((mask & 4) != 0) {
+            tolerance = 6;
         }
-        return lineCalculator.isVertical(myLine, z, i);
+        return lineCalculator.isVertical(myLine, withTolerance, tolerance);
     }
 
     public static List<MyPoint> getCircleIntersections$default(LineCalculator lineCalculator, MyPoint myPoint, MyPoint myPoint2, float f, float f2, float f3, float f4, int i, Object obj) {
