@@ -96,11 +96,11 @@ final /* synthetic */ class TimerWidgetLambda2 extends Lambda implements Functio
         Date time = Calendar.getInstance().getTime();
         Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         Date startOfDay = DateExtensionsKt.startOfDay(time);
-        Date time2 = Calendar.getInstance().getTime();
-        Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
-        Date time3 = Calendar.getInstance().getTime();
-        Intrinsics.checkNotNullExpressionValue(time3, "getTime(...)");
-        TimerWidgetsKt.TimerWidget(startOfDay, time2, DateExtensionsKt.endOfDay(time3), false, true, null, null, false, 0L, null, composer, 25160, 1000);
+        Date now = Calendar.getInstance().getTime();
+        Intrinsics.checkNotNullExpressionValue(now, "getTime(...)");
+        Date timeForEnd = Calendar.getInstance().getTime();
+        Intrinsics.checkNotNullExpressionValue(timeForEnd, "getTime(...)");
+        TimerWidgetsKt.TimerWidget(startOfDay, now, DateExtensionsKt.endOfDay(timeForEnd), false, true, null, null, false, 0L, null, composer, 25160, 1000);
         // Closes the node group opened by startReusableNode above; the two calls must stay paired.
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
