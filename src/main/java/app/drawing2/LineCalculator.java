@@ -449,12 +449,12 @@ public final class LineCalculator {
     }
 
     // Варианты со значениями по умолчанию: установленный бит маски заменяет соответствующий аргумент.
-    public static int getScaledLength$default(LineCalculator lineCalculator, MyPoint myPoint, MyPoint myPoint2, float f, int i, Object obj) {
+    public static int getScaledLength$default(LineCalculator lineCalculator, MyPoint start, MyPoint stop, float scale, int mask, Object obj) {
         // Mask bit 4 replaces the scale with 1, so the raw length is only rounded.
-        if ((i & 4) != 0) {
-            f = 1.0f;
+        if ((mask & 4) != 0) {
+            scale = 1.0f;
         }
-        return lineCalculator.getScaledLength(myPoint, myPoint2, f);
+        return lineCalculator.getScaledLength(start, stop, scale);
     }
 
     public static boolean isHorizontal$default(LineCalculator lineCalculator, MyLine myLine, boolean withTolerance, int tolerance, int mask, Object obj) {
@@ -478,12 +478,12 @@ public final class LineCalculator {
         return lineCalculator.isVertical(myLine, withTolerance, tolerance);
     }
 
-    public static List<MyPoint> getCircleIntersections$default(LineCalculator lineCalculator, MyPoint myPoint, MyPoint myPoint2, float f, float f2, float f3, float f4, int i, Object obj) {
+    public static List<MyPoint> getCircleIntersections$default(LineCalculator lineCalculator, MyPoint myPoint, MyPoint myPoint2, float radius1, float radius2, float scale, float tolerance, int mask, Object obj) {
         // Bit 32 sets the tangency tolerance to 2. The other arguments are always passed through.
-        if ((i & 32) != 0) {
-            f4 = 2.0f;
+        if ((mask & 32) != 0) {
+            tolerance = 2.0f;
         }
-        return lineCalculator.getCircleIntersections(myPoint, myPoint2, f, f2, f3, f4);
+        return lineCalculator.getCircleIntersections(myPoint, myPoint2, radius1, radius2, scale, tolerance);
     }
 
     public static int getCrossDirection$default(LineCalculator lineCalculator, MyPoint myPoint, MyPoint myPoint2, MyPoint myPoint3, MyPoint myPoint4, boolean z, int i, Object obj) {
