@@ -113,48 +113,48 @@ public class DataTransferIService extends IntentService {
 
         List<File> targetFiles = new ArrayList<>();
 
-        File f1 = new File(fromFolder, "PelvoVia.db");
-        if (f1.exists()) {
-            targetFiles.add(f1);
+        File dbFile = new File(fromFolder, "PelvoVia.db");
+        if (dbFile.exists()) {
+            targetFiles.add(dbFile);
         } else {
-            logger.trace(String.format("Файла '%s' не существует!", f1.getPath()));
+            logger.trace(String.format("Файла '%s' не существует!", dbFile.getPath()));
         }
 
-        File f2 = new File(fromFolder, "PelvoVia.db-journal");
-        if (f2.exists()) {
-            targetFiles.add(f2);
+        File journalFile = new File(fromFolder, "PelvoVia.db-journal");
+        if (journalFile.exists()) {
+            targetFiles.add(journalFile);
         } else {
-            logger.trace(String.format("Файла '%s' не существует!", f2.getPath()));
+            logger.trace(String.format("Файла '%s' не существует!", journalFile.getPath()));
         }
 
         // The folder names are appended directly to the string that resolvePath returns, with no
         // separator added here.
-        File f3 = new File(CallRecordingUtils.resolvePath(fromFolder) + "Incoming");
-        if (f3.exists()) {
-            targetFiles.add(f3);
+        File incomingDir = new File(CallRecordingUtils.resolvePath(fromFolder) + "Incoming");
+        if (incomingDir.exists()) {
+            targetFiles.add(incomingDir);
         } else {
-            logger.trace(String.format("Директории '%s' не существует!", f3.getPath()));
+            logger.trace(String.format("Директории '%s' не существует!", incomingDir.getPath()));
         }
 
-        File f4 = new File(CallRecordingUtils.resolvePath(fromFolder) + "Outgoing");
-        if (f4.exists()) {
-            targetFiles.add(f4);
+        File outgoingDir = new File(CallRecordingUtils.resolvePath(fromFolder) + "Outgoing");
+        if (outgoingDir.exists()) {
+            targetFiles.add(outgoingDir);
         } else {
-            logger.trace(String.format("Директории '%s' не существует!", f4.getPath()));
+            logger.trace(String.format("Директории '%s' не существует!", outgoingDir.getPath()));
         }
 
-        File f5 = new File(CallRecordingUtils.resolvePath(fromFolder) + "Dictaphone");
-        if (f5.exists()) {
-            targetFiles.add(f5);
+        File dictaphoneDir = new File(CallRecordingUtils.resolvePath(fromFolder) + "Dictaphone");
+        if (dictaphoneDir.exists()) {
+            targetFiles.add(dictaphoneDir);
         } else {
-            logger.trace(String.format("Директории '%s' не существует!", f5.getPath()));
+            logger.trace(String.format("Директории '%s' не существует!", dictaphoneDir.getPath()));
         }
 
-        File f6 = new File(CallRecordingUtils.resolvePath(fromFolder) + "Logs");
-        if (f6.exists()) {
-            targetFiles.add(f6);
+        File logsDir = new File(CallRecordingUtils.resolvePath(fromFolder) + "Logs");
+        if (logsDir.exists()) {
+            targetFiles.add(logsDir);
         } else {
-            logger.trace(String.format("Директории '%s' не существует!", f6.getPath()));
+            logger.trace(String.format("Директории '%s' не существует!", logsDir.getPath()));
         }
 
         // When nothing exists, an empty array is returned, so totalCount is 0 and the loops do
