@@ -249,10 +249,10 @@ public class DataTransferIService extends IntentService {
 
         // 2) Переносим папки, кроме папки с логами (logs)
         // получаем новый (изменившейся) список после обработки файлов
-        File[] targetFiles2 = listTransferFiles(oldDirectory);
+        File[] filesAfterDatabaseMove = listTransferFiles(oldDirectory);
 
-        for (int i = 0; i < targetFiles2.length; i++) {
-            File f = targetFiles2[i];
+        for (int i = 0; i < filesAfterDatabaseMove.length; i++) {
+            File f = filesAfterDatabaseMove[i];
 
             if (f.getName().equals("Logs")) {
                 logger.trace(String.format("Пропустим папку с логами '%s'", f.getName()));
@@ -273,10 +273,10 @@ public class DataTransferIService extends IntentService {
 
         // 3) папку logs обрабатываем последней
         // получаем новый список файлов для обработки (логи)
-        File[] targetFiles3 = listTransferFiles(oldDirectory);
+        File[] filesAfterFolderMove = listTransferFiles(oldDirectory);
 
-        for (int i = 0; i < targetFiles3.length; i++) {
-            File f = targetFiles3[i];
+        for (int i = 0; i < filesAfterFolderMove.length; i++) {
+            File f = filesAfterFolderMove[i];
             if (f.getName().equals("Logs")) {
                 moveFileOrDirectory(f, newFolder, true);
 
