@@ -191,13 +191,13 @@ public class CallLogAdapter extends ArrayAdapter<Recording> {
         View.OnClickListener checkBoxListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Recording item2;
+                Recording clickedItem;
                 CheckBox iv_cbChecked = (CheckBox) view;
                 // The item is looked up again at click time rather than using the captured item.
-                if (iv_cbChecked == null || (item2 = CallLogAdapter.this.getItem(position)) == null) {
+                if (iv_cbChecked == null || (clickedItem = CallLogAdapter.this.getItem(position)) == null) {
                     return;
                 }
-                item2.setSaved(iv_cbChecked.isChecked());
+                clickedItem.setSaved(iv_cbChecked.isChecked());
                 if (CallLogAdapter.this.checkListener != null) {
                     CallLogAdapter.this.checkListener.onCheck(view);
                 }
@@ -206,19 +206,19 @@ public class CallLogAdapter extends ArrayAdapter<Recording> {
         holder.blockCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Recording item2;
+                Recording clickedItem;
                 // Clicking the surrounding block flips the checkbox itself, then copies the new
                 // check state into the item.
                 CheckBox iv_cbChecked = (CheckBox) view.findViewById(R.id.iv_cbChecked);
                 if (iv_cbChecked != null) {
                     iv_cbChecked.setChecked(!iv_cbChecked.isChecked());
                 }
-                if ((item2 = CallLogAdapter.this.getItem(position)) == null) {
+                if ((clickedItem = CallLogAdapter.this.getItem(position)) == null) {
                     return;
                 }
                 // A block without the checkbox would throw here, since the null check above does
                 // not return.
-                item2.setSaved(iv_cbChecked.isChecked());
+                clickedItem.setSaved(iv_cbChecked.isChecked());
                 if (CallLogAdapter.this.checkListener != null) {
                     CallLogAdapter.this.checkListener.onCheck(view);
                 }
