@@ -1164,10 +1164,10 @@ public class CallRecordService extends CallServiceBase implements ProximityListe
         {
             // The accelerometer is used, not a proximity sensor. Without one, the gesture actions
             // stay inactive.
-            Sensor proximitySensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-            if (proximitySensor != null)
+            Sensor accelerometer = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+            if (accelerometer != null)
             {
-                mSensorManager.registerListener(mProximityListener, proximitySensor, SensorManager.SENSOR_DELAY_UI);
+                mSensorManager.registerListener(mProximityListener, accelerometer, SensorManager.SENSOR_DELAY_UI);
                 mSensorActive = true;
             }
         }

@@ -217,11 +217,11 @@ public class CallRecorderService extends CallServiceBase implements ProximityLis
             );
         }
         if (this.sensorManager!=null  ){
-            // The shake callbacks come from the accelerometer despite the field name. sensorActive
+            // ProximityListener gets its shake events from the accelerometer. sensorActive
             // stays false when the device has no such sensor.
-            Sensor proximitySensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-            if (proximitySensor!=null){
-                this.sensorManager.registerListener(this.proximityListener, proximitySensor,  SensorManager.SENSOR_DELAY_UI);
+            Sensor accelerometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+            if (accelerometer!=null){
+                this.sensorManager.registerListener(this.proximityListener, accelerometer,  SensorManager.SENSOR_DELAY_UI);
                 this.sensorActive = true;
             }
         }
