@@ -22,11 +22,11 @@ import app.budget.Money;
 public final class TransactionMapperKt {
     public static final List<BudgetItem> toModels(List<BudgetCategoryEntity> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        List<BudgetItem> arrayList = new ArrayList<>();
+        List<BudgetItem> models = new ArrayList<>();
         for (BudgetCategoryEntity entity : list) {
-            arrayList.add(toModel(entity));
+            models.add(toModel(entity));
         }
-        return arrayList;
+        return models;
     }
 
     /**
@@ -35,7 +35,7 @@ public final class TransactionMapperKt {
      */
     public static final List<BudgetCategoryDetails> toGroupedModels(List<CategoryDetails> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        List<BudgetCategoryDetails> arrayList = new ArrayList<>();
+        List<BudgetCategoryDetails> groupedModels = new ArrayList<>();
         // Group the rows by category id, keeping the original order
         Map<Long, List<CategoryDetails>> groups = new LinkedHashMap<>();
         for (CategoryDetails item : list) {
@@ -63,9 +63,9 @@ public final class TransactionMapperKt {
             // The target is set after the amounts are added, from the first row only; other rows'
             // targets are ignored.
             budgetCategoryDetails.getCategoryAmount().setAmount(first.getTargetAmount());
-            arrayList.add(budgetCategoryDetails);
+            groupedModels.add(budgetCategoryDetails);
         }
-        return arrayList;
+        return groupedModels;
     }
 
     public static final BudgetItem toModel(BudgetCategoryEntity budgetCategoryEntity) {
