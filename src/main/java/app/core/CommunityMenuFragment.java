@@ -70,11 +70,11 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         currentBinding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
         // titles and icons come from the arguments in onCreate; if either key was absent these checks
         // throw.
-        ArrayList<Integer> arrayList = titles;
-        Intrinsics.checkNotNull(arrayList);
-        ArrayList<Integer> arrayList2 = icons;
-        Intrinsics.checkNotNull(arrayList2);
-        MenuAdapter menuAdapter = new MenuAdapter(arrayList, arrayList2);
+        ArrayList<Integer> titleIds = titles;
+        Intrinsics.checkNotNull(titleIds);
+        ArrayList<Integer> iconIds = icons;
+        Intrinsics.checkNotNull(iconIds);
+        MenuAdapter menuAdapter = new MenuAdapter(titleIds, iconIds);
         // Stable ids are on, and getItemId returns the title resource id, so each title must
         // appear only once in the list.
         menuAdapter.setHasStableIds(true);
@@ -96,21 +96,21 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         } else if (resourceId == StringRes.e5) {
             Context context = getContext();
             Intrinsics.checkNotNull(context);
-            String string = getString(StringRes.f5);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            UiHelperKt.openInstagramProfile(context, string);
+            String profileName = getString(StringRes.f5);
+            Intrinsics.checkNotNullExpressionValue(profileName, "getString(...)");
+            UiHelperKt.openInstagramProfile(context, profileName);
         } else if (resourceId == StringRes.Ea) {
             Context context = getContext();
             Intrinsics.checkNotNull(context);
-            String string2 = getString(StringRes.Fa);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            UiHelperKt.openTelegramProfile(context, string2);
+            String profileName = getString(StringRes.Fa);
+            Intrinsics.checkNotNullExpressionValue(profileName, "getString(...)");
+            UiHelperKt.openTelegramProfile(context, profileName);
         } else if (resourceId == StringRes.Aa) {
             Context context = getContext();
             Intrinsics.checkNotNull(context);
-            String string3 = getString(StringRes.Ba);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-            UiHelperKt.openTelegramProfile(context, string3);
+            String profileName = getString(StringRes.Ba);
+            Intrinsics.checkNotNullExpressionValue(profileName, "getString(...)");
+            UiHelperKt.openTelegramProfile(context, profileName);
         } else if (resourceId == StringRes.G9) {
             Context context = getContext();
             Intrinsics.checkNotNull(context);
@@ -118,17 +118,17 @@ public final class CommunityMenuFragment extends BottomSheetDialogFragment {
         } else if (resourceId == StringRes.J9) {
             FragmentActivity activity = getActivity();
             Intrinsics.checkNotNull(activity);
-            String string4 = getString(StringRes.M9);
-            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+            String phoneNumber = getString(StringRes.M9);
+            Intrinsics.checkNotNullExpressionValue(phoneNumber, "getString(...)");
             // Dialing needs an activity rather than a plain context, so getActivity() is used here.
-            UiHelperKt.dialNumber(activity, string4);
+            UiHelperKt.dialNumber(activity, phoneNumber);
         } else if (resourceId == StringRes.Ad) {
             Context context = getContext();
             Intrinsics.checkNotNull(context);
             // The WhatsApp entry reuses the same number string as the dial entry.
-            String string5 = getString(StringRes.M9);
-            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-            UiHelperKt.openWhatsAppMessage(context, string5, "");
+            String phoneNumber = getString(StringRes.M9);
+            Intrinsics.checkNotNullExpressionValue(phoneNumber, "getString(...)");
+            UiHelperKt.openWhatsAppMessage(context, phoneNumber, "");
         }
     }
 
