@@ -219,22 +219,22 @@ public final class EstimateRepository implements DataRepository {
      */
     private final void setEstimateCountsByArea(MeasurementEntity measurement, int calculationId, int tag) {
         List<EstimateEntity> list = this.database.estimateDao().loadEstimatesSync(measurement.getId(), calculationId);
-        ArrayList arrayList = new ArrayList();
-        double d = ((double) tag) / 100;
+        ArrayList changed = new ArrayList();
+        double newCount = ((double) tag) / 100;
         Intrinsics.checkNotNull(list);
         for (EstimateEntity entity : list) {
             // This is an exact double comparison. The value comes from the same int/100 formula
             // each time, so a count stored by this method compares equal.
-            if ((entity.getCount() == d)) {
+            if ((entity.getCount() == newCount)) {
                 continue;
             } else {
-                entity.setCount(d);
+                entity.setCount(newCount);
                 Intrinsics.checkNotNull(entity);
-                arrayList.add(entity);
+                changed.add(entity);
             }
         }
-        if (arrayList.size() > 0) {
-            this.database.estimateDao().updateAll(arrayList);
+        if (changed.size() > 0) {
+            this.database.estimateDao().updateAll(changed);
         }
     }
 
@@ -257,20 +257,20 @@ public final class EstimateRepository implements DataRepository {
      */
     private final void setEstimateCountsByPerimeter(MeasurementEntity measurement, int calculationId, int tag) {
         List<EstimateEntity> list = this.database.estimateDao().loadEstimatesSync(measurement.getId(), calculationId);
-        ArrayList arrayList = new ArrayList();
-        double d = ((double) tag) / 100;
+        ArrayList changed = new ArrayList();
+        double newCount = ((double) tag) / 100;
         Intrinsics.checkNotNull(list);
         for (EstimateEntity entity : list) {
-            if ((entity.getCount() == d)) {
+            if ((entity.getCount() == newCount)) {
                 continue;
             } else {
-                entity.setCount(d);
+                entity.setCount(newCount);
                 Intrinsics.checkNotNull(entity);
-                arrayList.add(entity);
+                changed.add(entity);
             }
         }
-        if (arrayList.size() > 0) {
-            this.database.estimateDao().updateAll(arrayList);
+        if (changed.size() > 0) {
+            this.database.estimateDao().updateAll(changed);
         }
     }
 
