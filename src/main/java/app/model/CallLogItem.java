@@ -64,39 +64,39 @@ public final class CallLogItem {
      */
     public final boolean matchesSearch (String searchRequest) {
         Intrinsics.checkNotNullParameter(searchRequest, "searchRequest");
-        String lowerCase = searchRequest.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        String it = this.name;
+        String lowerRequest = searchRequest.toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerRequest, "toLowerCase(...)");
+        String name = this.name;
         // The lowered value is computed again inside the branch; the outer check only guards
         // against a null field.
-        if ((it != null ? it.toLowerCase(Locale.ROOT) : null) != null) {
-            String it2 = it.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(it2, "toLowerCase(...)");
-            if (StringsKt.contains(it2, lowerCase, false)) {
+        if ((name != null ? name.toLowerCase(Locale.ROOT) : null) != null) {
+            String lowerName = name.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+            if (StringsKt.contains(lowerName, lowerRequest, false)) {
                 return true;
             }
         }
-        String it3 = this.comment;
-        if ((it3 != null ? it3.toLowerCase(Locale.ROOT) : null) != null) {
-            String it4 = it3.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(it4, "toLowerCase(...)");
-            if (StringsKt.contains(it4, lowerCase, false)) {
+        String comment = this.comment;
+        if ((comment != null ? comment.toLowerCase(Locale.ROOT) : null) != null) {
+            String lowerComment = comment.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerComment, "toLowerCase(...)");
+            if (StringsKt.contains(lowerComment, lowerRequest, false)) {
                 return true;
             }
         }
-        String it5 = this.phoneNumber;
-        if ((it5 != null ? it5.toLowerCase(Locale.ROOT) : null) != null) {
-            String it6 = it5.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(it6, "toLowerCase(...)");
-            if (StringsKt.contains(it6, lowerCase, false)) {
+        String phoneNumber = this.phoneNumber;
+        if ((phoneNumber != null ? phoneNumber.toLowerCase(Locale.ROOT) : null) != null) {
+            String lowerPhoneNumber = phoneNumber.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerPhoneNumber, "toLowerCase(...)");
+            if (StringsKt.contains(lowerPhoneNumber, lowerRequest, false)) {
                 return true;
             }
         }
-        String it7 = this.email;
-        if ((it7 != null ? it7.toLowerCase(Locale.ROOT) : null) != null) {
-            String it8 = it7.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(it8, "toLowerCase(...)");
-            if (StringsKt.contains(it8, lowerCase, false)) {
+        String email = this.email;
+        if ((email != null ? email.toLowerCase(Locale.ROOT) : null) != null) {
+            String lowerEmail = email.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerEmail, "toLowerCase(...)");
+            if (StringsKt.contains(lowerEmail, lowerRequest, false)) {
                 return true;
             }
         }
