@@ -64,14 +64,14 @@ public final class OrderOptionSheet extends com.google.android.material.bottomsh
         Bundle args = getArguments();
         // Each missing id turns into an empty string, so onSelected always receives non-null ids
         // even without arguments.
-        String string = args != null ? args.getString("order_id") : null;
-        this.orderId = string == null ? "" : string;
+        String orderIdArg = args != null ? args.getString("order_id") : null;
+        this.orderId = orderIdArg == null ? "" : orderIdArg;
         Bundle bundle = getArguments();
-        String string2 = bundle != null ? bundle.getString("measurement_id") : null;
-        this.measurementId = string2 == null ? "" : string2;
+        String measurementIdArg = bundle != null ? bundle.getString("measurement_id") : null;
+        this.measurementId = measurementIdArg == null ? "" : measurementIdArg;
         Bundle bundle2 = getArguments();
-        String string3 = bundle2 != null ? bundle2.getString("estimate_id") : null;
-        this.estimateId = string3 == null ? "" : string3;
+        String estimateIdArg = bundle2 != null ? bundle2.getString("estimate_id") : null;
+        this.estimateId = estimateIdArg == null ? "" : estimateIdArg;
         Bundle bundle3 = getArguments();
         // Without arguments resourcesId stays 0 and is later passed to getStringArray as-is.
         this.resourcesId = bundle3 != null ? bundle3.getInt("id_resources") : 0;
