@@ -39,17 +39,7 @@ class RestBackupTest {
 
     @Test
     fun backupIsUploadedAndRestored() {
-        ReflectionHelpers.setField(ApiHelper, "api", null) // a fresh hub client for this test's stand-in
-        ReflectionHelpers.setStaticField(AppDatabase::class.java, "sInstance", null) // this test's own "vp" file, not an earlier start's
-        post("api/account/register", """{"email":"vera@shop.example","password":"secret-46"}""")
-        val token = JsonParser.parseString(post("api/account/authenticate", """{"email":"vera@shop.example","password":"secret-46"}""")).asJsonObject["access_token"].asString
-        AppSettings(context).saveAccessToken(token) // as the hub's sign-in keeps it
-        Program1Start.home().use { home ->
-            Program1Start.tapRow(home.get(), app.R.string.settingsTitle)
-            val settings = Program1Start.next(SettingsActivity::class.java).get()
-            val shown = { settings.supportFragmentManager.findFragmentById(res.R.id.settings) as PreferenceFragmentCompat }
-            shown().findPreference<Preference>("BackupRestoreFragment")!!.performClick()
-            Program1Start.idle()
+        onBackupScreenSignedInAs("vera@shop.example") { shown ->
             shown().findPreference<Preference>("create_backup")!!.performClick()
             waitFor { server.file("vera@shop.example", "vp_backup.db") != null }
             val copy = server.file("vera@shop.example", "vp_backup.db")!!
@@ -66,10 +56,20 @@ class RestBackupTest {
     /** V9: a restore asked for before any backup exists (the server has no such file) says that the backup failed. */
     @Test
     fun restoreWithNoBackupSaysItFailed() {
-        ReflectionHelpers.setField(ApiHelper, "api", null)
-        ReflectionHelpers.setStaticField(AppDatabase::class.java, "sInstance", null)
-        post("api/account/register", """{"email":"ida@shop.example","password":"secret-46"}""")
-        val token = JsonParser.parseString(post("api/account/authenticate", """{"email":"ida@shop.example","password":"secret-46"}""")).asJsonObject["access_token"].asString
+        onBackupScreenSignedInAs("ida@shop.example") { shown ->
+            shown().findPreference<Preference>("restore_from_backup")!!.performClick()
+            val failed = context.getString(res.R.string.backup_error)
+            waitFor { ShadowToast.getTextOfLatestToast() == failed }
+            assertEquals(failed, ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    /** Registers [email] on the stand-in, keeps its token as the hub's sign-in does, and opens the settings' backup screen from the home menu. */
+    private fun onBackupScreenSignedInAs(email: String, steps: (shown: () -> PreferenceFragmentCompat) -> Unit) {
+        ReflectionHelpers.setField(ApiHelper, "api", null) // a fresh hub client for this test's stand-in
+        ReflectionHelpers.setStaticField(AppDatabase::class.java, "sInstance", null) // this test's own "vp" file, not an earlier start's
+        post("api/account/register", """{"email":"$email","password":"secret-46"}""")
+        val token = JsonParser.parseString(post("api/account/authenticate", """{"email":"$email","password":"secret-46"}""")).asJsonObject["access_token"].asString
         AppSettings(context).saveAccessToken(token)
         Program1Start.home().use { home ->
             Program1Start.tapRow(home.get(), app.R.string.settingsTitle)
@@ -77,10 +77,7 @@ class RestBackupTest {
             val shown = { settings.supportFragmentManager.findFragmentById(res.R.id.settings) as PreferenceFragmentCompat }
             shown().findPreference<Preference>("BackupRestoreFragment")!!.performClick()
             Program1Start.idle()
-            shown().findPreference<Preference>("restore_from_backup")!!.performClick()
-            val failed = context.getString(res.R.string.backup_error)
-            waitFor { ShadowToast.getTextOfLatestToast() == failed }
-            assertEquals(failed, ShadowToast.getTextOfLatestToast())
+            steps(shown)
         }
     }
 }

@@ -105,10 +105,7 @@ class HistoryTest {
 
     @Test
     fun periodConfirmedInTheDatePickerStaysTheFiltersPeriod() {
-        // West of UTC, where the picker's UTC midnights are the evening of the day before.
-        val zone = TimeZone.getDefault()
-        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
-        try {
+        westOfUtc {
             val activity = Program1Start.money().get()
             val filter = ViewModelProvider(activity)[FilterViewModel::class.java]
             // A period of last year: March 10 to March 20.
@@ -126,17 +123,13 @@ class HistoryTest {
             val period = filter.getFilterLiveData().value!!
             assertEquals(GregorianCalendar(year, Calendar.MARCH, 10).time, period.startPeriod)
             assertEquals(GregorianCalendar(year, Calendar.MARCH, 20, 23, 59, 59).apply { set(Calendar.MILLISECOND, 999) }.time, period.endPeriod)
-        } finally {
-            TimeZone.setDefault(zone)
         }
     }
 
     /** West of UTC, the period confirmed in the history tab's date picker starts on the first picked day. */
     @Test
     fun pickedPeriodStartsOnThePickedDay() {
-        val zone = TimeZone.getDefault()
-        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
-        try {
+        westOfUtc {
             val activity = Program1Start.money().get()
             activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.navigation_history
             shadowOf(Looper.getMainLooper()).idle()
@@ -148,6 +141,15 @@ class HistoryTest {
             picker.requireDialog().findViewById<android.view.View>(com.google.android.material.R.id.confirm_button)!!.performClick()
             val first = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
             assertEquals(first.time, ViewModelProvider(activity)[FilterViewModel::class.java].getFilterLiveData().value!!.startPeriod)
+        }
+    }
+
+    /** Runs [steps] west of UTC, where the picker's UTC midnights are the evening of the day before. */
+    private fun westOfUtc(steps: () -> Unit) {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            steps()
         } finally {
             TimeZone.setDefault(zone)
         }

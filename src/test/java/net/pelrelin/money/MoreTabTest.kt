@@ -84,10 +84,7 @@ class MoreTabTest {
     fun settingsOfTheMoreTabSignInAndBackUpToTheCloud() {
         ReflectionHelpers.setStaticField(AppDatabase::class.java, "sInstance", null) // this test's own "vp" file
         val activity = Program1Start.money().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.navigation_more
-        Program1Start.idle()
-        shadowOf(activity).clickMenuItem(R.id.action_settings)
-        val settings = Program1Start.next(SettingsActivity::class.java).get()
+        val settings = settingsOfTheMoreTab(activity)
         val main = settings.supportFragmentManager.fragments.first { it is PreferenceFragmentCompat } as PreferenceFragmentCompat
         main.findPreference<Preference>("account")!!.performClick()
         val signIn = generateSequence { shadowOf(settings).nextStartedActivityForResult }.first { it.requestCode == SignInHelper.getSignInRequestCode() }
@@ -120,10 +117,7 @@ class MoreTabTest {
     fun backupScreenSignedOutStartsTheSignIn() {
         startMoneyKoin(app, database)
         val activity = Program1Start.money().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.navigation_more
-        Program1Start.idle()
-        shadowOf(activity).clickMenuItem(R.id.action_settings)
-        val settings = Program1Start.next(SettingsActivity::class.java).get()
+        val settings = settingsOfTheMoreTab(activity)
         val main = settings.supportFragmentManager.fragments.first { it is PreferenceFragmentCompat } as PreferenceFragmentCompat
         main.findPreference<Preference>("BackupRestoreFragment")!!.performClick()
         Program1Start.idle()
@@ -133,6 +127,14 @@ class MoreTabTest {
             val signIn = generateSequence { shadowOf(settings).nextStartedActivityForResult }.first { it.requestCode == SignInHelper.getSignInRequestCode() }
             assertEquals("com.firebase.ui.auth.KickoffActivity", signIn.intent.component!!.className)
         }
+    }
+
+    /** The More tab's settings item opens the money settings. */
+    private fun settingsOfTheMoreTab(activity: MainActivity): SettingsActivity {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.navigation_more
+        Program1Start.idle()
+        shadowOf(activity).clickMenuItem(R.id.action_settings)
+        return Program1Start.next(SettingsActivity::class.java).get()
     }
 
     private fun await(done: () -> Boolean) {
