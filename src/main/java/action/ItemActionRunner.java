@@ -26,6 +26,13 @@ public final class ItemActionRunner implements Action {
 
     }
 
+    public ItemActionRunner(IconProvider source, Item item, int position, boolean enabled) {
+        this.source = source;
+        this.item = item;
+        this.position = position;
+        this.enabled = enabled;
+    }
+
     public final int getPosition() {
         return this.position;
     }
