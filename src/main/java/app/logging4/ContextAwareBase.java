@@ -1,6 +1,7 @@
 package app.logging4;
 
 import n7.a_2;
+import n7.b_2;
 import n7.e_2;
 import n7.h_2;
 import n7.j_2;
@@ -56,7 +57,7 @@ public class ContextAwareBase implements ContextAware {
 
     @Override
     public void addInfo(String msg) {
-        addStatus(new a_2(msg, getOrigin()));
+        addStatus(new b_2(msg, getOrigin()));
     }
 
     @Override
