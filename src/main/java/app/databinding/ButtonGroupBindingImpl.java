@@ -82,8 +82,8 @@ public class ButtonGroupBindingImpl extends ButtonGroupBindingBase {
     private ButtonGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[3]
-            , (TextView) bindings[2]
             , (TextView) bindings[1]
+            , (TextView) bindings[2]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);

@@ -1,0 +1,34 @@
+package app.databinding
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import app.res.LayoutIds
+import app.res.R
+import app.res.ViewIds
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Bindings of layouts no job opens yet, each inflated from its layout and bound to its own views.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LayoutBindingsTest {
+    private fun inflater() =
+        LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+
+    @Test
+    fun buttonGroupTitleAndMessageAreTheirOwnViews() {
+        val root = inflater().inflate(LayoutIds.FRAGMENT_PROFILE_PRECONFIG, null)
+        val binding = ButtonGroupBindingImpl(null, root)
+
+        assertEquals(ViewIds.groupTitle, binding.titleText.id)
+        assertEquals(ViewIds.groupText, binding.messageText.id)
+        assertEquals(ViewIds.groupButton, binding.confirmButton.id)
+    }
+}
