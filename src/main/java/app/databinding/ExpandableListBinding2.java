@@ -32,9 +32,9 @@ public class ExpandableListBinding2 extends FlagTextListBinding {
 
     @Override
     public void setSelected(boolean selected) {
-        this.mExpanded = selected;
+        this.mSelected = selected;
         synchronized(this) {
-            dirtyFlags |= 0x1L;
+            dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.selected);
         super.requestRebind();
@@ -42,9 +42,9 @@ public class ExpandableListBinding2 extends FlagTextListBinding {
 
     @Override
     public void setExpanded(boolean expanded) {
-        this.mSelected = expanded;
+        this.mExpanded = expanded;
         synchronized(this) {
-            dirtyFlags |= 0x2L;
+            dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.expanded);
         super.requestRebind();

@@ -3,6 +3,7 @@ package app.databinding
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import app.res.LayoutIds
 import app.res.R
 import app.res.ViewIds
@@ -30,5 +31,23 @@ class LayoutBindingsTest {
         assertEquals(ViewIds.groupTitle, binding.titleText.id)
         assertEquals(ViewIds.groupText, binding.messageText.id)
         assertEquals(ViewIds.groupButton, binding.confirmButton.id)
+    }
+
+    @Test
+    fun expandableListFlagsEachDriveTheirOwnViews() {
+        val root = inflater().inflate(LayoutIds.ACTIVITY_PRICE_CHOICE, null)
+        val binding = ExpandableListBinding2(null, root)
+        binding.executePendingBindings()
+
+        binding.setExpanded(true)
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.titleView.visibility)
+        assertEquals(View.GONE, binding.subtitleView.visibility)
+
+        binding.setSelected(true)
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.subtitleView.visibility)
+        assertEquals(View.GONE, binding.titleView.visibility)
+        assertEquals(View.GONE, binding.itemList.visibility)
     }
 }
