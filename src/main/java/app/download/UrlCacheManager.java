@@ -135,6 +135,9 @@ public class UrlCacheManager implements Loader.FileCache {
                                         // Copies the set under the lock so other threads can add
                                         // batches while listeners are being notified.
                                         batches = new HashSet<>(batchSet);
+                                        // The download is over, so a later batch asking for this
+                                        // key starts its own rather than waiting on this one.
+                                        pendingBatches.remove(key);
                                     }
                                     Iterator<BatchDownloadListener> batchIter = batches.iterator();
                                     while (batchIter.hasNext()) {

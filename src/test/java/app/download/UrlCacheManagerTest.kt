@@ -1,0 +1,40 @@
+package app.download
+
+import android.app.Application
+import java.io.File
+import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The loader's file cache: URLs prefetched into the app's cache directory, each batch told once its URLs are there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UrlCacheManagerTest {
+    @Test
+    fun urlPrefetchedAgainWithANewOneReportsItsBatch() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val dir = File(app.filesDir, "sources").apply { mkdirs() }
+        val first = File(dir, "first.txt").apply { writeText("first") }.toURI().toURL()
+        val second = File(dir, "second.txt").apply { writeText("second") }.toURI().toURL()
+        val cache = UrlCacheManager(app)
+        try {
+            val firstReady = CountDownLatch(1)
+            cache.prefetchAll(mutableSetOf(first)) { firstReady.countDown() }
+            assertTrue(firstReady.await(10, TimeUnit.SECONDS))
+
+            val bothReady = CountDownLatch(1)
+            cache.prefetchAll(mutableSetOf<URL>(first, second)) { bothReady.countDown() }
+            assertTrue(bothReady.await(10, TimeUnit.SECONDS))
+        } finally {
+            cache.shutdown()
+        }
+    }
+}
