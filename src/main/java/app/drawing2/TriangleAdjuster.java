@@ -157,7 +157,7 @@ public final class TriangleAdjuster extends LineModifier {
             List<MyLine> attachedLine2 = getDomainRepository().getLinesAtPoint(edgeMovingPointChange);
 
             // A null result means no position satisfies both lengths; the vertex then stays
-            // unchanged and the triangle is kept in clearedTriangles.
+            // unchanged.
             MyPoint newPoint2 = LineCalculator.instance.findClosestPoint(startNotMovingPoint, edgeMovingPoint , edgeMovingPointChange, side1, side2, getScale());
             if (newPoint2 != null) {
                 // The snap lookup happens before the vertex moves, so it still finds the point at
@@ -174,6 +174,9 @@ public final class TriangleAdjuster extends LineModifier {
                 // Removing the reshaped triangle is what ends the recursion through shared sides.
                 clearedTriangles.remove(triangleFigure);
             }
+            // A triangle left unchanged leaves clearedTriangles as well, so the walk through
+            // shared sides does not come back to it.
+            clearedTriangles.remove(triangleFigure);
 
         }
         int index = 0;
