@@ -100,8 +100,8 @@ public class UrlCacheManager implements Loader.FileCache {
      * Downloads all files that are missing from the local cache
      */
     public void prefetchAll(Set<URL> toPrefetch, ReadyCallback _callback) {
-        // Counts only the downloads started by this call. URLs already pending under another key
-        // are not counted.
+        // Counts the downloads this call waits on: the ones it starts and the ones already
+        // pending that it joins.
         int batchCount = 0;
         BatchDownloadListener batch = new BatchDownloadListener(toPrefetch, _callback);
         synchronized (lock) {
@@ -119,6 +119,7 @@ public class UrlCacheManager implements Loader.FileCache {
                     // Joins the download already in progress instead of starting a second one for
                     // the same key.
                     pendingBatches.get(key).add(batch);
+                    batchCount++;
                 }
                 else {
                     final Set<BatchDownloadListener> batchSet = new HashSet<>();
@@ -149,8 +150,8 @@ public class UrlCacheManager implements Loader.FileCache {
                     batchCount++;
                 }
             }
-            // If nothing new was queued, the callback fires at once, even when some URLs are still
-            // pending from earlier batches.
+            // If there is no download to wait on, every URL is already stored and the callback
+            // fires at once.
             if (batchCount == 0) {
                 _callback.onAllReady(toPrefetch);
             }

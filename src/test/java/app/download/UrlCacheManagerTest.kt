@@ -2,9 +2,13 @@ package app.download
 
 import android.app.Application
 import java.io.File
+import java.io.InputStream
 import java.net.URL
+import java.net.URLConnection
+import java.net.URLStreamHandler
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +37,38 @@ class UrlCacheManagerTest {
             val bothReady = CountDownLatch(1)
             cache.prefetchAll(mutableSetOf<URL>(first, second)) { bothReady.countDown() }
             assertTrue(bothReady.await(10, TimeUnit.SECONDS))
+        } finally {
+            cache.shutdown()
+        }
+    }
+
+    @Test
+    fun urlPrefetchedWhileItIsDownloadingIsReportedOnceItIsThere() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val served = CountDownLatch(1)
+        // A download that ends only once the test lets it.
+        val url = URL(null, "slow://files/price.pdf", object : URLStreamHandler() {
+            override fun openConnection(u: URL) = object : URLConnection(u) {
+                override fun connect() {}
+                override fun getInputStream(): InputStream {
+                    served.await(10, TimeUnit.SECONDS)
+                    return "price".byteInputStream()
+                }
+            }
+        })
+        val cache = UrlCacheManager(app)
+        try {
+            val firstReady = CountDownLatch(1)
+            val secondReady = CountDownLatch(1)
+            var secondCalls = 0
+            cache.prefetchAll(mutableSetOf(url)) { firstReady.countDown() }
+            cache.prefetchAll(mutableSetOf(url)) { secondCalls++; secondReady.countDown() }
+            assertEquals(0, secondCalls)
+
+            served.countDown()
+            assertTrue(firstReady.await(10, TimeUnit.SECONDS))
+            assertTrue(secondReady.await(10, TimeUnit.SECONDS))
+            assertEquals(1, secondCalls)
         } finally {
             cache.shutdown()
         }
