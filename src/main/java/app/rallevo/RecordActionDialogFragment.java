@@ -49,7 +49,7 @@ public class RecordActionDialogFragment extends DialogFragment {
 
     private void buildDeleteDialog(AlertDialog.Builder builderDialog, final ArrayList<Integer> ids) {
         Cursor cloudStates = CloudStatusRepository.queryByType(host, 1);
-        boolean cloudEnabled = CursorReader.readIntFromRow(cloudStates, "", true, true) > 0;
+        boolean cloudEnabled = CursorReader.readIntFromRow(cloudStates, "_id", true, true) > 0;
         builderDialog.setTitle(getString(R.string.dialog_title_Remove));
 
         boolean deleteHasRecordInCloud = false;
@@ -144,7 +144,7 @@ public class RecordActionDialogFragment extends DialogFragment {
                             }
                         }
 
-                        String selection = CallRecordingUtils.buildInClause("", deletedRecordsFull);
+                        String selection = CallRecordingUtils.buildInClause("_id", deletedRecordsFull);
                         countDel = NameFileRepository.deleteWhere(host, selection, null);
 
                         if (finalCloudEnabled) { // отметить как удаленные на облаке
@@ -163,9 +163,9 @@ public class RecordActionDialogFragment extends DialogFragment {
 
                     //избранные записи
                     if (selectedWhich == 2 && finalCloudEnabled) {
-                        String selection = String.format("%s and %s != 1", CallRecordingUtils.buildInClause("", ids), "Favorite");
+                        String selection = String.format("%s and %s != 1", CallRecordingUtils.buildInClause("_id", ids), "Favorite");
 
-                        try (Cursor cloudStateCursor = NameFileRepository.query(host, new String[] {""}, selection, null, null)) {
+                        try (Cursor cloudStateCursor = NameFileRepository.query(host, new String[] {"_id"}, selection, null, null)) {
                             if (cloudStateCursor != null) {
                                 int realDeleteCount = cloudStateCursor.getCount();
 
@@ -287,7 +287,7 @@ public class RecordActionDialogFragment extends DialogFragment {
                         String selection0 = String.format("%s = %s and %s != %s", "Fk_id_record", id, "FileLocationReal", 0);
 
                         Cursor recordItem = RecordCloudLinkRepository.query(host, new String[] {}, selection0, null, null);
-                        boolean hasRecordInCloud = CursorReader.readIntFromRow(recordItem, "", true, true) > 0;
+                        boolean hasRecordInCloud = CursorReader.readIntFromRow(recordItem, "_id", true, true) > 0;
                         if (hasRecordInCloud)
                             WorkScheduler.INSTANCE.scheduleGoogleDriveSync(host, true);
 

@@ -1,11 +1,18 @@
 package com.PelvoVia.VoiceRecorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.MenuItem;
 import android.database.Cursor;
 import android.widget.EditText;
 import android.appwidget.AppWidgetManager;
@@ -15,13 +22,17 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.PelvoVia.General.Activity.MainFreeActivity;
 import com.PelvoVia.VoiceRecorder.Activity.VREditActivity;
+import com.PelvoVia.General.Providers.DBContentProvider;
 import com.PelvoVia.General.Providers.NameFileRepository;
+import com.PelvoVia.General.Providers.RecordCloudLinkRepository;
+import com.PelvoVia.General.Providers.TimeMarkRepository;
 import com.PelvoVia.General.Service.ConfigureWidgetService;
 import com.PelvoVia.General.Widget.GeneralWidget;
 import com.google.android.material.tabs.TabLayout;
@@ -36,12 +47,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.Executors;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.control.PelvoViaApp;
 import app.data.DictaphoneMapper;
+import app.rallevo.RecordActionDialogFragment;
 import app.rallevo.VoiceRecordsFragment;
 import io.ceilings.R;
 import start.HubTestKit;
@@ -53,7 +74,10 @@ import start.HubTestKit;
 public class VoiceRecordsTest {
 
     @After
-    public void tearDown() { GlobalContext.INSTANCE.stopKoin(); } // PelvoViaApp starts Koin once per process
+    public void tearDown() { // PelvoViaApp starts Koin once per process; a test's WorkManager goes
+        GlobalContext.INSTANCE.stopKoin();
+        WorkManagerImpl.setDelegate(null);
+    }
 
     @Test
     public void widgetAppButtonListsAndPlaysVoiceRecords() throws Exception {
@@ -119,6 +143,116 @@ public class VoiceRecordsTest {
         assertEquals("mom_14-12-2026_10-00-00.m4a", DictaphoneMapper.getNameFile(row));
         row.close();
         assertTrue(new File(app.getFilesDir(), "mom_14-12-2026_10-00-00.m4a").exists());
+    }
+
+    /** R3: with the Drive sync on, a record kept only on the device and one kept on the device and in the cloud,
+     *  deleted together from the device and the cloud, are counted as two; the first row goes, the second stays as
+     *  the cloud's copy to be deleted there. */
+    @Test
+    public void deviceAndCloudRecordsDeletedTogetherAreTwo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int device = voiceRecord(app, "Memo_14-12-2026_10-00-00.m4a");
+        int cloud = voiceRecord(app, "Call_14-12-2026_11-00-00.m4a");
+        driveAccount(app);
+        inCloud(app, cloud);
+        MainFreeActivity activity = dictaphone(app).get();
+
+        RecordActionDialogFragment.showDeleteDialog(activity, new ArrayList<>(Arrays.asList(device, cloud)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(app.getString(R.string.msg_RecDeleted, 2)));
+        assertEquals(0, NameFileRepository.queryById(app, device).getCount());
+        assertFalse(new File(app.getFilesDir(), "Memo_14-12-2026_10-00-00.m4a").exists());
+        assertEquals(1, NameFileRepository.queryById(app, cloud).getCount());
+        assertEquals(1, cloudColumn(app, cloud, "FileLocationReal"));
+        assertEquals(2, cloudColumn(app, cloud, "ActionSync"));
+    }
+
+    /** R3: with the Drive sync on, a record kept on the device and in the cloud, deleted from the cloud alone, keeps
+     *  its row and file and is marked for the cloud's delete. */
+    @Test
+    public void recordDeletedFromTheCloudKeepsItsFile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int cloud = voiceRecord(app, "Call_14-12-2026_11-00-00.m4a");
+        driveAccount(app);
+        inCloud(app, cloud);
+        MainFreeActivity activity = dictaphone(app).get();
+
+        RecordActionDialogFragment.showDeleteDialog(activity, new ArrayList<>(Arrays.asList(cloud)));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(confirm.getListView()).performItemClick(2); // Delete record from cloud
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(app.getString(R.string.msg_RecOneDeleted, "Call")));
+        assertEquals(1, NameFileRepository.queryById(app, cloud).getCount());
+        assertTrue(new File(app.getFilesDir(), "Call_14-12-2026_11-00-00.m4a").exists());
+        assertEquals(2, cloudColumn(app, cloud, "ActionSync"));
+        assertEquals(1, cloudColumn(app, cloud, "ForcedSync"));
+    }
+
+    /** R3: a mark added to a voice record kept in the cloud is stored under the record. */
+    @Test
+    public void markOfACloudRecordIsStored() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int cloud = voiceRecord(app, "Call_14-12-2026_11-00-00.m4a");
+        driveAccount(app);
+        inCloud(app, cloud);
+        MainFreeActivity activity = dictaphone(app).get();
+
+        RecordActionDialogFragment.showMarkDialog(activity, cloud, -1, 5000);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog mark = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) mark.findViewById(R.id.em_etCommentMark)).setText("price");
+        mark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Cursor marks = TimeMarkRepository.queryByRecord(app, cloud);
+        assertEquals(1, marks.getCount());
+        marks.close();
+    }
+
+    /** A voice record of the audio file [name] in the app's files, stored as the recorder stores it; its id. */
+    private static int voiceRecord(Application app, String name) throws Exception {
+        File file = new File(app.getFilesDir(), name);
+        file.createNewFile();
+        return (int) ContentUris.parseId(NameFileRepository.insert(app,
+                DictaphoneMapper.buildRecordValues(app, file.getPath(), false, 0, "", 0, 0)));
+    }
+
+    /** The Drive account picked on the storage screen, kept as CVRSettingsActivity keeps it: the cloud sync is on.
+     *  WorkManager is there to take the sync work, which does not run. */
+    private static void driveAccount(Application app) {
+        ContentValues values = new ContentValues();
+        values.put("EMail", "anna@example.com");
+        values.put("Status", 1);
+        app.getContentResolver().update(DBContentProvider.StatusTable.contentUri, values, "TypeCloud = ?", new String[]{"1"});
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().setExecutor(work -> { }).build(),
+                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), true));
+    }
+
+    /** Record [id]'s file kept on the device and in the cloud, as a finished Drive sync leaves its cloud row. */
+    private static void inCloud(Application app, int id) {
+        ContentValues values = new ContentValues();
+        values.put("FileLocationReal", 2);
+        RecordCloudLinkRepository.updateWhere(app, values, "Fk_id_record = " + id, null);
+    }
+
+    private static int cloudColumn(Application app, int id, String column) {
+        Cursor cursor = RecordCloudLinkRepository.queryByRecord(app, id);
+        assertTrue(cursor.moveToFirst());
+        int value = cursor.getInt(cursor.getColumnIndexOrThrow(column));
+        cursor.close();
+        return value;
+    }
+
+    /** The launcher opened in dictaphone mode, as the widget's app button opens it. */
+    private static ActivityController<MainFreeActivity> dictaphone(Application app) {
+        return Robolectric.buildActivity(MainFreeActivity.class,
+                new Intent("com.PelvoVia.ACTION_SET_MODE_ACTIVITY_DICTAPHONE").setClass(app, MainFreeActivity.class)).setup();
     }
 
     /** The voice record's editor (VREditActivity), its label typed and saved with OK. */
