@@ -132,7 +132,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
 
     private boolean canUseFavorites() {
         Cursor curCloudLinks = CloudStatusRepository.queryByType(activity, 1);
-        boolean googleAuth = CursorReader.readIntFromRow(curCloudLinks, "", true, true) > 0;
+        boolean googleAuth = CursorReader.readIntFromRow(curCloudLinks, "_id", true, true) > 0;
         return (googleAuth && activity.getSettings().getCloudSettings().isSyncEnabled()
                 && activity.getSettings().getCloudSettings().isSyncFavorites());
     }
@@ -166,12 +166,12 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
                         CallRecordingUtils.buildInClause("Fk_id_record", listIds),
                         "FileLocationReal",
                         0), null, null);
-        boolean removeCloud = CursorReader.readIntFromRow(linksBefore, "", true, true) > 0;
+        boolean removeCloud = CursorReader.readIntFromRow(linksBefore, "_id", true, true) > 0;
         int countCards = 0;
         ContentValues cv = new ContentValues();
         ContentValuesHelper.putNonNegativeInt(cv, "Favorite", newFavoriteState ? 1 : 0);
         countCards = NameFileRepository.updateWhere(activity, cv, CallRecordingUtils
-                .buildInClause("", listIds), null);
+                .buildInClause("_id", listIds), null);
         boolean insufficientPremium = false;
         if (newFavoriteState && canUseFavorites()) {
             insufficientPremium = !isPremiumLimited() && CallRecordingUtils.hasPendingFileSyncs(activity, listIds);
@@ -247,7 +247,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
 
     private void updateCloudMenuItems(MenuItem syncItem, MenuItem downloadItem, VoiceRecord rec) {
         Cursor cloudConfig = CloudStatusRepository.queryByType(activity, 1);
-        boolean cloudConfigured = CursorReader.readIntFromRow(cloudConfig, "", true, true) > 0;
+        boolean cloudConfigured = CursorReader.readIntFromRow(cloudConfig, "_id", true, true) > 0;
         if (!cloudConfigured) {
             downloadItem.setVisible(false);
             syncItem.setVisible(false);
@@ -449,7 +449,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
             }
             String query = filterText.toLowerCase().replaceAll("'","''");
             sbSelection.append("(");
-            sbSelection.append("Label_SRC").append(" like '%").append(query).append("");
+            sbSelection.append("Label_SRC").append(" like '%").append(query).append("%' or ");
             sbSelection.append("VOICE_RECORDS").append(".");
             sbSelection.append("Comment_SRC").append(" like '%").append(query).append("%')");
         }
@@ -841,7 +841,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
             myExtraItem0.setVisible(false);
             myExtraItem1.setVisible(false);
             Cursor curCloudLinks = CloudStatusRepository.queryByType(activity, 1);
-            boolean isCloudConfigured = CursorReader.readIntFromRow(curCloudLinks, "", true, true) > 0;
+            boolean isCloudConfigured = CursorReader.readIntFromRow(curCloudLinks, "_id", true, true) > 0;
             itemSync.setVisible(isCloudConfigured);
             if (isCloudConfigured) {
                 Cursor curCloudLinks2 = null;

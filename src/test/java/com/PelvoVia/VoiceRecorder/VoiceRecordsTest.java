@@ -215,6 +215,48 @@ public class VoiceRecordsTest {
         marks.close();
     }
 
+    /** R3: with the Drive sync on, a record kept in the cloud is made a favourite from its row menu on the All tab,
+     *  and the row menu's check all selects both records. */
+    @Test
+    public void rowMenuFavouritesAndChecksWithTheDriveSyncOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int memo = voiceRecord(app, "Memo_14-12-2026_10-00-00.m4a");
+        int cloud = voiceRecord(app, "Call_14-12-2026_11-00-00.m4a");
+        driveAccount(app);
+        inCloud(app, cloud);
+        MainFreeActivity activity = dictaphone(app).get();
+        VoiceRecordsFragment all = allTab(activity, 2);
+
+        rowMenu(all, cloud, R.id.vrcmAddFavorite);
+        Cursor row = NameFileRepository.queryById(app, cloud);
+        assertTrue(row.moveToFirst());
+        assertEquals(1, DictaphoneMapper.getFavorite(row));
+        row.close();
+
+        rowMenu(all, memo, R.id.vrcmCheckAll);
+        assertEquals(2, all.getAdapter().getSelectedCount());
+    }
+
+    /** R3: the toolbar search on the All tab lists the record whose label holds the text typed. */
+    @Test
+    public void searchListsTheMatchingRecord() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        voiceRecord(app, "Memo_14-12-2026_10-00-00.m4a");
+        voiceRecord(app, "Call_14-12-2026_11-00-00.m4a");
+        MainFreeActivity activity = dictaphone(app).get();
+        VoiceRecordsFragment all = allTab(activity, 2);
+
+        all.onQueryTextChange("mem");
+        ExpandableListView list = all.getView().findViewById(R.id.fm_explv_Data);
+        for (int i = 0; i < 100 && list.getExpandableListAdapter().getChildrenCount(0) != 1; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
+        View row = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+        assertEquals("Memo", ((TextView) row.findViewById(R.id.vrlim_tvTitle)).getText().toString());
+    }
+
     /** A voice record of the audio file [name] in the app's files, stored as the recorder stores it; its id. */
     private static int voiceRecord(Application app, String name) throws Exception {
         File file = new File(app.getFilesDir(), name);
@@ -253,6 +295,40 @@ public class VoiceRecordsTest {
     private static ActivityController<MainFreeActivity> dictaphone(Application app) {
         return Robolectric.buildActivity(MainFreeActivity.class,
                 new Intent("com.PelvoVia.ACTION_SET_MODE_ACTIVITY_DICTAPHONE").setClass(app, MainFreeActivity.class)).setup();
+    }
+
+    /** The All tab, shown, once its page lists [records] records under their day. */
+    private static VoiceRecordsFragment allTab(MainFreeActivity activity, int records) throws Exception {
+        TabLayout tabs = (TabLayout) HubTestKit.INSTANCE.views(activity.getWindow().getDecorView()).stream()
+                .filter(v -> v instanceof TabLayout).findFirst().get();
+        tabs.getTabAt(1).select();
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
+                if (fragment instanceof VoiceRecordsFragment && ((VoiceRecordsFragment) fragment).getElapsedSeconds() == 1) {
+                    ExpandableListView list = fragment.getView().findViewById(R.id.fm_explv_Data);
+                    if (list.getExpandableListAdapter().getGroupCount() > 0 && list.getExpandableListAdapter().getChildrenCount(0) == records)
+                        return (VoiceRecordsFragment) fragment;
+                }
+        }
+        throw new AssertionError("the All tab lists no " + records + " records");
+    }
+
+    /** Long-presses record [id]'s row on the All tab and picks [itemId] in the row menu it shows. */
+    private static void rowMenu(VoiceRecordsFragment all, int id, int itemId) {
+        ExpandableListView list = all.getView().findViewById(R.id.fm_explv_Data);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        for (int child = 0; child < list.getExpandableListAdapter().getChildrenCount(0); child++)
+            if (list.getExpandableListAdapter().getChildId(0, child) == id)
+                list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, child))
+                        - list.getFirstVisiblePosition()).performLongClick();
+        ListView items = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++)
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId)
+                shadowOf(items).performItemClick(i);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The voice record's editor (VREditActivity), its label typed and saved with OK. */
