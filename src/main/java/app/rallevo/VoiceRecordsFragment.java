@@ -946,11 +946,14 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        outState.putParcelable("SS_LIST", listView.onSaveInstanceState());
-        outState.putInt("SS_LIST_POSITION", listView.getFirstVisiblePosition());
-        outState.putIntegerArrayList("SS_CHECKED_LIST", adapter.getSelectedIds());
-        View v = listView.getChildAt(0);
-        outState.putInt("SS_ITEM_POSITION", (v == null) ? 0 : v.getTop());
+        // A page whose view is gone (a pager page or a back stack entry) has no list state to keep.
+        if (listView != null) {
+            outState.putParcelable("SS_LIST", listView.onSaveInstanceState());
+            outState.putInt("SS_LIST_POSITION", listView.getFirstVisiblePosition());
+            outState.putIntegerArrayList("SS_CHECKED_LIST", adapter.getSelectedIds());
+            View v = listView.getChildAt(0);
+            outState.putInt("SS_ITEM_POSITION", (v == null) ? 0 : v.getTop());
+        }
         super.onSaveInstanceState(outState);
     }
 }

@@ -257,6 +257,29 @@ public class VoiceRecordsTest {
         assertEquals("Memo", ((TextView) row.findViewById(R.id.vrlim_tvTitle)).getText().toString());
     }
 
+    /** R3: the launcher's state is saved while the Favourites page, left for the Dictaphone tab, has no view. */
+    @Test
+    public void stateIsSavedWhileAPageHasNoView() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        voiceRecord(app, "Memo_14-12-2026_10-00-00.m4a");
+        ActivityController<MainFreeActivity> controller = dictaphone(app);
+        TabLayout tabs = (TabLayout) HubTestKit.INSTANCE.views(controller.get().getWindow().getDecorView()).stream()
+                .filter(v -> v instanceof TabLayout).findFirst().get();
+        tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        VoiceRecordsFragment favourites = null;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments())
+            if (fragment instanceof VoiceRecordsFragment && ((VoiceRecordsFragment) fragment).getElapsedSeconds() == 2)
+                favourites = (VoiceRecordsFragment) fragment;
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(favourites.getView());
+
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state);
+        assertFalse(state.isEmpty());
+    }
+
     /** A voice record of the audio file [name] in the app's files, stored as the recorder stores it; its id. */
     private static int voiceRecord(Application app, String name) throws Exception {
         File file = new File(app.getFilesDir(), name);
