@@ -491,14 +491,14 @@ public final class CallRecordsScreen {
                                 0);
                     }
                     composer1.endReplaceGroup();
+                    // This closes the header row that was opened above.
+                    composer1.endNode();
                     Modifier subtitleModifier = PaddingJava.padding(modifierCompanion, DpJava.dp(noSpacing), 0.0f, 0.0f, 0.0f);
                     String subtitle = item.getFilePath(); // subtitle: the subscriber's phone (Track keeps it in filePath)
                     long subtitleSize = selected ? TextUnitKt.getSp(16) : TextUnitKt.getSp(15);
                     Intrinsics.checkNotNull(subtitle);
                     TextKt.Text(subtitle, subtitleModifier, 0L, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false,
                             1, 0, null, null, composer1, 48, 3072, 122868);
-                    // This closes the header row that was opened above.
-                    composer1.endNode();
                     composer1.startReplaceGroup(590337938);
                     // The details line appears only when checked is true and the details text is
                     // non-empty. It wraps to at most 4 lines.
