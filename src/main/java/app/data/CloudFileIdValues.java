@@ -16,8 +16,8 @@ public class CloudFileIdValues {
     }
 
     // Method to get data from cursor
-    public static int getIdCloudFile(android.database.Cursor cursor) {
-        // Reads the same column back as an int, with -1 for a null cursor.
-        return cursor == null ? -1 : cursor.getInt(cursor.getColumnIndex("IdCloudFile"));
+    public static String getIdCloudFile(android.database.Cursor cursor) {
+        // Reads the same column back as the stored string, with null for a null cursor.
+        return cursor == null ? null : cursor.getString(cursor.getColumnIndex("IdCloudFile"));
     }
 }

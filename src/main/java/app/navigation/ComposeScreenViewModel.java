@@ -411,7 +411,8 @@ public final class ComposeScreenViewModel implements MainRepository {
                 track.setArchivedFlag(CallRecordValues.getCountMarks(cursor) > 0);
                 track.trackNumber = CloudFileValues.getActionSync(cursor);
                 track.discNumber = CloudFileValues.getSyncStatus(cursor);
-                track.year = CloudFileIdValues.getIdCloudFile(cursor);
+                // year is 1 for a record that has a cloud file id and 0 for one without.
+                track.year = android.text.TextUtils.isEmpty(CloudFileIdValues.getIdCloudFile(cursor)) ? 0 : 1;
                 track.bitrate = CloudFileValues.getFileLocationReal(cursor);
                 track.sampleRate = CloudFileValues.getForcedSync(cursor);
                 track.channels = CallRecordValues.getIsChange(cursor);
