@@ -445,6 +445,7 @@ fun BuildPreviewRow(
                     ),
             )
         }
-        else -> throw Exception("Error for item.typeAttribute")
+        // Other types draw no row.
+        else -> {}
     }
 }
