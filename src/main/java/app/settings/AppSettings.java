@@ -2,11 +2,25 @@ package app.settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.util.Base64;
 
 import androidx.preference.PreferenceManager;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.ProviderException;
 import java.util.Calendar;
 import java.util.Date;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 /**
  * Typed access to the app's default SharedPreferences. Each getter reads one key and falls back to
@@ -45,6 +59,10 @@ public final class AppSettings {
     private static final String TASK_COMMENTS_PAGE_KEY;
     private static final String TASK_ORDERS_PAGE_KEY;
     private static final String TASK_CONTACTS_PAGE_KEY;
+    /** The AndroidKeyStore alias of the AES key that seals the kept password. */
+    private static final String PASSWORD_KEY_ALIAS = "pelrelin_user_password_key";
+    /** The length of the GCM nonce that leads each sealed password. */
+    private static final int PASSWORD_IV_LENGTH = 12;
 
     private final Context context;
     private final SharedPreferences preferences;
@@ -371,11 +389,72 @@ public final class AppSettings {
 
     public final String getUserPassword() {
         String string = this.preferences.getString(this.userPasswordKey, "");
-        return string != null ? string : "";
+        return string != null ? openPassword(string) : "";
     }
 
     public final void setUserPassword(String value) {
-        this.preferences.edit().putString(this.userPasswordKey, value).apply();
+        this.preferences.edit().putString(this.userPasswordKey, sealPassword(value)).apply();
+    }
+
+    /**
+     * The password as kept: Base64 of the GCM nonce and the ciphertext under the AndroidKeyStore
+     * key, so the preferences file and its backups never hold it readable. An empty password stays
+     * empty. Where no such key can be had (below Android 6.0, or the keystore fails) nothing is
+     * kept, and the next sign-in goes through the form.
+     */
+    private static String sealPassword(String value) {
+        if (value == null || value.isEmpty() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return "";
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, passwordKey());
+            byte[] iv = cipher.getIV();
+            byte[] sealed = cipher.doFinal(value.getBytes(StandardCharsets.UTF_8));
+            byte[] kept = new byte[iv.length + sealed.length];
+            System.arraycopy(iv, 0, kept, 0, iv.length);
+            System.arraycopy(sealed, 0, kept, iv.length, sealed.length);
+            return Base64.encodeToString(kept, Base64.NO_WRAP);
+        } catch (GeneralSecurityException | IOException | ProviderException ex) {
+            return "";
+        }
+    }
+
+    /**
+     * The kept password read back. A value that does not open is one kept readable by an earlier
+     * version: it is returned as it is and kept sealed from now on.
+     */
+    private String openPassword(String kept) {
+        if (kept.isEmpty()) {
+            return "";
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            try {
+                byte[] bytes = Base64.decode(kept, Base64.NO_WRAP);
+                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                cipher.init(Cipher.DECRYPT_MODE, passwordKey(), new GCMParameterSpec(128, bytes, 0, PASSWORD_IV_LENGTH));
+                return new String(cipher.doFinal(bytes, PASSWORD_IV_LENGTH, bytes.length - PASSWORD_IV_LENGTH), StandardCharsets.UTF_8);
+            } catch (GeneralSecurityException | IOException | IllegalArgumentException | ProviderException ex) {
+                // Not sealed: taken below as a password kept readable.
+            }
+        }
+        setUserPassword(kept);
+        return kept;
+    }
+
+    /** The AES key the AndroidKeyStore holds for the password, made on first use. */
+    private static synchronized SecretKey passwordKey() throws GeneralSecurityException, IOException {
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        if (keyStore.containsAlias(PASSWORD_KEY_ALIAS)) {
+            return (SecretKey) keyStore.getKey(PASSWORD_KEY_ALIAS, null);
+        }
+        KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+        generator.init(new KeyGenParameterSpec.Builder(PASSWORD_KEY_ALIAS, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                .build());
+        return generator.generateKey();
     }
 
     public final String getAccessToken() {

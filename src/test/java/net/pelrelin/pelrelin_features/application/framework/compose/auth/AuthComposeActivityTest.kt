@@ -71,6 +71,19 @@ class AuthComposeActivityTest {
         }
     }
 
+    /** H1: the password a sign-in keeps for the silent sign-in reads back, while the preferences file holds it sealed. */
+    @Test
+    fun registerKeepsThePasswordSealed() {
+        Robolectric.buildActivity(AuthComposeActivity::class.java).setup().use { controller ->
+            signUp(controller.get().window.decorView, "dee@shop.example", "secret-42")
+            val settings = AppSettings(app)
+            start.HubTestKit.waitFor { settings.accessToken.isNotEmpty() }
+            assertEquals("secret-42", settings.userPassword)
+            val kept = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).all.values.map { it.toString() }
+            assertTrue(kept.toString(), kept.none { "secret-42" in it })
+        }
+    }
+
     /** The sign-up form filled in and sent: its rules accepted. */
     private fun signUp(root: View, email: String, password: String) {
         click(root, "to_register")
