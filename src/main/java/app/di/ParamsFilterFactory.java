@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Supplies ParamsFilter as a CategoryEditUseCase over the BudgetRepository singleton.
+ * Supplies ParamsFilter as a CategoryEditUseCase over the CategoryRepository singleton.
  */
 final class ParamsFilterFactory extends Lambda<ParamsFilter> implements Function2<Scope, ParametersHolder, ParamsFilter> {
     public static final ParamsFilterFactory INSTANCE = new ParamsFilterFactory();
@@ -26,7 +26,7 @@ final class ParamsFilterFactory extends Lambda<ParamsFilter> implements Function
     public final ParamsFilter invoke(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Needs BudgetRepository from declareCallDaos, which installFeatures runs.
+        // Needs CategoryRepository, which declareRepositories registers beside this binding.
         return new CategoryEditUseCase((CategoryRepository) $this$single.get(Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null));
     }
 }

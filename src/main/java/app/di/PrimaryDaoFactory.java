@@ -14,7 +14,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Supplies BudgetRepository as a BudgetRepo, which CallManager and ParamsFilter consume. It needs
+ * Supplies BudgetRepository as a BudgetRepo, which CallManager and budget2's use cases consume. It needs
  * AppDatabase from the scope.
  */
 final class PrimaryDaoFactory extends Lambda<BudgetRepository> implements Function2<Scope, ParametersHolder, BudgetRepository> {
