@@ -94,7 +94,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
         ContentValues cv = new ContentValues();
         ContentValuesHelper.putNonNegativeInt(cv, "ActionSync", mark);
         ContentValuesHelper.putNonNegativeInt(cv, "ForcedSync", 1);
-        String whereClause = String.format(""
+        String whereClause = String.format("%s"
                 , CallRecordingUtils.buildInClause("Fk_id_record"
                         , listSelected));
         RecordCloudLinkRepository.updateWhere(activity, cv, whereClause, null);
@@ -326,7 +326,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
     private void forceSync(ArrayList<Integer> listSelected) {
         ContentValues cv = new ContentValues();
         ContentValuesHelper.putNonNegativeInt(cv, "ForcedSync", 1);
-        String whereClause = String.format(""
+        String whereClause = String.format("%s"
                 , CallRecordingUtils.buildInClause("Fk_id_record"
                         , listSelected));
         RecordCloudLinkRepository.updateWhere(activity, cv, whereClause, null);
@@ -458,7 +458,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
         if (sortColumnName.equals("DateTimeRec")) {
             sortColumnName = "value_1";
         }
-        String sortOrder = String.format("", activity.getSettings().getListSettings().getOrderColumn(),
+        String sortOrder = String.format("%s %s", activity.getSettings().getListSettings().getOrderColumn(),
                 activity.getSettings().getListSettings().getOrderDirection());
         adapter.setSelection(selection);
         adapter.setSortOrder(sortOrder);

@@ -237,6 +237,22 @@ public class VoiceRecordsTest {
         assertEquals(2, all.getAdapter().getSelectedCount());
     }
 
+    /** R3: with the Drive sync on, the row menu's sync asks a forced sync of the picked record's cloud row alone. */
+    @Test
+    public void rowMenuSyncForcesThePickedRecordOnly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int memo = voiceRecord(app, "Memo_14-12-2026_10-00-00.m4a");
+        int cloud = voiceRecord(app, "Call_14-12-2026_11-00-00.m4a");
+        driveAccount(app);
+        inCloud(app, memo);
+        inCloud(app, cloud);
+        MainFreeActivity activity = dictaphone(app).get();
+
+        rowMenu(allTab(activity, 2), cloud, R.id.vrcmSyncCloud);
+        assertEquals(1, cloudColumn(app, cloud, "ForcedSync"));
+        assertEquals(0, cloudColumn(app, memo, "ForcedSync"));
+    }
+
     /** R3: the toolbar search on the All tab lists the record whose label holds the text typed. */
     @Test
     public void searchListsTheMatchingRecord() throws Exception {
@@ -253,6 +269,20 @@ public class VoiceRecordsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
+        View row = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+        assertEquals("Memo", ((TextView) row.findViewById(R.id.vrlim_tvTitle)).getText().toString());
+    }
+
+    /** R3: the All tab lists a day's records in the sort order picked, the earliest first when ascending. */
+    @Test
+    public void allTabListsItsRecordsInThePickedOrder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new app.settings2.AppSettings(app).getPreferences().setSortOrder(app.getString(R.string.pref_SortAsc_k));
+        voiceRecord(app, "Memo_14-12-2026_10-00-00.m4a");
+        voiceRecord(app, "Call_14-12-2026_11-00-00.m4a");
+        MainFreeActivity activity = dictaphone(app).get();
+        ExpandableListView list = allTab(activity, 2).getView().findViewById(R.id.fm_explv_Data);
+
         View row = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
         assertEquals("Memo", ((TextView) row.findViewById(R.id.vrlim_tvTitle)).getText().toString());
     }
