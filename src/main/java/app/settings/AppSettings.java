@@ -421,8 +421,8 @@ public final class AppSettings {
     }
 
     /**
-     * The kept password read back. A value that does not open is one kept readable by an earlier
-     * version: it is returned as it is and kept sealed from now on.
+     * The kept password read back. A value that does not open was kept readable: it is returned
+     * as it is and kept sealed from now on.
      */
     private String openPassword(String kept) {
         if (kept.isEmpty()) {
