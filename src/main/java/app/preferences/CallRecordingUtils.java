@@ -19,6 +19,8 @@ import android.provider.ContactsContract.PhoneLookup;
 import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
 
+import androidx.core.content.FileProvider;
+
 import com.PelvoVia.license.OfferActivityNew;
 
 import io.ceilings.R;
@@ -266,7 +268,10 @@ public class CallRecordingUtils {
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_VIEW);
 		File file = new File(filePath);
-		intent.setDataAndType(Uri.fromFile(file), "audio/*");
+		// The player gets a content URI of the recorder's FileProvider ("io.ceilings"), readable through the
+		// granted permission; a file:// URI handed to another app throws on Android 7 and later.
+		intent.setDataAndType(FileProvider.getUriForFile(context, "io.ceilings", file), "audio/*");
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		context.startActivity(intent);
 	}
 

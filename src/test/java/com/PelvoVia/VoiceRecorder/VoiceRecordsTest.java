@@ -38,6 +38,7 @@ import com.PelvoVia.General.Widget.GeneralWidget;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -49,6 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -77,6 +79,13 @@ public class VoiceRecordsTest {
     public void tearDown() { // PelvoViaApp starts Koin once per process; a test's WorkManager goes
         GlobalContext.INSTANCE.stopKoin();
         WorkManagerImpl.setDelegate(null);
+    }
+
+    /** FileProvider keeps each authority's roots for the process; each test has its own data folder. */
+    @Before
+    @After
+    public void forgetFileProviderRoots() {
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 
     @Test
@@ -124,7 +133,8 @@ public class VoiceRecordsTest {
         });
         Intent played = shadowOf(activity).getNextStartedActivity();
         while (played != null && !Intent.ACTION_VIEW.equals(played.getAction())) played = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Uri.fromFile(file), played.getData());
+        assertEquals("content", played.getData().getScheme()); // the app's FileProvider, not a file:// URI
+        assertEquals(file.getName(), played.getData().getLastPathSegment());
         assertEquals("audio/*", played.getType());
     }
 

@@ -1,6 +1,8 @@
 package com.PelvoVia.General.Activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -17,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.PelvoVia.General.Providers.FileRecordRepository;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -25,8 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import app.callrecords.list.CallRecordsFragment;
 import app.control.PelvoViaApp;
@@ -41,11 +46,18 @@ public class PlayRecordTest {
     @After
     public void tearDown() { GlobalContext.INSTANCE.stopKoin(); } // PelvoViaApp starts Koin once per process
 
+    /** FileProvider keeps each authority's roots for the process; each test has its own data folder. */
+    @Before
+    @After
+    public void forgetFileProviderRoots() {
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+    }
+
     @Test
     public void contextMenuPlayOpensTheRecordingsAudioFile() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File file = new File(context.getFilesDir(), "call.mp3");
-        file.createNewFile();
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
         FileRecordRepository.insert(context, CallRecordValues.createCallRecordValues("call.mp3", file.getPath(), 0, "Anna",
                 "+15550101", 1, 5000, "2026-12-14 10:00:00", 0, 0, 0, ""));
 
@@ -72,6 +84,10 @@ public class PlayRecordTest {
         while (played != null && !Intent.ACTION_VIEW.equals(played.getAction())) played = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, played.getAction());
         assertEquals("audio/*", played.getType());
-        assertEquals(Uri.fromFile(file), played.getData());
+        // the player reads the file through the app's FileProvider (a file:// URI throws on Android 7 and later)
+        assertEquals("content", played.getData().getScheme());
+        assertTrue((played.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        // (left open: closing the provider's descriptor needs java.io opened to Robolectric)
+        assertArrayEquals(new byte[]{1, 2, 3}, context.getContentResolver().openInputStream(played.getData()).readAllBytes());
     }
 }
