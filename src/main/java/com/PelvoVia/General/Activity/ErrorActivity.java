@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import com.PelvoVia.CallRecorder.Activity.CRHelpActivity;
 
@@ -91,8 +92,11 @@ public class ErrorActivity extends AppCompatActivity {
 		if (reportPath == null || reportPath.trim().isEmpty()) {
 			emailIntent.putExtra(Intent.EXTRA_TEXT, message + "\n" + " " + "\n" + (reportText == null ? "" : reportText));
 		} else {
-			Uri path = Uri.fromFile(new File(reportPath));
+			// The mail app reads the report through the recorder's FileProvider ("io.ceilings") with the
+			// granted permission; a file:// URI handed to another app throws on Android 7 and later.
+			Uri path = FileProvider.getUriForFile(appContext, "io.ceilings", new File(reportPath));
 			emailIntent.putExtra(Intent.EXTRA_STREAM, path);
+			emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			emailIntent.putExtra(Intent.EXTRA_TEXT, message);
 			emailIntent.setType("text/*");
 		}
