@@ -165,8 +165,11 @@ public final class DatabaseNamer {
     /** An intent sending the given files (paths) to another app. */
     public static android.content.Intent buildShareIntent(java.util.ArrayList<String> items, Context context) {
         java.util.ArrayList<Uri> uris = new java.util.ArrayList<>();
-        for (String item : items) uris.add(Uri.fromFile(new File(item)));
+        // Content URIs of the recorder's FileProvider ("io.ceilings"), read through the granted permission;
+        // file:// URIs handed to another app throw on Android 7 and later.
+        for (String item : items) uris.add(androidx.core.content.FileProvider.getUriForFile(context, "io.ceilings", new File(item)));
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setType("audio/*");
         intent.putParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, uris);
         return intent;

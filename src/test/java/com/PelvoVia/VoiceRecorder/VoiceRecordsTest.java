@@ -70,7 +70,8 @@ import io.ceilings.R;
 import start.HubTestKit;
 
 /** R3: the voice-recorder widget's app button opens the launcher in dictaphone mode, whose All tab
- * (VoiceRecordsFragment) lists a voice record under its day; its row menu's play hands the audio file to a player. */
+ * (VoiceRecordsFragment) lists a voice record under its day; its row menu's play hands the audio file to a player,
+ * and its share sends it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PelvoViaApp.class)
 public class VoiceRecordsTest {
@@ -136,6 +137,15 @@ public class VoiceRecordsTest {
         assertEquals("content", played.getData().getScheme()); // the app's FileProvider, not a file:// URI
         assertEquals(file.getName(), played.getData().getLastPathSegment());
         assertEquals("audio/*", played.getType());
+
+        // the row menu's share sends the same file through the app's FileProvider
+        all.onContextItemSelected(new RoboMenuItem(R.id.vrcmShare) {
+            @Override public ContextMenu.ContextMenuInfo getMenuInfo() { return info; }
+        });
+        Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = shared.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
+        assertEquals("content", stream.getScheme());
+        assertEquals(file.getName(), stream.getLastPathSegment());
     }
 
     @Test
