@@ -43,6 +43,11 @@ import org.robolectric.util.ReflectionHelpers
 object RecorderTestKit {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
+    /** FileProvider keeps each authority's roots for the process; each test has its own data folder. */
+    @JvmStatic
+    fun forgetFileProviderRoots() =
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
+
     /** A call record of [phone] (incoming: [type] 1, outgoing: 2) whose audio file [name] in [dir] holds 1, 2, 3; its id. */
     @JvmStatic @JvmOverloads
     fun record(name: String, phone: String, type: Int = 1, dir: File = context.filesDir): Int {

@@ -50,7 +50,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -82,12 +81,9 @@ public class VoiceRecordsTest {
         WorkManagerImpl.setDelegate(null);
     }
 
-    /** FileProvider keeps each authority's roots for the process; each test has its own data folder. */
     @Before
     @After
-    public void forgetFileProviderRoots() {
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
-    }
+    public void forgetFileProviderRoots() { start.RecorderTestKit.forgetFileProviderRoots(); }
 
     @Test
     public void widgetAppButtonListsAndPlaysVoiceRecords() throws Exception {

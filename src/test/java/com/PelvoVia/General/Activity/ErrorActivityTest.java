@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,12 +34,9 @@ public class ErrorActivityTest {
     @After
     public void tearDown() { GlobalContext.INSTANCE.stopKoin(); } // PelvoViaApp starts Koin once per process
 
-    /** FileProvider keeps each authority's roots for the process; each test has its own data folder. */
     @Before
     @After
-    public void forgetFileProviderRoots() {
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
-    }
+    public void forgetFileProviderRoots() { start.RecorderTestKit.forgetFileProviderRoots(); }
 
     @Test
     public void sendEmailAttachesTheReportFile() throws Exception {

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,12 +45,9 @@ public class PlayRecordTest {
     @After
     public void tearDown() { GlobalContext.INSTANCE.stopKoin(); } // PelvoViaApp starts Koin once per process
 
-    /** FileProvider keeps each authority's roots for the process; each test has its own data folder. */
     @Before
     @After
-    public void forgetFileProviderRoots() {
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
-    }
+    public void forgetFileProviderRoots() { start.RecorderTestKit.forgetFileProviderRoots(); }
 
     @Test
     public void contextMenuPlayOpensTheRecordingsAudioFile() throws Exception {
