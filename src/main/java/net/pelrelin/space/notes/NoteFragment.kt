@@ -127,6 +127,10 @@ class NoteFragment : Fragment() {
                 note
             )
            arguments?.putInt(ARG_NOTE_ID, noteId)
+           // The view model is taken again for the new row, so the stored note reaches zoneItem
+           // and the next stop updates it.
+           viewModel = ViewModelProvider(this, NoteViewModel.NoteViewModelFactory(noteId, noteDatabase, executors)).get(noteId.toString(), NoteViewModel::class.java)
+           observeViewModel()
            }
         }else{
             // The update needs the loaded note in zoneItem; until the observer has delivered it,

@@ -89,4 +89,35 @@ class SpaceNoteEditorTest {
         }
         assertEquals(listOf("Measure the hall and the kitchen"), rows())
     }
+
+    /** A new note saved as the editor goes to the background, edited once the user is back: the next stop updates that row. */
+    @Test
+    fun editorBackFromTheBackgroundUpdatesTheSavedNote() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = Room.inMemoryDatabaseBuilder(app, NotesDatabase::class.java).allowMainThreadQueries().build()
+        startKoin { modules(module { single { db }; single { AppExecutors() } }) }
+
+        val editor = Robolectric.buildActivity(NoteEditActivity::class.java, NoteEditActivity.newIntent(app, -1)).setup()
+        val binding = DataBindingUtil.getBinding<ZoneEditBaseBinding>(
+            editor.get().supportFragmentManager.fragments.single { it is NoteFragment }.requireView())!!
+        binding.textInput.setText("Measure the hall")
+        editor.pause().stop().restart().start().resume()
+        for (i in 0 until 200) {
+            if (binding.zoneItem != null) break
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        binding.textInput.setText("Measure the hall and the kitchen")
+        editor.pause().stop()
+
+        fun rows(): List<String> = db.openHelper.readableDatabase.query("SELECT text FROM notes").use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+        for (i in 0 until 200) {
+            if (rows() == listOf("Measure the hall and the kitchen")) break
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("Measure the hall and the kitchen"), rows())
+    }
 }
