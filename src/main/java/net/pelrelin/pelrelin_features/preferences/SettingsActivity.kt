@@ -131,12 +131,13 @@ class SettingsActivity : AppCompatActivity(),
                     val databaseFile = File.createTempFile("backup", ".db")
                     backupRef.getFile(databaseFile)
                         .addOnSuccessListener {
-                            // Copying happens before database.close(), so the open connection
-                            // still holds the file while it is replaced; the app is relaunched
+                            // The database is closed before copying, so no open connection
+                            // writes its log over the restored file; the app is relaunched
                             // right after so nothing keeps using the old handles.
                             try {
                                 // Once the screen is left, the download is dropped unused.
                                 if (!isAdded) return@addOnSuccessListener
+                                database.close()
                                 restoreDatabase(FileInputStream(databaseFile))
                             } catch (e: IOException) {
                                 context?.showToast(e.toString())
@@ -144,7 +145,6 @@ class SettingsActivity : AppCompatActivity(),
                             } finally {
                                 databaseFile.delete()
                             }
-                            database.close()
 
                             requireContext().showToast(getString(StringRes.restoreSuccess))
                             // Relaunch the app so the restored database is opened

@@ -126,6 +126,33 @@ class NotesAppFromStartTest {
         assertEquals(listOf("Lamps for the hall"), storedTexts())
     }
 
+    /** H9: a note written while the backup downloads (after the restore's checkpoint) is gone too once the backup is
+     *  restored; the restored file holds the backup's notes alone. */
+    @Test
+    fun restoreDropsANoteWrittenDuringTheDownload() {
+        addNote("Lamps for the hall")
+        shadowOf(notes).clickMenuItem(ResourceIds.actionSettings)
+        val settings = Program1Start.next(SettingsActivity::class.java).get()
+        preference(settings, "backup_restore").performClick()
+        Program1Start.idle()
+        preference(settings, "create_backup").performClick()
+        val backup = FirebaseStorage.getInstance().reference.child("user/${user.uid}/backup/space_app_backup.db")
+        waitFor { backup.getFile(java.io.File.createTempFile("probe", ".db")).isSuccessful }
+        val temp = java.io.File(System.getProperty("java.io.tmpdir"))
+        fun downloads() = temp.listFiles { f -> f.name.startsWith("backup") && f.name.endsWith(".db") && f.length() > 0 }.orEmpty().toSet()
+        val before = downloads()
+        preference(settings, "restore_from_backup").performClick()
+        // The main looper is not run until the download is on disk, so the restore's copy waits for the note below.
+        for (i in 0 until 200) { if ((downloads() - before).isNotEmpty()) break; Thread.sleep(25) }
+        kotlin.concurrent.thread {
+            org.koin.core.context.GlobalContext.get().get<AppDatabase>().noteDao().insertAll(listOf(
+                net.pelrelin.pelrelin_features.notes.data.local.entities.NoteEntity(text = "Profiles for the bedroom",
+                    archived = false, favorite = false, completed = false, softDeleted = false)))
+        }.join()
+        Program1Start.started { it.hasCategory(android.content.Intent.CATEGORY_LAUNCHER) } // the app's relaunch
+        assertEquals(listOf("Lamps for the hall"), storedTexts())
+    }
+
     /** H9 list: two notes typed are two rows of the list, each as tall as its content. */
     @Test
     fun twoNotesAreTwoRowsOfTheList() {
