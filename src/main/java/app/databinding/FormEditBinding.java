@@ -104,8 +104,8 @@ public class FormEditBinding extends FormBinding {
             , (TextView) bindings[13]
             , (TextView) bindings[8]
             , (ChipGroup) bindings[9]
-            , (Chip) bindings[11]
             , (Chip) bindings[10]
+            , (Chip) bindings[11]
             , (Chip) bindings[12]
             , (EditText) bindings[14]
             );

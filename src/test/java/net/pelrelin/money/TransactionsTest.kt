@@ -105,6 +105,9 @@ class TransactionsTest {
         val form = await { androidx.databinding.DataBindingUtil.getBinding<FormBinding>(dialog)?.takeIf { it.formData != null } }
         dialog.findViewById<android.view.View>(R.id.chip_transfer)!!.performClick()
         assertEquals(TransactionType.Transfer, form.formData!!.kind)
+        // The binding's first and second chips are the income and expense chips, in that order.
+        assertEquals(R.id.chip_income, form.chipOne.id)
+        assertEquals(R.id.chip_expense, form.chipTwo.id)
     }
 
     private fun open() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
