@@ -80,9 +80,9 @@ public class ExpandableListBinding2 extends FlagTextListBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // The title shows only when exp is true and aFalse is false; itemNot is always false.
             arrowShow = exp ? valNot : itemNot;
-            // Bit 0x40 is set above when valNot holds, so the list shows only when exp and aFalse
-            // are both false, and the title and the list never show together.
-            item = (dirtyFlags & 0x40L) != 0 && !exp;
+            // Bit 0x40 is set above when valNot holds, so the list shows only when exp is true and
+            // aFalse is false, together with the title.
+            item = (dirtyFlags & 0x40L) != 0 && exp;
             if ((dirtyFlags & 0x7L) != 0) {
                 item = valNot ? item : itemNot;
             }

@@ -38,11 +38,13 @@ class LayoutBindingsTest {
         val root = inflater().inflate(LayoutIds.ACTIVITY_PRICE_CHOICE, null)
         val binding = ExpandableListBinding2(null, root)
         binding.executePendingBindings()
+        assertEquals(View.GONE, binding.itemList.visibility)
 
         binding.setExpanded(true)
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.titleView.visibility)
         assertEquals(View.GONE, binding.subtitleView.visibility)
+        assertEquals(View.VISIBLE, binding.itemList.visibility)
 
         binding.setSelected(true)
         binding.executePendingBindings()
