@@ -476,7 +476,7 @@ public final class ModificationResources {
                 resId = ResourceIds.shareFunnel;
                 break;
             case Category:
-                resId = ResourceIds.renameCategory;
+                resId = ResourceIds.shareCategory;
                 break;
             case Deal:
             case Order:

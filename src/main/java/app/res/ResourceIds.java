@@ -844,6 +844,7 @@ public final class ResourceIds {
     public static final int selector_list = R.id.selector_list;
     public static final int selector_title = R.id.selector_title;
     public static final int shareBoard = R.string.shareBoard;
+    public static final int shareCategory = R.string.shareCategory;
     public static final int shareDefault = R.string.shareDefault;
     public static final int shareFunnel = R.string.shareFunnel;
     public static final int shareProject = R.string.shareProject;
