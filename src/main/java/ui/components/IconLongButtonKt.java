@@ -157,7 +157,7 @@ public final class IconLongButtonKt {
             }
             UpdaterJava.set(updater, materialize, companion.getSetModifier());
             float floatValue;
-            // When enabled, the ambient content alpha is passed on unchanged; otherwise the high
+            // When enabled, the ambient content alpha is passed on unchanged; otherwise the disabled
             // default is provided. The distinct group keys keep each branch's slots apart.
             if (enabled) {
                 startRestartGroup.startReplaceableGroup(210817892);
@@ -165,7 +165,7 @@ public final class IconLongButtonKt {
             }
             else {
                 startRestartGroup.startReplaceableGroup(210818725);
-                floatValue = ContentAlpha.INSTANCE.getHigh(startRestartGroup, ContentAlpha.$stable);
+                floatValue = ContentAlpha.INSTANCE.getDisabled(startRestartGroup, ContentAlpha.$stable);
             }
             startRestartGroup.endReplaceableGroup();
             // Shifting dirty right by 12 and masking with 0x70 moves content's slot (bits 16-18)
