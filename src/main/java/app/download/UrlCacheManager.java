@@ -105,13 +105,13 @@ public class UrlCacheManager implements Loader.FileCache {
         int batchCount = 0;
         BatchDownloadListener batch = new BatchDownloadListener(toPrefetch, _callback);
         synchronized (lock) {
-            Iterator<URL> iter = batch.getUrls().iterator();
+            Iterator<URL> iter = new HashSet<>(toPrefetch).iterator();
             while (iter.hasNext()) {
                 URL url = iter.next();
                 String key = cacheKey(url);
                 if (isStored(key)) {
-                    // Removing the URL here also removes it from the caller's set, because the
-                    // batch stores and returns that same set.
+                    // Removing the URL here takes it from the copy being walked only; the
+                    // caller's set, which the batch returns, stays whole.
                     iter.remove();
                     batch.markStored(url);
                 }

@@ -43,6 +43,34 @@ class UrlCacheManagerTest {
     }
 
     @Test
+    fun storedUrlLeavesTheCallersSetWhole() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val dir = File(app.filesDir, "sources").apply { mkdirs() }
+        val stored = File(dir, "stored.txt").apply { writeText("stored") }.toURI().toURL()
+        val fresh = File(dir, "fresh.txt").apply { writeText("fresh") }.toURI().toURL()
+        val first = UrlCacheManager(app)
+        try {
+            val storedReady = CountDownLatch(1)
+            first.prefetchAll(mutableSetOf(stored)) { storedReady.countDown() }
+            assertTrue(storedReady.await(10, TimeUnit.SECONDS))
+        } finally {
+            first.shutdown()
+        }
+        // A new cache finds the stored URL's file in the cache directory.
+        val cache = UrlCacheManager(app)
+        try {
+            val asked = java.util.Collections.unmodifiableSet(mutableSetOf(stored, fresh))
+            val ready = CountDownLatch(1)
+            var reported: Set<URL>? = null
+            cache.prefetchAll(asked) { reported = HashSet(it); ready.countDown() }
+            assertTrue(ready.await(10, TimeUnit.SECONDS))
+            assertEquals(setOf(stored, fresh), reported)
+        } finally {
+            cache.shutdown()
+        }
+    }
+
+    @Test
     fun urlPrefetchedWhileItIsDownloadingIsReportedOnceItIsThere() {
         val app: Application = RuntimeEnvironment.getApplication()
         val served = CountDownLatch(1)
