@@ -169,11 +169,10 @@ public final class LineConstrainer extends LineModifier {
             setCurrentIndex(newIndex);
             alignTypeLine2 = getLineType(currentLine);
             // The first and second lines are the two that follow the current index; a missing first
-            // line fails the e() checks.
+            // line leaves its type RANDOM.
             setFirstLine(getDomainRepository().getLineAt(getCurrentIndex() + 1));
             MyLine firstLine = getFirstLine();
-            Intrinsics.checkNotNull(firstLine);
-            alignTypeLine = getLineType(firstLine);
+            alignTypeLine = firstLine != null ? getLineType(firstLine) : LineCalculator.LineType.RANDOM;
         }
         if (getFirstLine() != null) {
             setSecondLine(getDomainRepository().getLineAt(getCurrentIndex() + 2));
@@ -183,6 +182,20 @@ public final class LineConstrainer extends LineModifier {
             }
         }
         if (overlappingLine) return;
+        if (cur != null && getFirstLine() == null) {
+            // The last line has no following line to fit: it takes the new length by its type and
+            // the lines meeting its stop follow it.
+            MyPoint lastStop = cur.getStop();
+            float lastX = lastStop.getX();
+            float lastY = lastStop.getY();
+            List<MyLine> attachedAtStop = getDomainRepository().getLinesAtPoint(lastStop);
+            modifyLineByType(cur, getLineIndex(), alignTypeLine2);
+            for (MyLine item : attachedAtStop) {
+                LineAdjuster.INSTANCE.moveEndpointTo(item, lastX, lastY, lastStop, forced, getScale());
+            }
+            AngleAssigner.instance.assignAngles(getDomainRepository());
+            return;
+        }
         if (cur != null) {
             MyLine firstLine = getFirstLine();
             Intrinsics.checkNotNull(firstLine);

@@ -19,7 +19,8 @@ import repository.CanvasDomainRepository
 import store.CallbackHelper
 
 /**
- * V4: the plan's triangles reshaped to their typed side lengths by TriangleAdjuster, on the plan's own store.
+ * V4: the plan's triangles reshaped to their typed side lengths by TriangleAdjuster, and a line's typed length
+ * drawn by LineDrawer, on the plan's own store.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,5 +56,29 @@ class TriangleAdjusterTest {
         assertTrue(cleared.isEmpty())
         assertEquals(100f, c.x, 0f)
         assertEquals(30f, c.y, 0f)
+    }
+
+    @Test
+    fun lastLineOfThePlanTakesTheTypedLength() {
+        val a = MyPoint(0f, 0f)
+        val b = MyPoint(100f, 0f)
+        val c = MyPoint(100f, 50f)
+        val ab = MyLine(a, b, 100)
+        val bc = MyLine(b, c, 50)
+        val repository = CanvasDomainRepository(
+            CallbackHelper(), LinkedHashMap<Int, List<MyPoint>>(), LinkedHashMap<Int, List<LineSchematicElement>>(),
+            MyPointStore(), LineListStore()
+        )
+        repository.setSelectedLines(listOf(ab, bc))
+        val outChannel = object : LineShape {
+            override fun drawOn(canvas: Canvas, engineCanvas: net.pelrelin.vp.drawing_engine.canvas.Canvas) {}
+            override fun getLine(): MyLine = bc
+        }
+
+        LineDrawer.instance.drawLine(outChannel, repository, 80, false, false, 1f)
+
+        assertEquals(80, bc.length)
+        assertEquals(100f, bc.stop.x, 0f)
+        assertEquals(80f, bc.stop.y, 0f)
     }
 }
