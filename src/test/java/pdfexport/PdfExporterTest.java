@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -124,6 +125,19 @@ public class PdfExporterTest {
 
         // 159 positions make a text of 199 lines: five pages of 49 lines, then the drawing's page
         assertEquals("pages 6", export(activity, ExportDispatcher.DocumentType.CEILINGS_CALCULATE, order, hall, lines));
+    }
+
+    @Test
+    public void xmlThatCannotBeWrittenShowsTheFailureToast() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderView order = new OrderView();
+        order.setId(9);
+        // A folder in the place of the order's XML file makes the write fail.
+        assertTrue(new File(activity.getFilesDir(), "order_9.xml").mkdirs());
+        ExportDispatcher.INSTANCE.exportOrder(activity, ExportFormat.XML, ExportDispatcher.DocumentType.CEILINGS_CALCULATE, order,
+                null, Collections.emptyList(), Collections.emptyList(), NumberFormat.getCurrencyInstance(Locale.US),
+                new CeilingsProjectExportParams(), false);
+        assertEquals("Failed to generate XML", ShadowToast.getTextOfLatestToast());
     }
 
     private static String export(Activity activity, ExportDispatcher.DocumentType type, OrderView order, MeasurementItem item,

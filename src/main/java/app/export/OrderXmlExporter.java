@@ -165,9 +165,9 @@ public final class OrderXmlExporter {
                 return FileProvider.getUriForFile(context, String.valueOf(context.getPackageName()), file);
                 }
             } catch (IOException e) {
-                // IOException escapes unchecked, so callers don't declare it. Failures surface as
-                // a thrown exception, not a null URI.
-                throw rethrowUnchecked(e);
+                // A failed write gives a null URI, so the caller shows its failure message
+                // instead of sharing.
+                return null;
             }
         }
 
