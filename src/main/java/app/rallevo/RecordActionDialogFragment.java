@@ -250,7 +250,7 @@ public class RecordActionDialogFragment extends DialogFragment {
             }
         }
 
-        String titleFormat = "";
+        String titleFormat = "%s %s";
 
         if (!TextUtils.isEmpty(timeText))
             encodingText = timeText;

@@ -63,6 +63,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.control.PelvoViaApp;
 import app.data.DictaphoneMapper;
+import app.preferences.CallRecordingUtils;
 import app.rallevo.RecordActionDialogFragment;
 import app.rallevo.VoiceRecordsFragment;
 import io.ceilings.R;
@@ -210,7 +211,7 @@ public class VoiceRecordsTest {
         assertEquals(1, cloudColumn(app, cloud, "ForcedSync"));
     }
 
-    /** R3: a mark added to a voice record kept in the cloud is stored under the record. */
+    /** R3: a mark added to a voice record kept in the cloud is stored under the record; its dialog's title shows the mark's time. */
     @Test
     public void markOfACloudRecordIsStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -222,6 +223,9 @@ public class VoiceRecordsTest {
         RecordActionDialogFragment.showMarkDialog(activity, cloud, -1, 5000);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog mark = ShadowAlertDialog.getLatestAlertDialog();
+        // the title names the mark and its time, as the list shows times
+        assertEquals(app.getString(R.string.dialog_title_Mark) + " " + CallRecordingUtils.getEncodingLabel(5000),
+                shadowOf(mark).getTitle().toString());
         ((EditText) mark.findViewById(R.id.em_etCommentMark)).setText("price");
         mark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
