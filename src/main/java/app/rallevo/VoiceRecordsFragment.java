@@ -885,7 +885,7 @@ public class VoiceRecordsFragment extends BaseFragment implements LoaderManager.
             }
             updateCloudMenuItems(itemSync, itemDownload, rec);
         }
-        mode.setTitle(String.format(""
+        mode.setTitle(String.format("%s/%s"
                 , adapter.getSelectedCount(), getCursorCount()));
         return true;
     }

@@ -236,7 +236,7 @@ public class VoiceRecordsTest {
     }
 
     /** R3: with the Drive sync on, a record kept in the cloud is made a favourite from its row menu on the All tab,
-     *  and the row menu's check all selects both records. */
+     *  and the row menu's check all selects both records, counted in the selection's title. */
     @Test
     public void rowMenuFavouritesAndChecksWithTheDriveSyncOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -255,6 +255,9 @@ public class VoiceRecordsTest {
 
         rowMenu(all, memo, R.id.vrcmCheckAll);
         assertEquals(2, all.getAdapter().getSelectedCount());
+        // the selection's action bar counts the picked records of all the tab's records
+        assertTrue(HubTestKit.INSTANCE.views(activity.getWindow().getDecorView()).stream()
+                .anyMatch(v -> v instanceof TextView && "2/2".equals(((TextView) v).getText().toString())));
     }
 
     /** R3: with the Drive sync on, the row menu's sync asks a forced sync of the picked record's cloud row alone. */
