@@ -249,7 +249,7 @@ public class AppSettings {
 
         String enableRecall = "\n  Записывать разговор: "+String.valueOf(isRecordCalls());
 
-        String[] arrFileFormatVals = r.getStringArray(R.array.array_file_format);
+        String[] arrFileFormatVals = r.getStringArray(R.array.svArrFileType_k);
         String[] arrFileFormatEnts = r.getStringArray(R.array.array_file_format);
         String fileFormatStr = "\n  Тип файла: "+ findArrVal(arrFileFormatVals, arrFileFormatEnts, getFileType());
 

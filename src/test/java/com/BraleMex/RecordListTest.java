@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -110,5 +113,17 @@ public class RecordListTest {
         rules.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(new AppSettings(app).getRulesAccepted());
+    }
+
+    /** B1: the menu's settings screen names the stored file type and call actions (the defaults: AMR, record all calls). */
+    @Test
+    public void settingsNameTheStoredFileTypeAndActions() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.mmSettings));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        String summary = ((TextView) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+        assertTrue(summary, summary.contains("\n  Тип файла: amr\n"));
+        assertTrue(summary, summary.contains("\n  Действие для входящих: Record all calls\n"));
     }
 }
