@@ -360,9 +360,10 @@ class SettingsActivity : AppCompatActivity(),
                                 .addOnSuccessListener {
                                     // This copies over the main "vp" file only. The -shm and -wal
                                     // files are left in place here, unlike the stream restore, and
-                                    // the database is closed only after the copy.
-                                    restoreDatabaseFromFile(FileInputStream(tempFile))
+                                    // the database is closed before the copy, so its log is not
+                                    // written over the restored file.
                                     database.close()
+                                    restoreDatabaseFromFile(FileInputStream(tempFile))
                                     requireContext().showToast(getString(R.string.restore_success))
                                     // Restart the app so that the restored database is opened
                                     val mStartActivity = requireActivity().baseContext.packageManager
