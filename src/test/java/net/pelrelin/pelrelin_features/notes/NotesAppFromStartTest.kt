@@ -106,14 +106,7 @@ class NotesAppFromStartTest {
      *  backup is restored, and the app starts again over the restored file. */
     @Test
     fun backupRestoresTheNotesOfItsTime() {
-        addNote("Lamps for the hall")
-        shadowOf(notes).clickMenuItem(ResourceIds.actionSettings)
-        val settings = Program1Start.next(SettingsActivity::class.java).get()
-        preference(settings, "backup_restore").performClick()
-        Program1Start.idle()
-        preference(settings, "create_backup").performClick()
-        val backup = FirebaseStorage.getInstance().reference.child("user/${user.uid}/backup/space_app_backup.db")
-        waitFor { backup.getFile(java.io.File.createTempFile("probe", ".db")).isSuccessful }
+        val settings = backupOfANoteSaved("Lamps for the hall")
         settings.finish()
         addNote("Profiles for the bedroom")
         assertEquals(2, storedTexts().size)
@@ -130,14 +123,7 @@ class NotesAppFromStartTest {
      *  restored; the restored file holds the backup's notes alone. */
     @Test
     fun restoreDropsANoteWrittenDuringTheDownload() {
-        addNote("Lamps for the hall")
-        shadowOf(notes).clickMenuItem(ResourceIds.actionSettings)
-        val settings = Program1Start.next(SettingsActivity::class.java).get()
-        preference(settings, "backup_restore").performClick()
-        Program1Start.idle()
-        preference(settings, "create_backup").performClick()
-        val backup = FirebaseStorage.getInstance().reference.child("user/${user.uid}/backup/space_app_backup.db")
-        waitFor { backup.getFile(java.io.File.createTempFile("probe", ".db")).isSuccessful }
+        val settings = backupOfANoteSaved("Lamps for the hall")
         val temp = java.io.File(System.getProperty("java.io.tmpdir"))
         fun downloads() = temp.listFiles { f -> f.name.startsWith("backup") && f.name.endsWith(".db") && f.length() > 0 }.orEmpty().toSet()
         val before = downloads()
@@ -151,6 +137,19 @@ class NotesAppFromStartTest {
         }.join()
         Program1Start.started { it.hasCategory(android.content.Intent.CATEGORY_LAUNCHER) } // the app's relaunch
         assertEquals(listOf("Lamps for the hall"), storedTexts())
+    }
+
+    /** Types [text] as a note, then saves the settings' backup to the account's storage; the settings stay open. */
+    private fun backupOfANoteSaved(text: String): SettingsActivity {
+        addNote(text)
+        shadowOf(notes).clickMenuItem(ResourceIds.actionSettings)
+        val settings = Program1Start.next(SettingsActivity::class.java).get()
+        preference(settings, "backup_restore").performClick()
+        Program1Start.idle()
+        preference(settings, "create_backup").performClick()
+        val backup = FirebaseStorage.getInstance().reference.child("user/${user.uid}/backup/space_app_backup.db")
+        waitFor { backup.getFile(java.io.File.createTempFile("probe", ".db")).isSuccessful }
+        return settings
     }
 
     /** H9 list: two notes typed are two rows of the list, each as tall as its content. */

@@ -35,9 +35,7 @@ class SpaceNoteEditorTest {
 
     @Test
     fun newNoteIsStoredAndListed() {
-        val app = RuntimeEnvironment.getApplication()
-        val db = Room.inMemoryDatabaseBuilder(app, NotesDatabase::class.java).allowMainThreadQueries().build()
-        startKoin { modules(module { single { db }; single { AppExecutors() } }) }
+        notesDatabase()
 
         val notes = Robolectric.buildActivity(NotesActivity::class.java).setup().get()
         notes.findViewById<android.view.View>(ResourceIds.fab)!!.performClick()
@@ -50,11 +48,7 @@ class SpaceNoteEditorTest {
         editor.pause().stop()
 
         val list = notes.supportFragmentManager.fragments.single().requireView() as ListView
-        for (i in 0 until 200) {
-            if (list.adapter?.count == 1) break
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { list.adapter?.count == 1 }
         assertTrue(list.adapter?.count == 1)
         assertEquals("Measure the hall", list.adapter.getItem(0))
     }
@@ -63,61 +57,57 @@ class SpaceNoteEditorTest {
     @Test
     fun recreatedEditorUpdatesTheSavedNote() {
         val app = RuntimeEnvironment.getApplication()
-        val db = Room.inMemoryDatabaseBuilder(app, NotesDatabase::class.java).allowMainThreadQueries().build()
-        startKoin { modules(module { single { db }; single { AppExecutors() } }) }
+        val db = notesDatabase()
 
         val editor = Robolectric.buildActivity(NoteEditActivity::class.java, NoteEditActivity.newIntent(app, -1)).setup()
         fun binding() = DataBindingUtil.getBinding<ZoneEditBaseBinding>(
             editor.get().supportFragmentManager.fragments.single { it is NoteFragment }.requireView())!!
         binding().textInput.setText("Measure the hall")
         editor.recreate()
-        for (i in 0 until 200) {
-            if (binding().zoneItem != null) break
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { binding().zoneItem != null }
         binding().textInput.setText("Measure the hall and the kitchen")
         editor.pause().stop()
 
-        fun rows(): List<String> = db.openHelper.readableDatabase.query("SELECT text FROM notes").use { c ->
-            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
-        }
-        for (i in 0 until 200) {
-            if (rows() == listOf("Measure the hall and the kitchen")) break
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(listOf("Measure the hall and the kitchen"), rows())
+        idleUntil { rows(db) == listOf("Measure the hall and the kitchen") }
+        assertEquals(listOf("Measure the hall and the kitchen"), rows(db))
     }
 
     /** A new note saved as the editor goes to the background, edited once the user is back: the next stop updates that row. */
     @Test
     fun editorBackFromTheBackgroundUpdatesTheSavedNote() {
         val app = RuntimeEnvironment.getApplication()
-        val db = Room.inMemoryDatabaseBuilder(app, NotesDatabase::class.java).allowMainThreadQueries().build()
-        startKoin { modules(module { single { db }; single { AppExecutors() } }) }
+        val db = notesDatabase()
 
         val editor = Robolectric.buildActivity(NoteEditActivity::class.java, NoteEditActivity.newIntent(app, -1)).setup()
         val binding = DataBindingUtil.getBinding<ZoneEditBaseBinding>(
             editor.get().supportFragmentManager.fragments.single { it is NoteFragment }.requireView())!!
         binding.textInput.setText("Measure the hall")
         editor.pause().stop().restart().start().resume()
-        for (i in 0 until 200) {
-            if (binding.zoneItem != null) break
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { binding.zoneItem != null }
         binding.textInput.setText("Measure the hall and the kitchen")
         editor.pause().stop()
 
-        fun rows(): List<String> = db.openHelper.readableDatabase.query("SELECT text FROM notes").use { c ->
-            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
-        }
+        idleUntil { rows(db) == listOf("Measure the hall and the kitchen") }
+        assertEquals(listOf("Measure the hall and the kitchen"), rows(db))
+    }
+
+    private fun notesDatabase(): NotesDatabase {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), NotesDatabase::class.java)
+            .allowMainThreadQueries().build()
+        startKoin { modules(module { single { db }; single { AppExecutors() } }) }
+        return db
+    }
+
+    private fun rows(db: NotesDatabase): List<String> = db.openHelper.readableDatabase.query("SELECT text FROM notes").use { c ->
+        generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+    }
+
+    /** Runs the main looper until [done] holds, or five seconds have passed. */
+    private fun idleUntil(done: () -> Boolean) {
         for (i in 0 until 200) {
-            if (rows() == listOf("Measure the hall and the kitchen")) break
+            if (done()) break
             Thread.sleep(25)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(listOf("Measure the hall and the kitchen"), rows())
     }
 }
