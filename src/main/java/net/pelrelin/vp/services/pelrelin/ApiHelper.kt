@@ -93,13 +93,12 @@ object ApiHelper {
                     response: Response<List<Manufacturer>>?
                 ) {
                     Log.i("onResponse", call.toString())
-                    // On an empty body list get(0) throws; on a null body this line logs "null".
-                    Log.i("onResponse", response?.body()?.get(0).toString())
+                    // Logs the first manufacturer, or "null" for an empty list or no body.
+                    Log.i("onResponse", response?.body()?.firstOrNull().toString())
 
                     val manufacturerModels: MutableList<ManufacturerModel> = mutableListOf()
-                    // The loop asserts a non-null body, so a response without one throws here
-                    // instead of leaving mObservable unchanged.
-                    for (manufacturer in response?.body()!!) {
+                    // A response without a body (an error status) leaves mObservable unchanged.
+                    for (manufacturer in response?.body() ?: return) {
                         manufacturerModels.add(
                             ManufacturerModel().apply {
                                 // A null id becomes 0 and null text fields become empty strings,
