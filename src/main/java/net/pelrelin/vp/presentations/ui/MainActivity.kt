@@ -443,6 +443,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     fun openOrder(orderId: String) {
+        currentOrderId = orderId
         val orderFragment = OrderFragment.newInstance(orderId)
         val tag = "order"
         supportFragmentManager.beginTransaction()
@@ -455,6 +456,8 @@ class MainActivity : AppCompatActivity(),
         measurementId: String,
         orderId: String,
     ) {
+        currentMeasurementId = measurementId
+        currentOrderId = orderId
         val menuListFragment: Fragment =
             MeasurementFragment.newInstance(measurementId, orderId, null)
         val tag = "measurement"

@@ -182,6 +182,18 @@ class HomeMenuJobsTest {
     }
 
     @Test
+    fun notesItemReopensTheRoomLastOpened() { // the home's notes menu item, after a room was opened and the home menu shown again
+        val home = Program1Start.home().get()
+        home.openMeasurement("3", "8")
+        home.openMenu()
+        idle()
+        shadowOf(home).clickMenuItem(R.id.action_notes)
+        idle()
+        val room = home.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireArguments()
+        assertEquals("3" to "8", room.getString("measurement_id") to room.getString("order_id"))
+    }
+
+    @Test
     fun priceAddedFromThePriceListRowIsListed() { // V5
         val opened = fromHomeMenu(MenuViewModel.itemIdSupport, add = true)
         assertEquals(PriceItemActivity::class.java.name, opened.component?.className)
