@@ -36,12 +36,12 @@ public class PriceItemActivity2 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (PriceEditBinding) DataBindingUtil.setContentView(this, LayoutIds.PRICE_ITEM);
+        this.binding = (PriceEditBinding) DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_PRICE_ITEM);
         // Reads only the value present at this moment, which can be null before the view model
         // loads.
         this.binding.setPrice((PriceView) new ViewModelProvider(this, new PriceViewModel.PriceViewModelFactory(getApplication(), getIntent().getStringExtra(ID_KEY), this.viewModelHolder)).get(PriceViewModel.class).getPriceField().get());
-        setSupportActionBar((Toolbar) findViewById(ResourceIds.TOOLBAR));
-        ((FloatingActionButton) findViewById(ResourceIds.FAB)).setOnClickListener(new View.OnClickListener() {
+        setSupportActionBar(this.binding.secondaryToolbar);
+        this.binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_SHORT).setAction("Action", null).show();
