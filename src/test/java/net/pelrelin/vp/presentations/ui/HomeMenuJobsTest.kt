@@ -33,6 +33,7 @@ import net.pelrelin.vp.db.AppDatabase
 import net.pelrelin.vp.presentations.ui.customer.CustomerActivity
 import net.pelrelin.vp.presentations.ui.measurement.NewMeasurementActivity
 import net.pelrelin.vp.presentations.ui.price.PriceItemActivity
+import net.pelrelin.vp.presentations.ui.price.PriceItemActivity2
 import net.pelrelin.vp.presentations.ui.price.PriceListActivity
 import org.junit.After
 import org.junit.Before
@@ -204,6 +205,16 @@ class HomeMenuJobsTest {
         form.actionButton.performClick()
         val prices = PriceListViewModel.PriceListViewModelFactory(app, repository()).create(PriceListViewModel::class.java).items
         await("the price in the list") { prices.seen()?.any { it.name == "Matte ceiling" && it.value == 450.0 && it.unit == 0 && it.calculation == 0 } == true }
+    }
+
+    @Test
+    fun secondPriceScreenShowsThePriceOnceLoaded() { // PriceItemActivity2 opened by a saved price's id
+        var priceId: String? = null
+        repository().updatePrice(net.pelrelin.vp.model.view.PriceView().apply { name = "Matte ceiling" }) { priceId = it }
+        await("the saved price") { priceId != null }
+        val activity = Robolectric.buildActivity(PriceItemActivity2::class.java, Intent(app, PriceItemActivity2::class.java).putExtra(PriceItemActivity2.ID_KEY, priceId)).setup().get()
+        val shown = DataBindingUtil.getBinding<PriceEditBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.noteInput // bound to price.name
+        await("the price's name on the screen") { shown.text.toString() == "Matte ceiling" }
     }
 
     @Test

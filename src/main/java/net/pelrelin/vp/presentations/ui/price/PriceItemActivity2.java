@@ -23,7 +23,7 @@ import app.res.ResourceIds;
 import app.viewmodel2.PriceViewModel;
 
 /**
- * Another price editing screen that binds the price once and does not observe later changes.
+ * Another price editing screen that binds each price the view model's LiveData emits.
  */
 public class PriceItemActivity2 extends AppCompatActivity {
     public static String ID_KEY = "price_item_id";
@@ -37,9 +37,9 @@ public class PriceItemActivity2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = (PriceEditBinding) DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_PRICE_ITEM);
-        // Reads only the value present at this moment, which can be null before the view model
+        // Observed while this activity is started, so the price is bound once the view model
         // loads.
-        this.binding.setPrice((PriceView) new ViewModelProvider(this, new PriceViewModel.PriceViewModelFactory(getApplication(), getIntent().getStringExtra(ID_KEY), this.viewModelHolder)).get(PriceViewModel.class).getPriceField().get());
+        new ViewModelProvider(this, new PriceViewModel.PriceViewModelFactory(getApplication(), getIntent().getStringExtra(ID_KEY), this.viewModelHolder)).get(PriceViewModel.class).getPriceLiveData().observe(this, priceView -> this.binding.setPrice(priceView));
         setSupportActionBar(this.binding.secondaryToolbar);
         this.binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
