@@ -216,8 +216,13 @@ public final class PdfExporter {
             }
 
             String pageContent = "" + htmlInfo;
-            // The text is split into lines so it can be cut into fixed-size page chunks.
-            List lines = StringsKt.split(pageContent, new String[]{"\n"}, false, 0);
+            // The text is split into the lines it is laid out in on a page (its own lines, wrapped
+            // at the pages' layout width and paint) so it can be cut into fixed-size page chunks.
+            StaticLayout contentLayout = new StaticLayout(pageContent, new TextPaint(), 595 - 100, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
+            List<String> lines = new ArrayList<>();
+            for (int lineIndex = 0; lineIndex < contentLayout.getLineCount(); lineIndex++) {
+                lines.add(StringsKt.removeSuffix(pageContent.substring(contentLayout.getLineStart(lineIndex), contentLayout.getLineEnd(lineIndex)), "\n"));
+            }
             // For example, 120 lines gives lastPageIndex 2, so three text pages are produced. Even
             // empty text produces one page.
             int lastPageIndex = (lines.size() - 1) / 49;

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
@@ -125,6 +126,21 @@ public class PdfExporterTest {
 
         // 159 positions make a text of 199 lines: five pages of 49 lines, then the drawing's page
         assertEquals("pages 6", export(activity, ExportDispatcher.DocumentType.CEILINGS_CALCULATE, order, hall, lines));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy graphics mode lays every line out unwrapped
+    public void commentWithLongLinesTakesTheTextPagesItsWrappedLinesNeed() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderView order = new OrderView();
+        order.setCity("Riga");
+        order.setDescription(String.join("\n", Collections.nCopies(12, "A long comment line. ".repeat(20))));
+
+        // under 49 lines of text, but each comment line wraps to several lines of the page's width: two text pages
+        ExportDispatcher.INSTANCE.exportOrder(activity, ExportFormat.Pdf, ExportDispatcher.DocumentType.CEILINGS_CALCULATE, order,
+                null, Collections.emptyList(), Collections.emptyList(), NumberFormat.getCurrencyInstance(Locale.US),
+                new CeilingsProjectExportParams(), false);
+        assertEquals("pages 2", sharedPdf(activity, "Riga"));
     }
 
     @Test
