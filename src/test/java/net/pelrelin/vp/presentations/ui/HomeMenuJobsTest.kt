@@ -127,7 +127,7 @@ class HomeMenuJobsTest {
         assertEquals(NewMeasurementActivity::class.java.name, opened.component?.className)
         val activity = Robolectric.buildActivity(NewMeasurementActivity::class.java, opened).setup().get()
         idle()
-        val form = DataBindingUtil.getBinding<CollapsibleToolbarBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        val form = activity.contentBinding<CollapsibleToolbarBinding>()
         form.nameInput.setText("Anna Petrova")
         form.contentBinding.streetField.setText("Lenina")
         form.saveButton.performClick()
@@ -140,7 +140,7 @@ class HomeMenuJobsTest {
         val opened = fromHomeMenu(MenuViewModel.itemIdFeedback, add = true)
         assertEquals(CustomerActivity::class.java.name, opened.component?.className)
         val activity = Robolectric.buildActivity(CustomerActivity::class.java, opened).setup().get()
-        val form = DataBindingUtil.getBinding<CustomerEditBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        val form = activity.contentBinding<CustomerEditBinding>()
         form.nameInput.setText("Boris Ivanov")
         form.customerForm.lastName.setText("Kazan") // the city field, as CustomerActivity reads it
         form.saveButton.performClick()
@@ -158,7 +158,7 @@ class HomeMenuJobsTest {
         await("the customer's row") { list.adapter!!.itemCount == 1 }
         layOut(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val form = DataBindingUtil.getBinding<CustomerEditBinding>(Program1Start.next(CustomerActivity::class.java).get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        val form = Program1Start.next(CustomerActivity::class.java).get().contentBinding<CustomerEditBinding>()
         await("the customer in its form") { ReflectionHelpers.getField<Any?>(form, "customer") != null }
         form.nameInput.setText("Boris Petrov")
         form.saveButton.performClick()
@@ -199,7 +199,7 @@ class HomeMenuJobsTest {
         val opened = fromHomeMenu(MenuViewModel.itemIdSupport, add = true)
         assertEquals(PriceItemActivity::class.java.name, opened.component?.className)
         val activity = Robolectric.buildActivity(PriceItemActivity::class.java, opened).setup().get()
-        val form = DataBindingUtil.getBinding<PriceEditBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        val form = activity.contentBinding<PriceEditBinding>()
         form.noteInput.setText("Matte ceiling")
         form.valueInput.setText("450")
         form.actionButton.performClick()
@@ -213,7 +213,7 @@ class HomeMenuJobsTest {
         repository().updatePrice(net.pelrelin.vp.model.view.PriceView().apply { name = "Matte ceiling" }) { priceId = it }
         await("the saved price") { priceId != null }
         val activity = Robolectric.buildActivity(PriceItemActivity2::class.java, Intent(app, PriceItemActivity2::class.java).putExtra(PriceItemActivity2.ID_KEY, priceId)).setup().get()
-        val shown = DataBindingUtil.getBinding<PriceEditBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.noteInput // bound to price.name
+        val shown = activity.contentBinding<PriceEditBinding>().noteInput // bound to price.name
         await("the price's name on the screen") { shown.text.toString() == "Matte ceiling" }
     }
 
@@ -304,6 +304,9 @@ class HomeMenuJobsTest {
         await("the screen the row opens") { started = shadowOf(activity).nextStartedActivity; started != null }
         return started!!
     }
+
+    private fun <T : androidx.databinding.ViewDataBinding> android.app.Activity.contentBinding(): T =
+        DataBindingUtil.getBinding<T>(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
