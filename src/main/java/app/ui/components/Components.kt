@@ -470,7 +470,8 @@ fun topBar(
     onSearch: ((String, Boolean) -> Unit)? = null,
     elevation: Dp = 0.dp,
 ) {
-    Surface(color = if (color == Color.Unspecified) MaterialTheme.colorScheme.surface else color) {
+    // The bar and its Surface paint the theme's surface colour, so [color] is given to them as that colour.
+    MaterialTheme(MaterialTheme.colorScheme.copy(surface = if (color == Color.Unspecified) MaterialTheme.colorScheme.surface else color)) {
         buildDesignAppBar(
             BackButtonStyle.SmallWithBackButton, if (subtitle.isNullOrEmpty()) title else "$title · $subtitle", null,
             actions ?: {}, showSearch, searchOpen, searchQuery, onSearch, onBack, elevation,
